@@ -1,0 +1,10 @@
+package app.callbacks;
+
+import coroutines.Delay;
+import coroutines.MainDispatcher;
+
+/**
+ * Abstract base joining the main dispatcher with Delay; subclasses provide both behaviours.
+ */
+public abstract class BaseDispatchedTask extends MainDispatcher implements Delay {
+}

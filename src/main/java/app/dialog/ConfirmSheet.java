@@ -1,0 +1,50 @@
+package app.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.explore.aroundposts.LazyFactory;
+import app.ui.actions.ButtonClickListener;
+import app.ui.actions.ClickHandler;
+import app.ui.bindings.ConfirmSheetBinding;
+
+import functions.Callback;
+
+import lang.LazyMode;
+import lang.LazyValue;
+import lang.Unit;
+
+/**
+ * Bottom sheet whose confirm and cancel buttons get their click listeners once the view exists.
+ */
+public final class ConfirmSheet extends BaseBottomSheet {
+    public final Callback<Boolean, Unit> onToggle;
+    public final Object binding$delegate;
+
+    public ConfirmSheet(Callback<? super Boolean, Unit> onToggle) {
+        super(0);
+        this.onToggle = (Callback<Boolean, Unit>) onToggle;
+        // The binding is built on the first getValue() call, not in the constructor.
+        this.binding$delegate = LazyFactory.create(LazyMode.NONE, new LazyLambda(this, 1));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // onCreateView and onViewCreated share this one lazily built binding, so they see the same
+        // root and buttons.
+        ConstraintLayout constraintLayout = ((ConfirmSheetBinding) ((LazyValue) this.binding$delegate).getValue()).root;
+        return constraintLayout;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        Object delegate = this.binding$delegate;
+        ((ConfirmSheetBinding) ((LazyValue) delegate).getValue()).confirmButton.setOnClickListener(new ClickHandler(this, 4));
+        ((ConfirmSheetBinding) ((LazyValue) delegate).getValue()).cancelButton.setOnClickListener(new ButtonClickListener(this, 4));
+    }
+}

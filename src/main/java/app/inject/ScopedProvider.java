@@ -1,0 +1,8 @@
+package app.inject;
+
+import provider.Provider;
+
+/**
+ * of() and toScoped() return instances of this type unchanged instead of wrapping them.
+ */
+public interface ScopedProvider<T> extends Provider<T> {}

@@ -1,0 +1,9 @@
+package app.post.detail
+
+class GetCommentsCoroutine(private val viewModel: PostDetailViewModel) {
+    suspend operator fun invoke() {
+        // Requests the page after currentPage, e.g. page 3 when currentPage is 2.
+        val page = viewModel.currentPage + 1
+        viewModel.repository.getPostComments(viewModel.post!!.identifier, page).collect(GetCommentsCollector(viewModel, page))
+    }
+}

@@ -1,0 +1,12 @@
+package app.post.detail
+
+import com.torletor.yedegar.ui.view.post_detail.PostDetailActivity
+
+/**
+ * Suspends while uiEvents keeps emitting, passing every state to one collector.
+ */
+class ObserveStateCoroutine(private val activity: PostDetailActivity) {
+    suspend operator fun invoke() {
+        activity.viewModel.uiEvents.collect(ObserveStateCollector(activity))
+    }
+}

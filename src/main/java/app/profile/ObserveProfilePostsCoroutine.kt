@@ -1,0 +1,27 @@
+package app.profile
+
+import com.torletor.yedegar.domain.model.Post
+import com.torletor.yedegar.ui.view.profile.ProfileActivity
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collects until the flow completes or the calling coroutine is cancelled, so this call does not
+ * return while the screen observes.
+ */
+private suspend fun ProfileActivity.observeProfilePosts() {
+    viewModel.postsFlow
+        .collect(object : FlowCollector<List<Post>> {
+            override suspend fun emit(value: List<Post>) {
+                if (value.isNotEmpty()) {
+                    binding.loadingView.show()
+                    binding.emptyView.show()
+                } else {
+                    binding.emptyView.hide()
+                    binding.loadingView.show()
+                }
+                // Every list is passed on, empty ones included, so the adapter always matches the
+                // last emission.
+                postsInfoAdapter.submitPosts(value)
+            }
+        })
+}

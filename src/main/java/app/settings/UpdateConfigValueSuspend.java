@@ -1,0 +1,59 @@
+package app.settings;
+
+import e7.l_2;
+import e7.y_2;
+
+import r7.p_2;
+
+/**
+ * Coroutine body that writes one value under key into the preferences passed in, then hands those
+ * preferences and cache to B4.i_2.a.
+ */
+@k7.e_2(c = "com.google.firebase.sessions.settings.SettingsCache$updateConfigValue$2", f = "SettingsCache.kt", l = {}, m = "invokeSuspend")
+public final class UpdateConfigValueSuspend extends k7.i_2 implements p_2 {
+    public final B4.i_2 cache;
+    public final f0.d_2.a_2<Object> key;
+    public final Object value;
+    public Object scope;
+
+    public UpdateConfigValueSuspend(Object value, f0.d_2.a_2<Object> key, B4.i_2 settingsCache, i7.e_2<? super UpdateConfigValueSuspend> continuation) {
+        super(2, (i7.e_2) continuation);
+        this.value = value;
+        this.key = key;
+        this.cache = settingsCache;
+    }
+
+    @Override
+    public final i7.e_2<y_2> create(Object scope, i7.e_2<?> continuation) {
+        f0.d_2.a_2<Object> key = this.key;
+        B4.i_2 settingsCache = this.cache;
+        UpdateConfigValueSuspend updateConfigValueSuspend = new UpdateConfigValueSuspend(this.value, key, settingsCache, (i7.e_2) continuation);
+        // The preferences argument is kept as scope, and invokeSuspend casts it back to f0.a_2.
+        updateConfigValueSuspend.scope = scope;
+        return (i7.e_2<y_2>) (i7.e_2) updateConfigValueSuspend;
+    }
+
+    @Override
+    public final Object invoke(Object preferences, Object continuation) {
+        // Each call builds a fresh instance through create, so two edits never share one scope.
+        return ((UpdateConfigValueSuspend) (Object) create((f0.a_2) preferences, (i7.e_2) continuation)).invokeSuspend(y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        j7.a_2 suspended = j7.a_2.COROUTINE_SUSPENDED;
+        l_2.b(result);
+        f0.a_2 mutablePreferences = (f0.a_2) this.scope;
+        Object newValue = this.value;
+        f0.d_2.a_2<Object> key = this.key;
+        // A null value removes the key instead of storing it.
+        if (newValue != null) {
+            mutablePreferences.e(key, newValue);
+        } else {
+            mutablePreferences.d(key);
+        }
+        // Runs after the put or remove, so it receives preferences that already hold the change.
+        B4.i_2.a(cache, mutablePreferences);
+        return y_2.a;
+    }
+}

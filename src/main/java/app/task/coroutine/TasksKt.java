@@ -1,0 +1,45 @@
+package app.task.coroutine;
+
+import C7.h;
+
+import T2.i_2;
+
+import T7.o_2;
+
+import java.util.concurrent.CancellationException;
+
+import playlist.PlaylistDetailState;
+
+public final class TasksKt {
+    public static final Object await(i_2 task, PlaylistDetailState playlistDetailState) {
+        Object result;
+        // A finished task is unwrapped without suspending. Its exception is rethrown unchanged,
+        // even a checked one.
+        if (task.l()) {
+            Exception exception = task.h();
+            if (exception != null) {
+                throw sneakyThrow(exception);
+            }
+            if (task.k()) {
+                throw new CancellationException("Task " + task + " was cancelled normally.");
+            }
+            result = task.i();
+        } else {
+            // Otherwise it suspends; DirectExecutor runs the callback on the thread that completes
+            // the task.
+            h cancellable = new h(1, o_2.m(playlistDetailState));
+            cancellable.s();
+            task.c(DirectExecutor.INSTANCE, new TaskCompletionCallback(cancellable));
+            result = cancellable.r();
+            j7.a_2 coroutineSingletons = j7.a_2.COROUTINE_SUSPENDED;
+        }
+        return result;
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Erasure makes this cast unchecked, so a checked exception escapes undeclared.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,165 @@
+package appui;
+
+import collections.EmptyMap;
+import collections.MapUtils;
+
+import core.Lazy;
+
+import descriptors.DescriptorKind;
+import descriptors.TypeDescriptor;
+
+import functions.Callback0;
+
+import jsonformat.AlternativeNames;
+import jsonformat.JsonConfig;
+import jsonformat.JsonFormat;
+
+import jsoninternal.JsonFormatError;
+import jsoninternal.NameChecks;
+
+import runtime.AbstractLambda;
+import runtime.Equality;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import viewmodels.FactoryOwner;
+import viewmodels.StoreOwner;
+import viewmodels.ViewModelDefaultFactory;
+
+/**
+ * Two callbacks in one class, chosen by kind. 0 yields a view model factory. Any other value
+ * builds the alternative-name map of a descriptor.
+ */
+public final class MultiProvider extends AbstractLambda implements Callback0
+{
+    public final Object subject;
+    public final Object holder;
+    public final int kind;
+
+    public MultiProvider(Object subject, int kind, Object holder)
+    {
+        super(0);
+        this.kind = kind;
+        this.subject = subject;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke()
+    {
+        switch(kind)
+        {
+            // Prefers the lazy owner's default factory. Falls back to the dialog's own factory
+            // when the owner is not a FactoryOwner or returns null.
+            case 0:
+            {
+                FactoryOwner owner;
+                ViewModelDefaultFactory provider = null;
+                final StoreOwner storeOwner = (StoreOwner) ((Lazy) holder).getValue();
+                if(storeOwner instanceof FactoryOwner)
+                {
+                    owner = (FactoryOwner) storeOwner;
+                }
+                else
+                {
+                    owner = null;
+                }
+
+                if(owner != null)
+                {
+                    provider = owner.getDefaultViewModelProviderFactory();
+                }
+
+                if(provider != null)
+                {
+                    return provider;
+                }
+                else
+                {
+                    provider = ((UpdatePlaylistDialog) this.subject).getDefaultViewModelProviderFactory();
+                    return provider;
+                }
+            }
+            default:
+            {
+                // Maps each alternative name to the index of the element declaring it.
+                // LinkedHashMap keeps declaration order.
+                final Map map = (Map) new LinkedHashMap();
+                final JsonFormat context = (JsonFormat) this.holder;
+                final JsonConfig configuration = context.configuration;
+                final TypeDescriptor descriptor = (TypeDescriptor) this.subject;
+                // Names are validated before any alternative names are collected.
+                NameChecks.validate(descriptor, context);
+                final int elementCount = descriptor.getElementsCount();
+                for(int elementIndex = 0; elementIndex < elementCount; ++elementIndex)
+                {
+                    final Iterable annotations = (Iterable) descriptor.getElementAnnotations(elementIndex);
+                    final ArrayList matching = new ArrayList();
+                    final Iterator iterator = annotations.iterator();
+                    while(iterator.hasNext())
+                    {
+                        final Object annotation = iterator.next();
+                        if(annotation instanceof AlternativeNames)
+                        {
+                            matching.add(annotation);
+                        }
+                    }
+
+                    // only a single alternative-names annotation per element is taken into account
+                    final AlternativeNames alternativeNames = (AlternativeNames) (matching.size() == 1 ? matching.get(0) : null);
+                    if(alternativeNames != null)
+                    {
+                        final String[] names = alternativeNames.names();
+                        // A null names array adds nothing for this element.
+                        if(names != null)
+                        {
+                            final String[] nameArray = names;
+                            final int nameCount = names.length;
+                            for(int nameIndex = 0; nameIndex < nameCount; ++nameIndex)
+                            {
+                                final String name = nameArray[nameIndex];
+                                String elementType;
+                                if(Equality.areEqual(descriptor.getKind(), DescriptorKind.EnumKind.INSTANCE))
+                                {
+                                    elementType = "enum value";
+                                }
+                                else
+                                {
+                                    elementType = "property";
+                                }
+
+                                // A name claimed twice is an error that names both elements. For
+                                // example, "id" on element 3 clashes with element 0 when element 0
+                                // already listed it. The elementType text only changes the
+                                // wording: "enum value" for enum descriptors, "property"
+                                // otherwise.
+                                if(map.containsKey(name))
+                                {
+                                    throw new JsonFormatError("The suggested name \'" + name + "\' for " + elementType + ' ' + descriptor.getElementName(elementIndex) + " is already one of the names for " + elementType + ' ' + descriptor.getElementName(((Number) MapUtils.getValueOrThrow(map, name)).intValue()) + " in " + descriptor);
+                                }
+
+                                map.put(name, elementIndex);
+                            }
+                        }
+                    }
+                }
+
+                Object result;
+                // An empty result returns the shared EmptyMap, not the fresh LinkedHashMap.
+                if(map.isEmpty())
+                {
+                    result = EmptyMap.INSTANCE;
+                }
+                else
+                {
+                    result = map;
+                }
+
+                return result;
+            }
+        }
+    }
+}

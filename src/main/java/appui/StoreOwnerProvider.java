@@ -1,0 +1,28 @@
+package appui;
+
+import functions.Callback0;
+
+import runtime.AbstractLambda;
+
+import viewmodels.StoreOwner;
+
+/**
+ * Returns the wrapped provider's dialog cast to StoreOwner. The cast fails if the dialog is not
+ * one.
+ */
+public final class StoreOwnerProvider extends AbstractLambda implements Callback0
+{
+    public final OwnerProvider provider;
+
+    public StoreOwnerProvider(OwnerProvider provider)
+    {
+        super(0);
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object invoke()
+    {
+        return (StoreOwner) provider.invoke();
+    }
+}

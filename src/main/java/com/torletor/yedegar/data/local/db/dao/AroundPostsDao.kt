@@ -1,0 +1,139 @@
+package com.torletor.yedegar.data.local.db.dao
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+import com.torletor.yedegar.data.local.db.entity.UserEntity
+import com.torletor.yedegar.data.local.db.entity.around.AroundMediaEntity
+import com.torletor.yedegar.data.local.db.entity.around.AroundPostEntity
+import com.torletor.yedegar.data.local.db.entity.around.AroundPostRaterEntity
+import com.torletor.yedegar.data.local.db.postitem.LocalAroundPost
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+interface AroundPostsDao {
+
+    /**
+     * Runs in a transaction so each post and its related rows are read together; emits again on
+     * table changes, newest first.
+     */
+    @Transaction
+    @Query("SELECT * FROM AroundPostEntity ORDER BY createdAt DESC")
+    fun aroundPostsFlow(): Flow<List<LocalAroundPost>>
+
+    @Query("DELETE FROM aroundpostentity")
+    suspend fun clearAroundPosts()
+
+    /**
+     * Drops the AUTOINCREMENT counter so ids restart after the table is emptied.
+     */
+    @Query("DELETE FROM sqlite_sequence WHERE name='aroundpostentity'")
+    suspend fun resetPostId()
+
+    /**
+     * Each post's media rows are deleted before the post row itself.
+     */
+    suspend fun deleteUserPostsWithMedias(userId: Int) {
+        val result = getAllPosts(userId)
+        for (item: LocalAroundPost in result) {
+            deleteMedias(item.medias)
+            deletePost(item.post.identifier)
+        }
+    }
+
+    @Query("DELETE FROM aroundmediaentity")
+    suspend fun clearAroundMedias()
+
+    @Query("DELETE FROM sqlite_sequence WHERE name='aroundmediaentity'")
+    suspend fun resetMediaId()
+
+    /**
+     * EXISTS yields 0 or 1, which Room maps to false or true.
+     */
+    @Query("SELECT EXISTS (SELECT 1 FROM AroundPostEntity WHERE identifier = :identifier LIMIT 1)")
+    suspend fun isPostExist(identifier: String): Boolean
+
+    @Transaction
+    @Query("SELECT * FROM AroundPostEntity WHERE authorId = :userId ORDER BY createdAt DESC")
+    fun getAllPosts(userId: Int): List<LocalAroundPost>
+
+    /**
+     * Emits null while no post has this identifier.
+     */
+    @Transaction
+    @Query("SELECT * FROM AroundPostEntity WHERE identifier = :identifier LIMIT 1")
+    fun getPostFlow(identifier: String): Flow<LocalAroundPost?>
+
+    /**
+     * With clear, the old posts and media are wiped before the new ones are written. REPLACE means
+     * a post, media, rater or user already stored under the same key is overwritten. An empty list
+     * with clear leaves both tables empty.
+     */
+    suspend fun insertAroundPosts(posts: List<LocalAroundPost>, clear: Boolean) {
+        if (clear) {
+            resetTable()
+        }
+
+        for (item: LocalAroundPost in posts) {
+            insertAroundPosts(item.post)
+            insertAroundMedias(item.medias)
+            insertAroundPostRaters(item.raters)
+            insertUser(item.user)
+        }
+    }
+
+    /**
+     * Each table is emptied before its id counter is reset.
+     */
+    suspend fun resetTable() {
+        clearAroundPosts()
+        resetPostId()
+        clearAroundMedias()
+        resetMediaId()
+    }
+
+    @Query("DELETE FROM aroundpostentity WHERE identifier = :identifier")
+    suspend fun deletePost(identifier: String)
+
+    @Delete
+    suspend fun deleteMedias(item: List<AroundMediaEntity>)
+
+    @Insert(entity = AroundPostEntity::class, onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertAroundPosts(posts: AroundPostEntity)
+
+    @Insert(entity = AroundMediaEntity::class, onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertAroundMedias(posts: List<AroundMediaEntity>)
+
+    @Insert(entity = AroundPostRaterEntity::class, onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertAroundPostRaters(raters: List<AroundPostRaterEntity>)
+
+    @Insert(entity = UserEntity::class, onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertUser(item: UserEntity)
+
+    // Stores the rater only when its post is cached locally
+    suspend fun insertPostRater(entity: AroundPostRaterEntity) {
+        if (isPostExist(entity.identifier)) insertAroundPostRaters(listOf(entity))
+    }
+
+    @Query("DELETE FROM aroundpostraterentity where userId = :userId and postId = :postIdentifier")
+    suspend fun deletePostRate(userId: Int, postIdentifier: String)
+
+    /**
+     * Note the mapping: rating goes to userRate, ratersCount to rateCount, totalRating to
+     * userPostRate.
+     */
+    @Query(
+        "UPDATE AroundPostEntity SET userRate = :rating, rateCount = :ratersCount, userPostRate = :totalRating WHERE identifier = :identifier"
+    )
+    suspend fun updatePostRate(identifier: String, rating: Float, ratersCount: Int, totalRating: Int)
+
+
+    @Query("UPDATE AroundPostEntity SET text = :text, hasPlaces = :hasPlaces, hasBusiness = :hasBusiness, hasWeb = :hasWeb, paidPost = :paidPost, postImage = :postImage, rawLocation = :location WHERE identifier = :identifier")
+    suspend fun updatePostWith(
+        identifier: String, text: String, hasPlaces: Boolean, hasBusiness: Boolean, hasWeb: Boolean,
+        paidPost: Boolean, postImage: String?, location: String
+    )
+}

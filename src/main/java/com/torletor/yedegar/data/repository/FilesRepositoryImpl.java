@@ -1,0 +1,264 @@
+package com.torletor.yedegar.data.repository;
+
+import H6.b_2;
+
+import V7.A_2;
+import V7.s_2;
+import V7.t_2;
+import V7.z_2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.domain.FilesRepository;
+import app.errors.ErrorMapper;
+import app.ui.common.ImageUtils;
+import app.ui.common.UiUtils;
+
+import com.torletor.yedegar.data.remote.dto.ImageResolution;
+import com.torletor.yedegar.data.remote.dto.response.FileUploadedResponse;
+import com.torletor.yedegar.data.remote.services.FilesApi;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Pattern;
+
+import r7.l_2;
+
+import r8.y_2;
+
+import s7.f_2;
+import s7.j_2;
+
+/**
+ * Each upload runs on the executor and posts its outcome to mainHandler, so callbacks run on that
+ * handler's thread. Success passes the uploaded URL string and failure passes an Integer message
+ * id.
+ */
+public final class FilesRepositoryImpl implements FilesRepository {
+    private final FilesApi filesApi;
+    private final Handler mainHandler;
+    private final ExecutorService executor;
+
+    public FilesRepositoryImpl(FilesApi filesApi, Handler mainHandler, ExecutorService executor) {
+        this.filesApi = filesApi;
+        this.mainHandler = mainHandler;
+        this.executor = executor;
+    }
+
+    // Bits 2 and 4 of mask select the default main-thread handler and the default executor.
+    public FilesRepositoryImpl(FilesApi filesApi, Handler handler, ExecutorService executorService, int mask, f_2 marker) {
+        // The default pool has five threads, so an instance built this way runs at most five
+        // uploads at once.
+        this(filesApi, (mask & 2) != 0 ? new Handler(Looper.getMainLooper()) : handler,
+                (mask & 4) != 0 ? Executors.newFixedThreadPool(5) : executorService);
+    }
+
+    @Override
+    public void uploadProfilePicture(File file, String fileName, l_2<? super String, e7.y_2> successCallback, l_2<? super Integer, e7.y_2> errorCallback) {
+        // Returns at once, because the upload and its retries run on an executor thread.
+        this.executor.execute(() -> uploadProfilePictureWithRetry(this, file, fileName, successCallback, errorCallback));
+    }
+
+    @Override
+    public void uploadPostImage(File file, String fileName, String type, l_2<? super String, e7.y_2> successCallback, l_2<? super Integer, e7.y_2> errorCallback) {
+        this.executor.execute(() -> uploadPostImageWithRetry(this, file, fileName, type, successCallback, errorCallback));
+    }
+
+    @Override
+    public void uploadMusic(String playlistId, t_2.c_2 music, l_2<? super String, e7.y_2> successCallback, l_2<? super Integer, e7.y_2> errorCallback) {
+        this.executor.execute(() -> uploadMusicWithRetry(this, playlistId, music, successCallback, errorCallback));
+    }
+
+    // Tries the upload up to three times; errors are reported only on the last attempt.
+    private static void uploadProfilePictureWithRetry(FilesRepositoryImpl repository, File file, String fileName, l_2<? super String, e7.y_2> successCallback, l_2<? super Integer, e7.y_2> errorCallback) {
+        for (int attempt = 0; attempt < 3; attempt++) {
+            try {
+                // The form part is built from file as given, before the constraint loop below
+                // runs.
+                t_2.c_2 part = UiUtils.createFormPart(A_2.a_2.b(file), "profilePicture", fileName);
+                ImageResolution resolution = ImageUtils.getImageResolution(file);
+                // The constraints run in array order: b_2 first, then c_2 with the width and
+                // height read from the original file.
+                Iterator iterator = ((Iterable) f7.i_2.J(new H6.a_2[]{new b_2(),
+                        new H6.c_2(resolution.getWidth(), resolution.getHeight())})).iterator();
+                File compressedFile = file;
+                // Applies each constraint until it is satisfied.
+                while (iterator.hasNext()) {
+                    H6.a_2 constraint = (H6.a_2) iterator.next();
+                    // Each pass feeds the previous output back in, so a() keeps being applied
+                    // until b() accepts the result.
+                    while (!constraint.b(compressedFile)) {
+                        compressedFile = constraint.a(compressedFile);
+                    }
+                }
+                y_2<FileUploadedResponse> response = repository.filesApi.uploadProfilePicture(part).execute();
+                // An attempt succeeds only when the response is successful and its body has a
+                // non-null URL. Otherwise the loop tries again.
+                if (response.a.d()) {
+                    FileUploadedResponse body = response.b;
+                    j_2.c(body);
+                    if (body.getUrl() != null) {
+                        repository.mainHandler.post(() -> deliverProfilePictureUrl(successCallback, response));
+                        return;
+                    }
+                }
+                // Only the third attempt reports a bad response.
+                if (attempt == 2) {
+                    repository.mainHandler.post(() -> deliverProfilePictureStatusError(response, errorCallback));
+                }
+            } catch (Exception e) {
+                // Exceptions on the first two attempts are dropped and the upload is retried.
+                if (attempt == 2) {
+                    repository.mainHandler.post(() -> notifyProfilePictureUploadError(errorCallback, e));
+                }
+            }
+        }
+    }
+
+    private static void uploadPostImageWithRetry(FilesRepositoryImpl repository, File file, String fileName, String type, l_2<? super String, e7.y_2> successCallback, l_2<? super Integer, e7.y_2> errorCallback) {
+        for (int attempt = 0; attempt < 3; attempt++) {
+            try {
+                t_2.c_2 part = UiUtils.createFormPart(A_2.a_2.b(file), "image", fileName);
+                ImageResolution resolution = ImageUtils.getImageResolution(file);
+                Iterator iterator = ((Iterable) f7.i_2.J(new H6.a_2[]{new b_2(),
+                        new H6.c_2(resolution.getWidth(), resolution.getHeight())})).iterator();
+                File compressedFile = file;
+                while (iterator.hasNext()) {
+                    H6.a_2 constraint = (H6.a_2) iterator.next();
+                    while (!constraint.b(compressedFile)) {
+                        compressedFile = constraint.a(compressedFile);
+                    }
+                }
+                // A failure writing the EXIF tags is printed and does not stop the upload. The
+                // tags are written to file itself.
+                try {
+                    j0.a_2 exif = new j0.a_2(file);
+                    exif.G("Copyright", "Memorial social media");
+                    exif.G("ImageDescription", type);
+                    exif.C();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                y_2<FileUploadedResponse> response = repository.filesApi.uploadPostImage(part).execute();
+                if (response.a.d()) {
+                    FileUploadedResponse body = response.b;
+                    j_2.c(body);
+                    if (body.getUrl() != null) {
+                        repository.mainHandler.post(() -> deliverPostImageUrl(successCallback, response));
+                        return;
+                    }
+                }
+                if (attempt == 2) {
+                    repository.mainHandler.post(() -> deliverPostImageStatusError(response, errorCallback));
+                }
+            } catch (Exception e) {
+                if (attempt == 2) {
+                    repository.mainHandler.post(() -> notifyPostImageUploadError(errorCallback, e));
+                }
+            }
+        }
+    }
+
+    private static void uploadMusicWithRetry(FilesRepositoryImpl repository, String playlistId, t_2.c_2 music, l_2<? super String, e7.y_2> successCallback, l_2<? super Integer, e7.y_2> errorCallback) {
+        for (int attempt = 0; attempt < 3; attempt++) {
+            try {
+                Pattern pattern = s_2.d;
+                // The playlist id is sent as a plain-text multipart body next to the music part.
+                z_2 playlistIdBody = A_2.a_2.a(playlistId, s_2.a_2.a("text/plain"));
+                y_2<FileUploadedResponse> response = repository.filesApi.uploadMusic(music, playlistIdBody).execute();
+                if (response.a.d()) {
+                    FileUploadedResponse body = response.b;
+                    j_2.c(body);
+                    if (body.getUrl() != null) {
+                        repository.mainHandler.post(() -> deliverMusicUrl(successCallback, response));
+                        return;
+                    }
+                }
+                // A status of 500 or more is reported on any attempt that receives it, and the
+                // loop keeps going. Other failed statuses are reported only on the third attempt.
+                if (response.a.u >= 500) {
+                    repository.mainHandler.post(() -> notifyMusicServerError(errorCallback));
+                } else if (attempt == 2) {
+                    repository.mainHandler.post(() -> notifyMusicUploadFailed(errorCallback));
+                }
+            } catch (Exception e) {
+                if (attempt == 2) {
+                    repository.mainHandler.post(() -> notifyMusicUploadError(errorCallback, e));
+                }
+            }
+        }
+    }
+
+    /**
+     * This is posted only after the body and its URL were seen non-null on the worker thread.
+     */
+    private static void deliverPostImageUrl(l_2<? super String, e7.y_2> successCallback, y_2<FileUploadedResponse> response) {
+        FileUploadedResponse body = response.b;
+        j_2.c(body);
+        String url = body.getUrl();
+        j_2.c(url);
+        successCallback.invoke(url);
+    }
+
+    private static void notifyMusicServerError(l_2<? super Integer, e7.y_2> errorCallback) {
+        // This uses the same message id as the exception path for music uploads.
+        errorCallback.invoke(2131951758);
+    }
+
+    private static void notifyMusicUploadError(l_2<? super Integer, e7.y_2> errorCallback, Exception e) {
+        UiUtils.logException(e);
+        errorCallback.invoke(2131951758);
+    }
+
+    private static void deliverMusicUrl(l_2<? super String, e7.y_2> successCallback, y_2<FileUploadedResponse> response) {
+        FileUploadedResponse body = response.b;
+        j_2.c(body);
+        String url = body.getUrl();
+        j_2.c(url);
+        successCallback.invoke(url);
+    }
+
+    private static void notifyMusicUploadFailed(l_2<? super Integer, e7.y_2> errorCallback) {
+        errorCallback.invoke(2131951845);
+    }
+
+    private static void deliverPostImageStatusError(y_2<FileUploadedResponse> response, l_2<? super Integer, e7.y_2> errorCallback) {
+        // If the mapper returns null for the status, errorCallback is never called.
+        Number message = ErrorMapper.mapStatusCode(response.a.u);
+        if (message != null) {
+            errorCallback.invoke(message.intValue());
+        }
+    }
+
+    private static void notifyPostImageUploadError(l_2<? super Integer, e7.y_2> errorCallback, Exception e) {
+        UiUtils.logException(e);
+        errorCallback.invoke(2131951758);
+    }
+
+    private static void deliverProfilePictureUrl(l_2<? super String, e7.y_2> successCallback, y_2<FileUploadedResponse> response) {
+        FileUploadedResponse body = response.b;
+        j_2.c(body);
+        String url = body.getUrl();
+        j_2.c(url);
+        successCallback.invoke(url);
+    }
+
+    /**
+     * This behaves the same as the post-image status handler, so a null mapping reports nothing.
+     */
+    private static void deliverProfilePictureStatusError(y_2<FileUploadedResponse> response, l_2<? super Integer, e7.y_2> errorCallback) {
+        Number message = ErrorMapper.mapStatusCode(response.a.u);
+        if (message != null) {
+            errorCallback.invoke(message.intValue());
+        }
+    }
+
+    private static void notifyProfilePictureUploadError(l_2<? super Integer, e7.y_2> errorCallback, Exception e) {
+        UiUtils.logException(e);
+        errorCallback.invoke(2131951758);
+    }
+}

@@ -1,0 +1,15 @@
+package com.torletor.yedegar.data.repository
+
+import java.io.IOException
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+
+/**
+ * Retry predicate for AuthRepositoryImpl.killSession
+ * Determines which errors should trigger a retry
+ */
+
+internal fun isRetryableKillSessionError(throwable: Throwable): Boolean =
+    throwable is IOException ||
+    throwable is SocketTimeoutException ||
+    throwable is ConnectException

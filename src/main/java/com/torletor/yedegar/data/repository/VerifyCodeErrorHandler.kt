@@ -1,0 +1,33 @@
+package com.torletor.yedegar.data.repository
+
+import reporting.Logger
+import com.torletor.yedegar.R
+import com.torletor.yedegar.data.Failure
+import com.torletor.yedegar.data.RequestError
+import com.torletor.yedegar.data.Response
+import kotlinx.coroutines.flow.FlowCollector
+import java.io.IOException
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+
+private suspend fun FlowCollector<Response<Boolean>>.handleVerifyCodeError(e: Throwable) {
+    Logger.getInstance().recordException(e)
+    // Evaluated top-down: SocketTimeoutException and UnknownHostException are IOExceptions, so
+    // they must be tested before the IOException check below.
+    val errorMessage = when {
+        e is SocketTimeoutException -> R.string.timeout_error
+        e is UnknownHostException -> R.string.no_internet
+        e is ConnectException || e !is IOException -> R.string.unknown_error
+        else -> R.string.generic_failure_message // IOException but not a specific timeout/host/connect issue
+    }
+
+    // Exactly one Failure is emitted, whatever the exception type.
+    emit(
+        Failure(
+            RequestError(
+                errorMessage = errorMessage
+            )
+        )
+    )
+}

@@ -1,0 +1,81 @@
+package editprofile
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import extensions.awaitFirst
+import com.torletor.yedegar.data.Failure
+import com.torletor.yedegar.data.Success
+import com.torletor.yedegar.data.local.datastore.UserInfoDatastore
+import com.torletor.yedegar.domain.model.User
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import repository.AuthRepository
+import repository.FilesRepository
+import repository.ProfileRepository
+import java.io.File
+import java.util.UUID
+
+class EditProfileViewModel(
+    private val profileRepository: ProfileRepository,
+    val authRepository: AuthRepository,
+    private val filesRepository: FilesRepository,
+    val userInfoDatastore: UserInfoDatastore
+) : ViewModel() {
+    lateinit var myProfile: User
+    val state = MutableStateFlow(EditProfileState())
+    val uiState = state.asStateFlow()
+    var checkedUsername = ""
+    var usernameAvailable = true
+    var profilePicturePath = ""
+    var username = ""
+    var nickname = ""
+    var ghost = true
+    var uploading = false
+        private set
+    /**
+     * When true, a finished picture upload calls saveProfile with the new path.
+     */
+    var profileUpdateNeeded = false
+
+    suspend fun saveProfile() {
+        // isLoading is cleared on both the success and failure branches.
+        state.update { it.copy(isLoading = true) }
+        val phone_number = userInfoDatastore.getPhoneNumber().awaitFirst()
+        when (val result =
+            profileRepository.updateProfile(phone_number = phone_number, nickname = nickname, ghost = ghost, profilePicture = profilePicturePath, username = username).awaitFirst()) {
+            is Success -> state.update { it.copy(isLoading = false, onProfileUpdated = result.value) }
+            is Failure -> state.update { it.copy(message = result.error.message, messageId = result.error.messageId, isLoading = false) }
+        }
+    }
+
+    fun uploadProfilePicture(f: File) {
+        uploading = true
+        // A random name keeps uploads from colliding. For example, photo.jpg becomes "<uuid>.jpg".
+        // With no extension, the name ends in a dot.
+        val filename = "${UUID.randomUUID()}.${f.extension}"
+        filesRepository.uploadProfilePicture(
+            f = f,
+            filename = filename,
+            { urlOfUploaded ->
+                profilePicturePath = urlOfUploaded
+                // The upload callback runs outside a coroutine, so this work is launched in
+                // viewModelScope and is cancelled if the view model is cleared.
+                viewModelScope.launch {
+                    userInfoDatastore.setProfilePicturePath(profilePicturePath)
+                    if (profileUpdateNeeded) {
+                        saveProfile()
+                    }
+                }
+            },
+            { error ->
+                viewModelScope.launch {
+                    // An upload error only posts a message and leaves profilePicturePath
+                    // unchanged.
+                    state.update { it.copy(message = error.message, messageId = error.messageId) }
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package editprofile
+
+import extensions.awaitFirst
+import kotlinx.coroutines.flow.update
+
+class GetProfileCoroutine (private val v: EditProfileViewModel) {
+    suspend fun getProfile() {
+        // Keeps the stored user in myProfile before posting it so the screen can fill its fields.
+        v.myProfile = v.userInfoDatastore.getUser().awaitFirst()
+        v.state.update { it.copy(onCurrentProfile = v.myProfile) }
+    }
+}

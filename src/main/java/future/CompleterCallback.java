@@ -1,0 +1,92 @@
+package future;
+
+import C7.H_2;
+import C7.a0_2;
+import C7.m0_2;
+import C7.q_2;
+
+import e7.y_2;
+
+import java.util.concurrent.CancellationException;
+
+import r7.l_2;
+
+import s7.k_2;
+
+/**
+ * Completion handler that copies a job's outcome into the completer's future.
+ */
+public final class CompleterCallback extends k_2 implements l_2 {
+    public final v.b_2.a_2<Object> completer;
+    public final H_2 job;
+
+    public CompleterCallback(v.b_2.a_2 completer, H_2 job) {
+        super(1);
+        this.completer = completer;
+        this.job = job;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        try {
+            Throwable throwable = (Throwable)o;
+            v.b_2.a_2<Object> completer = this.completer;
+            // A non-null argument is the failure cause. A CancellationException cancels the
+            // future, and any other throwable fails it.
+            if (throwable != null) {
+                if (throwable instanceof CancellationException) {
+                    // The flag is set before the attempt, but the completer's references are
+                    // cleared only when the future accepted the outcome.
+                    completer.d = true;
+                    v.b_2.d_2<Object> future = completer.b;
+                    if (future != null && future.s.cancel(true)) {
+                        completer.a = null;
+                        completer.b = null;
+                        completer.c = null;
+                    }
+                } else {
+                    completer.d = true;
+                    v.b_2.d_2<Object> future = completer.b;
+                    if (future != null && future.s.o(throwable)) {
+                        completer.a = null;
+                        completer.b = null;
+                        completer.c = null;
+                    }
+                }
+            } else {
+                // A null cause means normal completion, so the result is read from the job's final
+                // state.
+                Object finalState = this.job.G();
+                if (finalState instanceof a0_2) {
+                    throw new IllegalStateException("This job has not completed yet");
+                }
+
+                if (finalState instanceof q_2) {
+                    throw ((q_2)finalState).a;
+                }
+
+                Object value = m0_2.c(finalState);
+                completer.d = true;
+                v.b_2.d_2<Object> future = completer.b;
+                if (future != null && future.s.n(value)) {
+                    completer.a = null;
+                    completer.b = null;
+                    completer.c = null;
+                }
+            }
+
+            return y_2.a;
+        } catch (Throwable thrown) {
+            // Checked throwables leave unwrapped, keeping their original type.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    // Rethrows any throwable without having to declare it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // The unchecked cast to T means the caller declares nothing. The return type lets callers
+        // write "throw rethrowUnchecked(...)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,40 @@
+package sessions;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import coroutines.ContinuationBase;
+import coroutines.DebugInfo;
+import locks.SuspendLock;
+
+/**
+ * Holds the locals of getRegisteredSubscribers across suspension points. The label records where
+ * to resume, and result carries the value resumed with.
+ */
+@DebugInfo(className = "com.google.firebase.sessions.api.FirebaseSessionsDependencies", fileName = "FirebaseSessionsDependencies.kt", lineNumbers = 124, methodName = "getRegisteredSubscribers$com_google_firebase_firebase_sessions")
+public final class RegisteredSubscribersContinuation extends ContinuationBase {
+    public Map subscribers;
+    public Iterator entries;
+    public SubscriberRegistry.Entry dependency;
+    public SuspendLock lock;
+    public Map destination;
+    public Object key;
+    public Object result;
+    public int label;
+    public final SessionsDependencies dependencies;
+
+    public RegisteredSubscribersContinuation(SessionsDependencies dependencies, ContinuationBase completion) {
+        this.dependencies = dependencies;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object arg) {
+        this.result = arg;
+        // Marks the call as resumed so the suspend method continues from its saved state.
+        this.label |= Integer.MIN_VALUE;
+        // Passing this continuation back lets the method recognise a resumed call and restore its
+        // fields instead of starting over.
+        return dependencies.getRegisteredSubscribers(this);
+    }
+}

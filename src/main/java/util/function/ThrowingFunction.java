@@ -1,0 +1,10 @@
+package util.function;
+
+/**
+ * Like a function, but apply may throw any Throwable, checked ones included.
+ */
+@FunctionalInterface
+public interface ThrowingFunction<T, R> {
+
+    R apply(T t) throws Throwable;
+}

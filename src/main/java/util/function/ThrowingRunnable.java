@@ -1,0 +1,10 @@
+package util.function;
+
+/**
+ * Like Runnable, but run may throw any Throwable, checked ones included.
+ */
+@FunctionalInterface
+public interface ThrowingRunnable {
+
+    void run() throws Throwable;
+}
