@@ -12,7 +12,8 @@ import java.util.zip.*;
 /**
  * The Android part of the Maven build, run by exec-maven-plugin at generate-sources:
  * 1. copies the sources that are in the build (src/main/java and stubs/src/main/java, less the files named
- *    in excluded-sources.txt) to target/build-src, which both compilers read;
+ *    in excluded-sources.txt, unless ALL_SOURCES is set, to see every error) to target/build-src, which both
+ *    compilers read;
  * 2. unpacks each AAR that Maven resolved (target/aars.txt): classes.jar and libs/*.jar into target/classes,
  *    res/ into target/aapt/aars, rewriting the aapt2-era syntax that Debian's aapt (v1) rejects;
  * 3. links src/main/res and the AARs' res with aapt against framework-res.apk and a stub package holding the
@@ -41,7 +42,7 @@ public class AndroidBuild {
     static void copySources() throws IOException {
         Set<String> excluded = new HashSet<>();
         Path list = base.resolve("excluded-sources.txt");
-        if (Files.exists(list)) {
+        if (Files.exists(list) && System.getenv("ALL_SOURCES") == null) {
             for (String line : Files.readAllLines(list)) {
                 line = line.trim();
                 if (!line.isEmpty() && !line.startsWith("#")) excluded.add(line);
