@@ -122,8 +122,12 @@ final class Api {
         on("POST GET", "auth/sessions", r -> {
             Session mine = s.sessionOf(r.header("Authorization").substring(7).trim());
             return s.sessions.values().stream().filter(x -> x.userId == r.me.id)
-                    .map(x -> m("isMe", x == mine, "sessionId", String.valueOf(x.id), "identifier", x.identifier,
-                            "deviceName", x.userAgent))
+                    .map(x -> {  // the app's user agent reads "deviceType;device;apiVersionName;appBuild"
+                        String[] ua = String.valueOf(x.userAgent).split(";");
+                        return m("isMe", x == mine, "sessionId", String.valueOf(x.id), "identifier", x.identifier,
+                                "os", ua.length > 1 ? ua[0] : null, "deviceName", ua.length > 1 ? ua[1] : ua[0],
+                                "androidVersionName", ua.length > 2 ? number(ua[2]) : null, "appVersion", ua.length > 3 ? number(ua[3]) : null);
+                    })
                     .collect(Collectors.toList());
         });
         on("POST", "auth/sessions/kill", r -> {
@@ -578,6 +582,10 @@ final class Api {
         p.ghost = r.params.containsKey("isGhost") ? r.bool("isGhost") : p.ghost;
         p.isPrivate = r.params.containsKey("isPrivate") ? r.bool("isPrivate") : p.isPrivate;
         p.showOnlyInMap = r.params.containsKey("showOnlyInMap") ? r.bool("showOnlyInMap") : p.showOnlyInMap;
+    }
+
+    private static Integer number(String s) {
+        try { return (int) Double.parseDouble(s.trim()); } catch (NumberFormatException e) { return null; }
     }
 
     private static String text(JsonObject o, String... names) {

@@ -7,6 +7,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -84,6 +86,12 @@ final class Hub extends WebSocketServer {
     }
 
     @Override public void onError(WebSocket c, Exception e) { }
+
+    /** The Java SignalR client sends its JSON records in binary frames. */
+    @Override
+    public void onMessage(WebSocket c, ByteBuffer bytes) {
+        onMessage(c, StandardCharsets.UTF_8.decode(bytes).toString());
+    }
 
     @Override
     public void onMessage(WebSocket c, String text) {

@@ -61,6 +61,9 @@ public final class StubServer {
     /** Lifetime of access tokens issued from now on (refresh tokens live until their session is killed). */
     public void setTokenLifetimeMillis(long millis) { synchronized (store) { store.tokenLifetime = millis; } }
 
+    /** Expires every access token issued so far (the refresh tokens stay good). */
+    public void expireAccessTokens() { synchronized (store) { store.tokens.replaceAll((k, t) -> new Store.Token(t.sessionId(), 0)); } }
+
     /** Gift cards are issued outside the app; this puts one in circulation for consumeGiftCard. */
     public void addGiftCard(String code, int points) { synchronized (store) { store.giftCards.put(code, points); } }
 
