@@ -167,8 +167,9 @@ final class Api {
             double lat = r.dbl("lat"), lng = r.dbl("lng");
             List<Post> near = Store.sorted(s.posts.values().stream().filter(p -> s.listed(p, r.me)).collect(Collectors.toList()),
                     Comparator.comparingDouble(p -> Store.km(lat, lng, p.lat, p.lng)));
-            Map<String, Object> page = Store.page(near, r.page(), p -> s.post(p, r.me));
-            int last = Math.min(near.size(), r.page() * Store.PAGE) - 1;
+            int pg = Math.max(1, r.page());
+            Map<String, Object> page = Store.page(near, pg, p -> s.post(p, r.me));
+            int last = Math.min(near.size(), pg * Store.PAGE) - 1;
             boolean empty = ((List<?>) page.get("data")).isEmpty();
             // distance: kilometres (rounded up) to the farthest post of this page
             int distance = empty ? 0 : (int) Math.ceil(Store.km(lat, lng, near.get(last).lat, near.get(last).lng));

@@ -127,11 +127,13 @@ final class Store {
         return 12742 * Math.asin(Math.sqrt(a));
     }
 
-    /** One page (1-based, 21 items) in the shape of PaginatedContentResponse. */
+    /** One page (1-based, 21 items; page 0 = everything) in the shape of PaginatedContentResponse. */
     static <T> Map<String, Object> page(List<T> all, int page, Function<T, Object> view) {
-        int from = Math.min(all.size(), (page - 1) * PAGE), to = Math.min(all.size(), from + PAGE);
+        int size = page == 0 ? Math.max(1, all.size()) : PAGE;
+        page = Math.max(1, page);
+        int from = Math.min(all.size(), (page - 1) * size), to = Math.min(all.size(), from + size);
         List<Object> data = all.subList(from, to).stream().map(view).collect(Collectors.toList());
-        return m("currentPage", page, "total", Math.max(1, (all.size() + PAGE - 1) / PAGE), "data", data);
+        return m("currentPage", page, "total", Math.max(1, (all.size() + size - 1) / size), "data", data);
     }
 
     User user(int id) {

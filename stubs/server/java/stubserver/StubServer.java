@@ -126,6 +126,7 @@ public final class StubServer {
             OutputStream out = to.getOutputStream();
             for (int n; (n = in.read(buf)) >= 0; ) { out.write(buf, 0, n); out.flush(); }
             to.shutdownOutput();
+            if (from.isOutputShutdown()) { from.close(); to.close(); }  // both directions done
         } catch (IOException e) {
             try { from.close(); to.close(); } catch (IOException ignored) { }
         }
@@ -166,7 +167,8 @@ public final class StubServer {
             try { return Double.parseDouble(str(name)); } catch (NumberFormatException e) { throw new Fail(400, "bad " + name); }
         }
         boolean bool(String name) { return Boolean.parseBoolean(opt(name, "false")); }
-        int page() { return Math.max(1, params.containsKey("page") ? integer("page") : 1); }
+        /** The page asked for (from 1); 0 when the call has no page parameter, which means all in one page. */
+        int page() { return params.containsKey("page") ? Math.max(1, integer("page")) : 0; }
     }
 
     static final class Part {
