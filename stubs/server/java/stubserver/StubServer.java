@@ -1,5 +1,6 @@
 // Stand-in for the app's backend (NOT the real one): REST API, upload host, WordPress host and SignalR hub,
-// in memory on one loopback port, for tests and local runs. Start: java -cp ... stubserver.StubServer <port>
+// in memory on one loopback port, for tests and local runs. Start (port 0 = a free one): mvn -o -q test-compile &&
+// mvn -o -q exec:java -Dexec.mainClass=stubserver.StubServer -Dexec.classpathScope=test -Dexec.arguments=8080
 package stubserver;
 
 import com.google.gson.Gson;
