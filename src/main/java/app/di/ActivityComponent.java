@@ -42,5 +42,5 @@ public abstract class ActivityComponent
         VerifyPhoneActivityInjector,
         UserListActivityInjector,
         UserProfileActivityInjector,
-        z6.a_2.a_3, A6.e_2.a_2, D6.a_2 {
+        z6.a_2.a_3, A6.e_2.a_2, D6.a_2, dagger.hilt.android.components.ActivityComponent {
 }

@@ -46,33 +46,33 @@ public final class ActivityComponentImpl extends ActivityComponent {
         Boolean value = Boolean.TRUE;
         // These 27 keys appear in the same order in ViewModelComponentImpl.a(). A key added to
         // only one of the two lists leaves them out of step.
-        builder.b("Q5.l", value);
-        builder.b("F5.e", value);
-        builder.b("G5.f", value);
-        builder.b("L5.j", value);
-        builder.b("N5.h", value);
-        builder.b("O5.i", value);
-        builder.b("S5.g", value);
-        builder.b("R5.p", value);
-        builder.b("H5.f", value);
-        builder.b("T5.K", value);
-        builder.b("U5.h", value);
-        builder.b("V5.f", value);
-        builder.b("a6.f", value);
-        builder.b("z5.j", value);
-        builder.b("W5.v", value);
-        builder.b("X5.p", value);
-        builder.b("B5.j", value);
-        builder.b("Y5.f", value);
-        builder.b("Z5.j", value);
-        builder.b("I5.k", value);
-        builder.b("b6.k", value);
-        builder.b("e6.g", value);
-        builder.b("J5.l", value);
-        builder.b("f6.f", value);
-        builder.b("C5.j", value);
-        builder.b("g6.h", value);
-        builder.b("c6.h", value);
+        builder.b("app.explore.aroundposts.AroundPostsViewModel", value);
+        builder.b("app.search.SearchViewModel", value);
+        builder.b("app.phoneinput.PhoneInputState", value);
+        builder.b("app.contacts.ContactViewModel", value);
+        builder.b("app.edit_post.EditPostViewModel", value);
+        builder.b("editprofile.EditProfileViewModel", value);
+        builder.b("app.signin.SignInViewModel", value);
+        builder.b("app.conversation.ConversationUtils", value);
+        builder.b("app.place.PlaceViewModel", value);
+        builder.b("app.home.actions.HomeViewModel", value);
+        builder.b("app.newpost.NewPostViewModel", value);
+        builder.b("app.playlists.PlaylistsViewModel", value);
+        builder.b("app.phoneverify.PhoneVerifyViewModel", value);
+        builder.b("app.playlistdetails.PlaylistDetailsViewModel", value);
+        builder.b("app.playlist.detail.PlaylistDetailViewModel", value);
+        builder.b("app.postdetail.PostDetailViewModel", value);
+        builder.b("app.binding.BindingViewModel", value);
+        builder.b("app.postslist.PostsListViewModel", value);
+        builder.b("app.profile.ProfileViewModel", value);
+        builder.b("app.profile.rating.RateProfileViewModel", value);
+        builder.b("app.register.setuserinfo.SetUserInfoViewModel", value);
+        builder.b("app.verifyphone.VerifyPhoneViewModel", value);
+        builder.b("appui.PlaylistViewModel", value);
+        builder.b("app.userlist.UserListViewModel", value);
+        builder.b("app.playlist.UserPlaylistsViewModel", value);
+        builder.b("app.userprofile.state.UserProfileViewModel", value);
+        builder.b("app.verifycode.VerifyCodeViewModel", value);
         H3.i_2 keys = builder.a();
         E6.b_2 keyMap = new E6.b_2<>(keys);
         // A new key map and builder are made on every call, so repeated calls to a() share
@@ -105,7 +105,7 @@ public final class ActivityComponentImpl extends ActivityComponent {
 
     @Override
     public void injectEditPostActivity(EditPostActivity arg0) {
-        arg0.locationClient = appComponent.locationClientProvider.get();
+        arg0.locationHelper = appComponent.locationClientProvider.get();
     }
 
     /**
@@ -114,10 +114,10 @@ public final class ActivityComponentImpl extends ActivityComponent {
      */
     @Override
     public void injectHomeActivity(HomeActivity arg0) {
-        arg0.networkMonitor = appComponent.networkMonitorProvider.get();
-        arg0.notificationHelper = appComponent.notificationHelperProvider.get();
-        arg0.sessionManager = appComponent.sessionManagerProvider.get();
-        arg0.locationClient = appComponent.locationClientProvider.get();
+        arg0.networkHelper = appComponent.networkMonitorProvider.get();
+        arg0.appNotificationHelper = appComponent.notificationHelperProvider.get();
+        arg0.signalRClient = appComponent.sessionManagerProvider.get();
+        arg0.locationHelper = appComponent.locationClientProvider.get();
         arg0.userInfoDatastore = appComponent.userInfoDatastoreProvider.get();
         arg0.appSettingDatastore = appComponent.appSettingDatastoreProvider.get();
     }
@@ -132,7 +132,7 @@ public final class ActivityComponentImpl extends ActivityComponent {
 
     @Override public void injectNewPostActivity(NewPostActivity arg0) {
         final NetworkMonitor networkMonitor = appComponent.networkMonitorProvider.get();
-        arg0.location = appComponent.locationClientProvider.get();
+        arg0.locationHelper = appComponent.locationClientProvider.get();
     }
 
     @Override public void injectCodeVerifyActivity(CodeVerifyActivity arg0) {

@@ -28,5 +28,5 @@ public abstract class FragmentComponent implements
         PlaylistFragmentInjector,
         AroundPostsFragmentInjector,
         ConversationFragmentInjector,
-        z6.a_2.b_2, D6.a_2 {
+        z6.a_2.b_2, D6.a_2, dagger.hilt.android.components.FragmentComponent {
 }

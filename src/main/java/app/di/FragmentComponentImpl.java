@@ -1,6 +1,6 @@
 package app.di;
 
-import app.base.BaseBindingFragment;
+import app.ui.actions.PostMoreBottomSheet;
 import app.feed.FeedFragment;
 import app.playlistdetails.PlaylistDetailsFragment;
 
@@ -40,7 +40,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
      * inject methods above.
      */
     @Override
-    public void onActivityAttached(BaseBindingFragment arg0) {
+    public void onActivityAttached(PostMoreBottomSheet arg0) {
         arg0.userInfoDatastore = appComponent.userInfoDatastoreProvider.get();
     }
 }

@@ -15,7 +15,7 @@ public abstract class InjectingApplication extends Application implements D6.b_2
     /**
      * Created with the instance; b() hands back whatever this holder returns.
      */
-    public final A6.d_2 componentHolder = new A6.d_2(new Object() {});
+    public final A6.d_2 componentHolder = new A6.d_2(() -> new SingletonComponentImpl(this));
 
     @Override
     public final Object b() {

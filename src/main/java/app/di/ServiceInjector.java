@@ -12,7 +12,7 @@ import app.background.SnapListener;
  * Injects service-type classes. It only fills fields and creates none of the services.
  */
 public final class ServiceInjector implements
-        LocationServiceInjector, PushHandlerInjector, SnapListener, D6.a_2
+        LocationServiceInjector, PushHandlerInjector, SnapListener, D6.a_2, dagger.hilt.android.components.ServiceComponent
 {
     public final SingletonComponentImpl appComponent;
 
@@ -29,11 +29,11 @@ public final class ServiceInjector implements
      * Inject before the service reads any of them.
      */
     @Override public void injectLocationService(LocationService arg0) {
-        arg0.locationClient = appComponent.locationClientProvider.get();
-        arg0.sessionManager = appComponent.sessionManagerProvider.get();
+        arg0.locationHelper = appComponent.locationClientProvider.get();
+        arg0.signalRClient = appComponent.sessionManagerProvider.get();
         arg0.appSettingDatastore = appComponent.appSettingDatastoreProvider.get();
         arg0.userInfoDatastore = appComponent.userInfoDatastoreProvider.get();
-
+        arg0.notificationManager = appComponent.notificationManagerProvider.get();
         arg0.profileRepository = appComponent.profileRepositoryProvider.get();
     }
     /**
@@ -42,6 +42,6 @@ public final class ServiceInjector implements
     @Override public void injectPushHandler(MyPushNotificationHandler arg0) {
         arg0.appSettingDatastore = appComponent.appSettingDatastoreProvider.get();
 
-        arg0.notificationHelper = appComponent.notificationHelperProvider.get();
+        arg0.appNotificationHelper = appComponent.notificationHelperProvider.get();
     }
 }

@@ -1,0 +1,4 @@
+package app.aroundposts;
+
+public interface AroundPostsFragmentInjector {
+}

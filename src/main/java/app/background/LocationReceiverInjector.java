@@ -1,0 +1,5 @@
+package app.background;
+
+public interface LocationReceiverInjector {
+    void injectLocationReceiver(LocationReceiver locationReceiver);
+}

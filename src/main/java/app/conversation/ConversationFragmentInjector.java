@@ -1,0 +1,4 @@
+package app.conversation;
+
+public interface ConversationFragmentInjector {
+}

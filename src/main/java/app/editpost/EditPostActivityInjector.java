@@ -1,0 +1,4 @@
+package app.editpost;
+
+public interface EditPostActivityInjector extends app.edit_post.EditPostComponent {
+}

@@ -1,0 +1,4 @@
+package app.editprofile;
+
+public interface EditProfileActivityInjector extends editprofile.EditProfileComponentManager {
+}

@@ -1,0 +1,5 @@
+package app.feed;
+
+public interface FeedFragmentInjector {
+    void injectPlaylist(FeedFragment feedFragment);
+}

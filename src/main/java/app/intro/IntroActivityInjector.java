@@ -1,0 +1,4 @@
+package app.intro;
+
+public interface IntroActivityInjector extends app.ui.activity.DirectActivityInjector {
+}

@@ -1,0 +1,4 @@
+package app.phoneinput;
+
+public interface PhoneInputFragmentInjector {
+}

@@ -1,0 +1,4 @@
+package app.phoneverify;
+
+public interface PhoneVerifyActivityInjector extends phoneverify.PhoneVerifyComponentManager {
+}

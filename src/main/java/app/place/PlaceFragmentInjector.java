@@ -1,0 +1,4 @@
+package app.place;
+
+public interface PlaceFragmentInjector {
+}

@@ -1,0 +1,5 @@
+package app.playlistdetails;
+
+public interface PlaylistDetailsFragmentInjector {
+    void injectPlaylist(PlaylistDetailsFragment playlistDetailsFragment);
+}

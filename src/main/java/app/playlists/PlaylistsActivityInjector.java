@@ -1,0 +1,4 @@
+package app.playlists;
+
+public interface PlaylistsActivityInjector {
+}

@@ -1,0 +1,4 @@
+package app.postslist;
+
+public interface PostsListActivityInjector {
+}

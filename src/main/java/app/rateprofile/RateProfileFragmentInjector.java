@@ -1,0 +1,4 @@
+package app.rateprofile;
+
+public interface RateProfileFragmentInjector {
+}

@@ -1,0 +1,4 @@
+package app.setuserinfo;
+
+public interface SetUserInfoActivityInjector {
+}

@@ -1,0 +1,4 @@
+package app.userlist;
+
+public interface UserListActivityInjector extends userlist.UserListActivityInjector {
+}

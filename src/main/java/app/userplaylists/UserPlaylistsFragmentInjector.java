@@ -1,0 +1,4 @@
+package app.userplaylists;
+
+public interface UserPlaylistsFragmentInjector extends app.playlist.UserPlaylistsBottomSheetInjector {
+}

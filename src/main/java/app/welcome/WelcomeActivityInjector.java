@@ -1,0 +1,4 @@
+package app.welcome;
+
+public interface WelcomeActivityInjector {
+}

@@ -1,0 +1,4 @@
+package editprofile;
+
+public interface EditProfileComponentManager {
+}

@@ -1,0 +1,7 @@
+package explore;
+
+import com.torletor.yedegar.ui.view.explore_search.ExploreSearchActivity;
+
+public interface ExploreSearchActivityInjector {
+    void inject(ExploreSearchActivity exploreSearchActivity);
+}

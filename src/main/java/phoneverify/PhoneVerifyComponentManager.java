@@ -1,0 +1,4 @@
+package phoneverify;
+
+public interface PhoneVerifyComponentManager {
+}

@@ -1,0 +1,4 @@
+package userlist;
+
+public interface UserListActivityInjector {
+}
