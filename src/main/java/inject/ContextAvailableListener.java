@@ -17,7 +17,7 @@ public final class ContextAvailableListener implements c.b_2 {
     }
 
     @Override
-    public final void a(b.h context) {
+    public final void a(ComponentActivity context) {
         PlaylistDetailActivity activity = (PlaylistDetailActivity) target;
         if (!activity.injected) {
             activity.injected = true;

@@ -15,7 +15,7 @@ public final class NotificationInjectionListener implements c.b_2 {
     }
 
     @Override
-    public final void a(b.h context) {
+    public final void a(ComponentActivity context) {
         if (kind == 0) {
             com.torletor.yedegar.ui.view.notification.NotificationActivity activity = (com.torletor.yedegar.ui.view.notification.NotificationActivity) target;
             if (!activity.injected) {

@@ -1,0 +1,12 @@
+package app.playlistdetails;
+
+import androidx.fragment.app.Fragment;
+
+import com.torletor.yedegar.data.local.datastore.UserInfoDatastore;
+
+/**
+ * Fragment the fragment component injects; userInfoDatastore is its only injected field.
+ */
+public class PlaylistDetailsFragment extends Fragment {
+    public UserInfoDatastore userInfoDatastore;
+}
