@@ -62,9 +62,9 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
     public ViewModelProviderFactory userProfileViewModelProvider;
 
     /**
-     * Keys run in the same order as the cases in ViewModelProviderFactory.get(). Q5.l with
-     * aroundPostsViewModelProvider matches case 0, and c6.h with verifyCodeViewModelProvider
-     * matches case 26. The key list must also match ActivityComponentImpl.a().
+     * Keys run in the same order as the cases in ViewModelProviderFactory.get(). Each key is the
+     * name of the class its case creates, the name Hilt's factory looks the model up by; the first
+     * key matches case 0 and the last matches case 26. The key list must also match ActivityComponentImpl.a().
      */
     @Override
     public final E6.b_2 a() {
