@@ -12,7 +12,7 @@ import app.phoneinput.PhoneInputState;
 import app.phoneverify.PhoneVerifyViewModel;
 import app.place.PlaceViewModel;
 import appui.PlaylistViewModel;
-import app.playlistdetail.PlaylistDetailViewModel;
+import app.playlist.detail.PlaylistDetailViewModel;
 import app.playlistdetails.PlaylistDetailsViewModel;
 import app.playlists.PlaylistsViewModel;
 import app.postdetail.PostDetailViewModel;
@@ -62,9 +62,9 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
     public ViewModelProviderFactory userProfileViewModelProvider;
 
     /**
-     * Keys run in the same order as the cases in ViewModelProviderFactory.get(). Q5.l with
-     * aroundPostsViewModelProvider matches case 0, and c6.h with verifyCodeViewModelProvider
-     * matches case 26. The key list must also match ActivityComponentImpl.a().
+     * Keys run in the same order as the cases in ViewModelProviderFactory.get(). Each key is the
+     * name of the class its case creates, the name Hilt's factory looks the model up by; the first
+     * key matches case 0 and the last matches case 26. The key list must also match ActivityComponentImpl.a().
      */
     @Override
     public final E6.b_2 a() {
@@ -75,33 +75,33 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
         // a view model.
         builder.a = new Object[54];
         builder.b = 0;
-        builder.b("Q5.l", aroundPostsViewModelProvider);
-        builder.b("F5.e", searchViewModelProvider);
-        builder.b("G5.f", phoneInputStateProvider);
-        builder.b("L5.j", contactViewModelProvider);
-        builder.b("N5.h", editPostViewModelProvider);
-        builder.b("O5.i", editProfileViewModelProvider);
-        builder.b("S5.g", signInViewModelProvider);
-        builder.b("R5.p", conversationUtilsProvider);
-        builder.b("H5.f", placeViewModelProvider);
-        builder.b("T5.K", homeViewModelProvider);
-        builder.b("U5.h", newPostViewModelProvider);
-        builder.b("V5.f", playlistsViewModelProvider);
-        builder.b("a6.f", phoneVerifyViewModelProvider);
-        builder.b("z5.j", playlistDetailsViewModelProvider);
-        builder.b("W5.v", playlistDetailViewModelProvider);
-        builder.b("X5.p", postDetailViewModelProvider);
-        builder.b("B5.j", bindingViewModelProvider);
-        builder.b("Y5.f", postsListViewModelProvider);
-        builder.b("Z5.j", profileViewModelProvider);
-        builder.b("I5.k", rateProfileViewModelProvider);
-        builder.b("b6.k", setUserInfoViewModelProvider);
-        builder.b("e6.g", verifyPhoneViewModelProvider);
-        builder.b("J5.l", playlistViewModelProvider);
-        builder.b("f6.f", userListViewModelProvider);
-        builder.b("C5.j", userPlaylistsViewModelProvider);
-        builder.b("g6.h", userProfileViewModelProvider);
-        builder.b("c6.h", verifyCodeViewModelProvider);
+        builder.b("app.explore.aroundposts.AroundPostsViewModel", aroundPostsViewModelProvider);
+        builder.b("app.search.SearchViewModel", searchViewModelProvider);
+        builder.b("app.phoneinput.PhoneInputState", phoneInputStateProvider);
+        builder.b("app.contacts.ContactViewModel", contactViewModelProvider);
+        builder.b("app.edit_post.EditPostViewModel", editPostViewModelProvider);
+        builder.b("editprofile.EditProfileViewModel", editProfileViewModelProvider);
+        builder.b("app.signin.SignInViewModel", signInViewModelProvider);
+        builder.b("app.conversation.ConversationUtils", conversationUtilsProvider);
+        builder.b("app.place.PlaceViewModel", placeViewModelProvider);
+        builder.b("app.home.actions.HomeViewModel", homeViewModelProvider);
+        builder.b("app.newpost.NewPostViewModel", newPostViewModelProvider);
+        builder.b("app.playlists.PlaylistsViewModel", playlistsViewModelProvider);
+        builder.b("app.phoneverify.PhoneVerifyViewModel", phoneVerifyViewModelProvider);
+        builder.b("app.playlistdetails.PlaylistDetailsViewModel", playlistDetailsViewModelProvider);
+        builder.b("app.playlist.detail.PlaylistDetailViewModel", playlistDetailViewModelProvider);
+        builder.b("app.postdetail.PostDetailViewModel", postDetailViewModelProvider);
+        builder.b("app.binding.BindingViewModel", bindingViewModelProvider);
+        builder.b("app.postslist.PostsListViewModel", postsListViewModelProvider);
+        builder.b("app.profile.ProfileViewModel", profileViewModelProvider);
+        builder.b("app.profile.rating.RateProfileViewModel", rateProfileViewModelProvider);
+        builder.b("app.register.setuserinfo.SetUserInfoViewModel", setUserInfoViewModelProvider);
+        builder.b("app.verifyphone.VerifyPhoneViewModel", verifyPhoneViewModelProvider);
+        builder.b("appui.PlaylistViewModel", playlistViewModelProvider);
+        builder.b("app.userlist.UserListViewModel", userListViewModelProvider);
+        builder.b("app.playlist.UserPlaylistsViewModel", userPlaylistsViewModelProvider);
+        builder.b("app.userprofile.state.UserProfileViewModel", userProfileViewModelProvider);
+        builder.b("app.verifycode.VerifyCodeViewModel", verifyCodeViewModelProvider);
         H3.i_2 providers = builder.a();
 
         return new E6.b_2<>(providers);
