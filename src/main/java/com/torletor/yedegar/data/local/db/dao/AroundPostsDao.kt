@@ -18,19 +18,19 @@ interface AroundPostsDao {
 
     /**
      * Runs in a transaction so each post and its related rows are read together; emits again on
-     * table changes, newest first.
+     * table changes.
      */
     @Transaction
-    @Query("SELECT * FROM AroundPostEntity ORDER BY createdAt DESC")
+    @Query("select * from aroundpost INNER join users as owner_ on aroundpost.ownerUserId = owner_.userId")
     fun aroundPostsFlow(): Flow<List<LocalAroundPost>>
 
-    @Query("DELETE FROM aroundpostentity")
+    @Query("delete from aroundpost")
     suspend fun clearAroundPosts()
 
     /**
      * Drops the AUTOINCREMENT counter so ids restart after the table is emptied.
      */
-    @Query("DELETE FROM sqlite_sequence WHERE name='aroundpostentity'")
+    @Query("UPDATE sqlite_sequence SET seq = 0 WHERE name = 'aroundpost'")
     suspend fun resetPostId()
 
     /**
@@ -44,27 +44,27 @@ interface AroundPostsDao {
         }
     }
 
-    @Query("DELETE FROM aroundmediaentity")
+    @Query("delete from aroundmedias")
     suspend fun clearAroundMedias()
 
-    @Query("DELETE FROM sqlite_sequence WHERE name='aroundmediaentity'")
+    @Query("UPDATE sqlite_sequence SET seq = 0 WHERE name = 'aroundmedias'")
     suspend fun resetMediaId()
 
     /**
      * EXISTS yields 0 or 1, which Room maps to false or true.
      */
-    @Query("SELECT EXISTS (SELECT 1 FROM AroundPostEntity WHERE identifier = :identifier LIMIT 1)")
+    @Query("select exists(select * from aroundpost where identifier = :identifier)")
     suspend fun isPostExist(identifier: String): Boolean
 
     @Transaction
-    @Query("SELECT * FROM AroundPostEntity WHERE authorId = :userId ORDER BY createdAt DESC")
+    @Query("select * from aroundpost INNER join users as owner_ on aroundpost.ownerUserId = owner_.userId where aroundpost.ownerUserId = :userId")
     fun getAllPosts(userId: Int): List<LocalAroundPost>
 
     /**
      * Emits null while no post has this identifier.
      */
     @Transaction
-    @Query("SELECT * FROM AroundPostEntity WHERE identifier = :identifier LIMIT 1")
+    @Query("select * from aroundpost INNER join users as owner_ on aroundpost.ownerUserId = owner_.userId where aroundpost.identifier = :identifier")
     fun getPostFlow(identifier: String): Flow<LocalAroundPost?>
 
     /**
@@ -95,7 +95,7 @@ interface AroundPostsDao {
         resetMediaId()
     }
 
-    @Query("DELETE FROM aroundpostentity WHERE identifier = :identifier")
+    @Query("delete from aroundpost where identifier = :identifier")
     suspend fun deletePost(identifier: String)
 
     @Delete
@@ -118,22 +118,18 @@ interface AroundPostsDao {
         if (isPostExist(entity.identifier)) insertAroundPostRaters(listOf(entity))
     }
 
-    @Query("DELETE FROM aroundpostraterentity where userId = :userId and postId = :postIdentifier")
+    @Query("delete from aroundpostrater where userId = :userId and identifier = :postIdentifier")
     suspend fun deletePostRate(userId: Int, postIdentifier: String)
 
-    /**
-     * Note the mapping: rating goes to userRate, ratersCount to rateCount, totalRating to
-     * userPostRate.
-     */
     @Query(
-        "UPDATE AroundPostEntity SET userRate = :rating, rateCount = :ratersCount, userPostRate = :totalRating WHERE identifier = :identifier"
+        "update aroundpost set rate = :rating, myRate = :myRate, rateCount = :ratersCount where identifier = :identifier"
     )
-    suspend fun updatePostRate(identifier: String, rating: Float, ratersCount: Int, totalRating: Int)
+    suspend fun updatePostRate(identifier: String, rating: Float, ratersCount: Int, myRate: Int)
 
 
-    @Query("UPDATE AroundPostEntity SET text = :text, hasPlaces = :hasPlaces, hasBusiness = :hasBusiness, hasWeb = :hasWeb, paidPost = :paidPost, postImage = :postImage, rawLocation = :location WHERE identifier = :identifier")
+    @Query("update aroundpost set  lng = :lng, lat = :lat, canRate = :canRate, isGhost = :isGhost, canComment = :canComment, isPrivate = :isPrivate, body = :body where identifier = :identifier")
     suspend fun updatePostWith(
-        identifier: String, text: String, hasPlaces: Boolean, hasBusiness: Boolean, hasWeb: Boolean,
-        paidPost: Boolean, postImage: String?, location: String
+        lat: String, lng: String, canRate: Boolean, isGhost: Boolean, canComment: Boolean,
+        isPrivate: Boolean, body: String, identifier: String
     )
 }

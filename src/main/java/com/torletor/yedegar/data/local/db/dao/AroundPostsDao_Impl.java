@@ -62,6 +62,8 @@ public final class AroundPostsDao_Impl implements AroundPostsDao {
 
   private final SharedSQLiteStatement __preparedStmtOfClearAroundPosts;
 
+  private final SharedSQLiteStatement __preparedStmtOfClearAroundMedias;
+
   private final SharedSQLiteStatement __preparedStmtOfResetPostId;
 
   private final SharedSQLiteStatement __preparedStmtOfResetMediaId;
@@ -252,6 +254,13 @@ public final class AroundPostsDao_Impl implements AroundPostsDao {
         // untouched.
         final String _query = "delete from aroundpost";
         return _query;
+      }
+    };
+    this.__preparedStmtOfClearAroundMedias = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        return "delete from aroundmedias";
       }
     };
     this.__preparedStmtOfResetPostId = new SharedSQLiteStatement(__db) {
@@ -549,7 +558,7 @@ public final class AroundPostsDao_Impl implements AroundPostsDao {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfClearAroundPosts.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearAroundMedias.acquire();
         try {
           __db.beginTransaction();
           try {
@@ -560,7 +569,7 @@ public final class AroundPostsDao_Impl implements AroundPostsDao {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfClearAroundPosts.release(_stmt);
+          __preparedStmtOfClearAroundMedias.release(_stmt);
         }
       }
     }, arg0);
@@ -1504,5 +1513,16 @@ public final class AroundPostsDao_Impl implements AroundPostsDao {
    */
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  // Entry points of the shared transaction lambdas (app.home.actions.*DispatchLambda).
+  public static Object delegateInsertPostRater(final AroundPostsDao_Impl dao,
+      final AroundPostRaterEntity rater, final Continuation<? super Unit> cont) {
+    return AroundPostsDao.DefaultImpls.insertPostRater(dao, rater, cont);
+  }
+
+  public static Object delegateResetTable(final AroundPostsDao_Impl dao,
+      final Continuation<? super Unit> cont) {
+    return AroundPostsDao.DefaultImpls.resetTable(dao, cont);
   }
 }

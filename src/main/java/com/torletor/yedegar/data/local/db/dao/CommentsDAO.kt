@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
+import androidx.room.Upsert
 import com.torletor.yedegar.data.local.db.entity.CommentEntity
 import com.torletor.yedegar.data.local.db.entity.UserEntity
 import com.torletor.yedegar.data.local.db.postitem.LocalComment
@@ -32,31 +33,30 @@ interface CommentsDAO {
     suspend fun insertPostComments(item: CommentEntity)
 
     /**
-     * Oldest first by sent_at; the Flow emits again whenever the comment table changes.
+     * Each comment with its writer; the Flow emits again whenever the comment table changes.
      */
-    @Query("SELECT * FROM commententity WHERE postId = :postId ORDER BY sent_at")
+    @Query("select * from comments inner join users as owner_ on comments.ownerUserId = owner_.userId where comments.identifier = :postId")
     fun getPostComments(postId: String): Flow<List<LocalComment>>
 
-    @Query("SELECT count(*) FROM commententity WHERE postId = :postId")
+    @Query("select count(*) from comments where identifier = :postId")
     suspend fun getPostCommentsCount(postId: String): Int
 
-    @Query("DELETE FROM commententity WHERE postId = :postId")
+    @Query("delete from comments where identifier = :postId")
     suspend fun deletePostComments(postId: String)
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Upsert
     suspend fun upsertUser(item: UserEntity)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertPostUsers(item: UserEntity)
 
-    @Query("DELETE FROM commententity")
+    @Query("delete from comments")
     suspend fun clearComments()
 
     /**
-     * Both identifier and postId must match, so a comment with the same identifier under another
-     * post is kept.
+     * Both the post identifier and the comment id must match.
      */
-    @Query("DELETE FROM commententity WHERE identifier = :identifier AND postId = :index")
-    suspend fun deleteComment(identifier: String, index: Int)
+    @Query("delete from comments where identifier = :identifier and commentId = :commentId")
+    suspend fun deleteComment(identifier: String, commentId: Int)
 
 }

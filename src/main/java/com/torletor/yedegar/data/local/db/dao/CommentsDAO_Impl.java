@@ -1,13 +1,13 @@
 package com.torletor.yedegar.data.local.db.dao;
 
-import A7.StringsKt;
+import kotlin.text.StringsKt;
 
 import B0.CursorUtil;
 import B0.DBUtil;
 
 import B5.k_2;
 
-import D0.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteConstraintException;
@@ -26,11 +26,11 @@ import com.torletor.yedegar.data.local.db.entity.CommentEntity;
 import com.torletor.yedegar.data.local.db.entity.UserEntity;
 import com.torletor.yedegar.data.local.db.postitem.LocalComment;
 
-import e7.Unit;
+import kotlin.Unit;
 
-import F7.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import i7.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -280,8 +280,8 @@ public final class CommentsDAO_Impl implements CommentsDAO {
               throw e;
             }
             // only a unique or primary key conflict falls back to an update
-            if (!StringsKt.y(message, "unique", true) && !StringsKt.y(message, "2067", false)
-                && !StringsKt.y(message, "1555", false)) {
+            if (!StringsKt.contains(message, "unique", true) && !StringsKt.contains(message, "2067", false)
+                && !StringsKt.contains(message, "1555", false)) {
               throw e;
             }
             // A row with this userId already exists, so every column of it is overwritten from the
@@ -385,9 +385,9 @@ public final class CommentsDAO_Impl implements CommentsDAO {
     // The inner join drops any comment whose ownerUserId has no row in users. The owner must be
     // stored for a comment to appear in this list.
     final String _sql = "select * from comments inner join users as owner_ on comments.ownerUserId = owner_.userId where comments.identifier = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.k(_argIndex, identifier);
+    _statement.bindString(_argIndex, identifier);
     // The flow re-runs the query whenever comments or users change. Any table added to the join
     // must also be added to this list, or changes to it will not re-emit.
     return k_2.o(__db, false, new String[] {"comments","users"}, new Callable<List<LocalComment>>() {
@@ -496,7 +496,7 @@ public final class CommentsDAO_Impl implements CommentsDAO {
 
       @Override
       public void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
@@ -505,9 +505,9 @@ public final class CommentsDAO_Impl implements CommentsDAO {
   public Object getPostCommentsCount(final String identifier,
       final Continuation<? super Integer> $completion) {
     final String _sql = "select count(*) from comments where identifier = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.k(_argIndex, identifier);
+    _statement.bindString(_argIndex, identifier);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return k_2.u(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
@@ -528,7 +528,7 @@ public final class CommentsDAO_Impl implements CommentsDAO {
           return _result;
         } finally {
           _cursor.close();
-          _statement.m();
+          _statement.release();
         }
       }
     }, $completion);
@@ -539,7 +539,7 @@ public final class CommentsDAO_Impl implements CommentsDAO {
       final boolean clear, final Continuation<? super Unit> $completion) {
     // The work is done by the interface's default implementation. This class only passes itself
     // and the arguments through.
-    return RoomDatabaseKt.a(__db, (__cont) -> {
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> {
       return CommentsDAO.DefaultImpls.insertComments(CommentsDAO_Impl.this, identifier, list, clear, __cont);
     }, $completion);
   }

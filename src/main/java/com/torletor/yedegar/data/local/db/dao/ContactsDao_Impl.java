@@ -1,5 +1,8 @@
 package com.torletor.yedegar.data.local.db.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
 import B0.a_2;
 import B0.b_2;
 
@@ -16,7 +19,7 @@ import com.torletor.yedegar.data.local.db.entity.ContactsEntity;
 
 import D0.f_2;
 
-import e7.y_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -66,7 +69,8 @@ public final class ContactsDao_Impl implements ContactsDao {
       }
 
       @Override
-      public void bind(final f_2 statement, final ContactsEntity entity) {
+      public void bind(final SupportSQLiteStatement stmt, final ContactsEntity entity) {
+          final f_2 statement = f_2.of(stmt);
         statement.U(1, entity.getUserId());
         statement.k(2, entity.getUsername());
         statement.k(3, entity.getContactName());
@@ -101,7 +105,8 @@ public final class ContactsDao_Impl implements ContactsDao {
       }
 
       @Override
-      public void bind(final f_2 statement, final ContactsEntity entity) {
+      public void bind(final SupportSQLiteStatement stmt, final ContactsEntity entity) {
+          final f_2 statement = f_2.of(stmt);
         statement.U(1, entity.getUserId());
         statement.k(2, entity.getUsername());
         statement.k(3, entity.getContactName());
@@ -191,10 +196,10 @@ public final class ContactsDao_Impl implements ContactsDao {
 
   @Override
   public Object insertContactsList(final List<ContactsEntity> list,
-      final i7.e_2<? super y_2> continuation) {
-    return k_2.t(__db, new Callable<y_2>() {
+      final Continuation<? super Unit> continuation) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The whole list commits as one unit. If any row aborts, the exception skips
         // setTransactionSuccessful, and endTransaction rolls back the rows already inserted from
         // the same list. An empty list commits with no change.
@@ -202,7 +207,7 @@ public final class ContactsDao_Impl implements ContactsDao {
         try {
           __insertionAdapterOfContactsEntity.insert(list);
           __db.setTransactionSuccessful();
-          return y_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -212,17 +217,17 @@ public final class ContactsDao_Impl implements ContactsDao {
 
   @Override
   public Object insertOrUpdateContactsList(final List<ContactsEntity> list,
-      final i7.e_2<? super y_2> continuation) {
-    return k_2.t(__db, new Callable<y_2>() {
+      final Continuation<? super Unit> continuation) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // Conflicting rows are replaced rather than aborting. If two entries in the same list
           // conflict with each other, the later one is what stays stored.
           __insertionAdapterOfContactsEntity_1.insert(list);
           __db.setTransactionSuccessful();
-          return y_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -232,13 +237,13 @@ public final class ContactsDao_Impl implements ContactsDao {
 
   @Override
   public Object updateUserFollowState(final int newFollowers, final boolean isFollowed,
-      final int userId, final i7.e_2<? super y_2> continuation) {
-    return k_2.t(__db, new Callable<y_2>() {
+      final int userId, final Continuation<? super Unit> continuation) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is reused across calls. It is taken here and handed back in the
         // outer finally, after endTransaction, whether the update succeeds or throws.
-        final f_2 _stmt = __preparedStmtOfUpdateUserFollowState.acquire();
+        final f_2 _stmt = f_2.of(__preparedStmtOfUpdateUserFollowState.acquire());
         // Positions 1 to 3 follow the placeholder order in the follow state update: followers,
         // isFollowed, then userId.
         int _argIndex = 1;
@@ -255,12 +260,12 @@ public final class ContactsDao_Impl implements ContactsDao {
           try {
             _stmt.r();
             __db.setTransactionSuccessful();
-            return y_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfUpdateUserFollowState.release(_stmt);
+          __preparedStmtOfUpdateUserFollowState.release(_stmt.unwrap());
         }
       }
     }, continuation);
@@ -270,11 +275,11 @@ public final class ContactsDao_Impl implements ContactsDao {
   public Object updateUser(final int userId, final String nickname, final String username,
       final String profilePicture, final int followers, final int followings, final int posts,
       final boolean isFollowed, final boolean imBlocked, final boolean isBlocked,
-      final i7.e_2<? super y_2> continuation) {
-    return k_2.t(__db, new Callable<y_2>() {
+      final Continuation<? super Unit> continuation) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfUpdateUser.acquire();
+      public Unit call() throws Exception {
+        final f_2 _stmt = f_2.of(__preparedStmtOfUpdateUser.acquire());
         // Values are bound in the order of the SQL placeholders, not the order of the method
         // parameters: the two block flags come first and userId comes last at position 10.
         int _argIndex = 1;
@@ -305,23 +310,23 @@ public final class ContactsDao_Impl implements ContactsDao {
           try {
             _stmt.r();
             __db.setTransactionSuccessful();
-            return y_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfUpdateUser.release(_stmt);
+          __preparedStmtOfUpdateUser.release(_stmt.unwrap());
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object deleteUser(final int userId, final i7.e_2<? super y_2> continuation) {
-    return k_2.t(__db, new Callable<y_2>() {
+  public Object deleteUser(final int userId, final Continuation<? super Unit> continuation) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfDeleteUser.acquire();
+      public Unit call() throws Exception {
+        final f_2 _stmt = f_2.of(__preparedStmtOfDeleteUser.acquire());
         int _argIndex = 1;
         _stmt.U(_argIndex, userId);
         try {
@@ -329,12 +334,12 @@ public final class ContactsDao_Impl implements ContactsDao {
           try {
             _stmt.r();
             __db.setTransactionSuccessful();
-            return y_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfDeleteUser.release(_stmt);
+          __preparedStmtOfDeleteUser.release(_stmt.unwrap());
         }
       }
     }, continuation);
@@ -342,11 +347,11 @@ public final class ContactsDao_Impl implements ContactsDao {
 
   @Override
   public Object updateUserPosts(final int userId, final int newPostsCount,
-      final i7.e_2<? super y_2> continuation) {
-    return k_2.t(__db, new Callable<y_2>() {
+      final Continuation<? super Unit> continuation) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfUpdateUserPosts.acquire();
+      public Unit call() throws Exception {
+        final f_2 _stmt = f_2.of(__preparedStmtOfUpdateUserPosts.acquire());
         int _argIndex = 1;
         _stmt.U(_argIndex, newPostsCount);
         _argIndex = 2;
@@ -356,21 +361,21 @@ public final class ContactsDao_Impl implements ContactsDao {
           try {
             _stmt.r();
             __db.setTransactionSuccessful();
-            return y_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfUpdateUserPosts.release(_stmt);
+          __preparedStmtOfUpdateUserPosts.release(_stmt.unwrap());
         }
       }
     }, continuation);
   }
 
   @Override
-  public F7.e_2<List<ContactsEntity>> getContactsList() {
+  public Flow<List<ContactsEntity>> getContactsList() {
     final String _sql = "SELECT * FROM contactsentity";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return k_2.o(__db, false, new String[] {"contactsentity"}, new Callable<List<ContactsEntity>>() {
       @Override
       public void finalize() {
@@ -467,24 +472,24 @@ public final class ContactsDao_Impl implements ContactsDao {
   }
 
   @Override
-  public Object clearTable(final i7.e_2<? super y_2> continuation) {
-    return k_2.t(__db, new Callable<y_2>() {
+  public Object clearTable(final Continuation<? super Unit> continuation) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         // There is nothing to bind, but the statement is still taken and released like the others
         // because it is shared.
-        final f_2 _stmt = __preparedStmtOfClearTable.acquire();
+        final f_2 _stmt = f_2.of(__preparedStmtOfClearTable.acquire());
         try {
           __db.beginTransaction();
           try {
             _stmt.r();
             __db.setTransactionSuccessful();
-            return y_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfClearTable.release(_stmt);
+          __preparedStmtOfClearTable.release(_stmt.unwrap());
         }
       }
     }, continuation);
@@ -492,11 +497,11 @@ public final class ContactsDao_Impl implements ContactsDao {
 
   @Override
   public Object updateUserPoints(final int userId, final int points,
-      final i7.e_2<? super y_2> continuation) {
-    return k_2.t(__db, new Callable<y_2>() {
+      final Continuation<? super Unit> continuation) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfUpdateUserPoints.acquire();
+      public Unit call() throws Exception {
+        final f_2 _stmt = f_2.of(__preparedStmtOfUpdateUserPoints.acquire());
         int _argIndex = 1;
         _stmt.U(_argIndex, points);
         _argIndex = 2;
@@ -506,12 +511,12 @@ public final class ContactsDao_Impl implements ContactsDao {
           try {
             _stmt.r();
             __db.setTransactionSuccessful();
-            return y_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfUpdateUserPoints.release(_stmt);
+          __preparedStmtOfUpdateUserPoints.release(_stmt.unwrap());
         }
       }
     }, continuation);
@@ -519,11 +524,11 @@ public final class ContactsDao_Impl implements ContactsDao {
 
   @Override
   public Object updateProfileRate(final int userId, final float rate, final int count,
-      final int myRate, final i7.e_2<? super y_2> continuation) {
-    return k_2.t(__db, new Callable<y_2>() {
+      final int myRate, final Continuation<? super Unit> continuation) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfUpdateProfileRate.acquire();
+      public Unit call() throws Exception {
+        final f_2 _stmt = f_2.of(__preparedStmtOfUpdateProfileRate.acquire());
         // rate is the only float and takes position 1 (profileRate). count and myRate follow as
         // integers, and userId comes last at position 4.
         int _argIndex = 1;
@@ -539,12 +544,12 @@ public final class ContactsDao_Impl implements ContactsDao {
           try {
             _stmt.r();
             __db.setTransactionSuccessful();
-            return y_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfUpdateProfileRate.release(_stmt);
+          __preparedStmtOfUpdateProfileRate.release(_stmt.unwrap());
         }
       }
     }, continuation);

@@ -24,7 +24,7 @@ interface FollowingPostsDao {
     */
 
     @Transaction
-    @Query("SELECT * FROM following_posts WHERE is_me = 0 ORDER BY id DESC")
+    @Query("select * from followingpost INNER join users as owner_ on followingpost.ownerUserId = owner_.userId")
     fun followingPostsFlow(): Flow<List<LocalFollowingPost>>
 
     /**
@@ -32,25 +32,25 @@ interface FollowingPostsDao {
      * them consistent with the post rows.
      */
     @Transaction
-    @Query("SELECT * FROM following_posts WHERE user_id = :userId")
+    @Query("select * from followingpost INNER join users as owner_ on followingpost.ownerUserId = owner_.userId where followingpost.ownerUserId = :userId")
     fun getAllPosts(userId: Int): List<LocalFollowingPost>
 
     @Transaction
-    @Query("SELECT * FROM following_posts WHERE post_iden = :identifier")
+    @Query("select * from followingpost INNER join users as owner_ on followingpost.ownerUserId = owner_.userId where followingpost.identifier = :identifier")
     fun getPostFlow(identifier: String): Flow<LocalFollowingPost>
 
     @Query(
-        "UPDATE `following_posts` SET text = :text, is_shareable = :isShareable, is_comment_enabled = :isCommentable, is_published = :isPublished, is_updated = :isUpdated, updated_at = :updatedAt, deadline = :deadline WHERE post_iden = :identifier"
+        "update followingpost set  lng = :lng, lat = :lat, canRate = :canRate, isGhost = :isGhost, canComment = :canComment, isPrivate = :isPrivate, body = :body where identifier = :identifier"
     )
     suspend fun updatePostWith(
-        identifier: String,
-        text: String,
-        isShareable: Boolean,
-        isCommentable: Boolean,
-        isPublished: Boolean,
-        isUpdated: Boolean,
-        updatedAt: String,
-        deadline: String?
+        lat: String,
+        lng: String,
+        canRate: Boolean,
+        isGhost: Boolean,
+        canComment: Boolean,
+        isPrivate: Boolean,
+        body: String,
+        identifier: String
     )
 
     /**
@@ -68,39 +68,39 @@ interface FollowingPostsDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertUser(user: UserEntity)
 
-    @Query("DELETE FROM following_posts")
+    @Query("DELETE FROM followingpost")
     suspend fun clearFollowingPosts()
 
-    @Query("Delete FROM following_posts WHERE page = :page")
+    @Query("Delete FROM followingpost WHERE page = :page")
     suspend fun deletePagePosts(page: Int)
 
-    @Query("DELETE FROM following_medias")
+    @Query("DELETE FROM followingmedias")
     suspend fun clearFollowingMedias()
 
-    @Query("UPDATE SQLITE_SEQUENCE SET SEQ = 0 WHERE NAME = 'following_posts'")
+    @Query("UPDATE SQLITE_SEQUENCE SET SEQ = 0 WHERE NAME = 'followingpost'")
     suspend fun resetPostId()
 
-    @Query("UPDATE SQLITE_SEQUENCE SET SEQ = 0 WHERE NAME = 'following_medias'")
+    @Query("UPDATE SQLITE_SEQUENCE SET SEQ = 0 WHERE NAME = 'followingmedias'")
     suspend fun resetMediaId()
 
-    @Query("DELETE FROM following_posts WHERE post_iden = :identifier")
+    @Query("DELETE FROM followingpost WHERE identifier = :identifier")
     suspend fun deletePost(identifier: String)
 
     @Delete
     suspend fun deleteMedias(medias: List<FollowingMediaEntity>)
 
     // raters are only inserted for posts that exist in the local table
-    @Query("SELECT EXISTS (SELECT * FROM following_posts WHERE post_iden = :identifier)")
+    @Query("SELECT EXISTS (SELECT * FROM followingpost WHERE identifier = :identifier)")
     suspend fun isPostExist(identifier: String): Boolean
 
     /**
-     * Only deletes when both the rater id and the post identifier match.
+     * Only deletes when both the rater user id and the post identifier match.
      */
-    @Query("DELETE FROM following_post_raters WHERE id = :id AND post_iden = :identifier")
-    suspend fun deletePostRate(id: Int, identifier: String)
+    @Query("DELETE FROM followingPostRater WHERE userId = :userId AND identifier = :identifier")
+    suspend fun deletePostRate(userId: Int, identifier: String)
 
-    @Query("UPDATE following_posts SET my_rate = :myRate , like_count = :like, dislike_count = :dislike WHERE post_iden = :identifier")
-    suspend fun updatePostRate(identifier: String, myRate: Float, like: Int, dislike: Int)
+    @Query("UPDATE followingpost SET rate = :rate , myRate = :myRate, rateCount = :rateCount WHERE identifier = :identifier")
+    suspend fun updatePostRate(identifier: String, rate: Float, rateCount: Int, myRate: Int)
 
     /**
      * Page 1 wipes posts and medias and restarts their ids; any other page first deletes only rows

@@ -1,5 +1,8 @@
 package com.torletor.yedegar.data.local.db.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
 import B0.b_2;
 
 import B5.k_2;
@@ -20,7 +23,7 @@ import com.torletor.yedegar.data.local.db.entity.following.FollowingPostEntity;
 import com.torletor.yedegar.data.local.db.entity.following.FollowingPostRaterEntity;
 import com.torletor.yedegar.data.local.db.postitem.LocalFollowingPost;
 
-import e7.y_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,7 +31,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import t.a_2;
+import androidx.collection.ArrayMap;
 
 import D0.f_2;
 
@@ -61,6 +64,8 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
 
   private final SharedSQLiteStatement __preparedStmtOfClearFollowingPosts;
 
+  private final SharedSQLiteStatement __preparedStmtOfClearFollowingMedias;
+
   private final SharedSQLiteStatement __preparedStmtOfResetPostId;
 
   private final SharedSQLiteStatement __preparedStmtOfResetMediaId;
@@ -79,8 +84,9 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement stmt,
           final FollowingPostEntity entity) {
+          final f_2 statement = f_2.of(stmt);
         // Bind positions must follow the column list in the query above. The 19 indexes here map
         // one to one onto those 19 columns.
         statement.U(1, entity.getId());
@@ -120,8 +126,9 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement stmt,
           final FollowingPostRaterEntity entity) {
+          final f_2 statement = f_2.of(stmt);
         statement.U(1, entity.getId());
         statement.k(2, entity.getIdentifier());
         statement.U(3, entity.getUserId());
@@ -138,8 +145,9 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement stmt,
           final FollowingMediaEntity entity) {
+          final f_2 statement = f_2.of(stmt);
         statement.U(1, entity.getId());
         statement.k(2, entity.getIdentifier());
         statement.U(3, entity.getType());
@@ -157,7 +165,8 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
       }
 
       @Override
-      public void bind(final f_2 statement, final UserEntity entity) {
+      public void bind(final SupportSQLiteStatement stmt, final UserEntity entity) {
+          final f_2 statement = f_2.of(stmt);
         statement.U(1, entity.getUserId());
         statement.k(2, entity.getUsername());
         statement.k(3, entity.getNickname());
@@ -190,8 +199,9 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement stmt,
           final FollowingMediaEntity entity) {
+          final f_2 statement = f_2.of(stmt);
         statement.U(1, entity.getId());
       }
     };
@@ -241,6 +251,12 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
         return _query;
       }
     };
+    this.__preparedStmtOfClearFollowingMedias = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "delete from followingmedias";
+      }
+    };
     this.__preparedStmtOfResetPostId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -273,10 +289,10 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
 
   @Override
   public Object insertFollowingPosts(final FollowingPostEntity posts,
-      final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+      final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         // Even a single-row insert is wrapped so the pattern matches the list inserts.
         // setTransactionSuccessful must come after the insert. If the insert throws,
         // endTransaction rolls the row back.
@@ -284,7 +300,7 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
         try {
           __insertionAdapterOfFollowingPostEntity.insert(posts);
           __db.setTransactionSuccessful();
-          return y_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -294,7 +310,7 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
 
   @Override
   public Object insertPostRater(final FollowingPostRaterEntity entity,
-      final i7.e_2<? super y_2> $completion) {
+      final Continuation<? super Unit> $completion) {
     // The body lives in the interface's default implementation. withTransaction makes all of its
     // steps commit or roll back together, so a failure partway leaves the tables as they were.
     return RoomDatabaseKt.withTransaction(__db,
@@ -303,7 +319,7 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
 
   @Override
   public Object insertFollowingPosts(final List<LocalFollowingPost> posts, final int page,
-      final i7.e_2<? super y_2> $completion) {
+      final Continuation<? super Unit> $completion) {
     // The default implementation may write posts, medias, raters and users for one page. Running
     // it in one transaction means readers of this DAO never see a half-written page.
     return RoomDatabaseKt.withTransaction(__db,
@@ -312,17 +328,17 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
 
   @Override
   public Object insertFollowingPostRaters(final List<FollowingPostRaterEntity> raters,
-      final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+      final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         // All raters in the list go in under one transaction: either every row is written or none
         // is. An empty list commits without changes.
         __db.beginTransaction();
         try {
           __insertionAdapterOfFollowingPostRaterEntity.insert(raters);
           __db.setTransactionSuccessful();
-          return y_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -332,17 +348,17 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
 
   @Override
   public Object insertFollowingMedias(final List<FollowingMediaEntity> medias,
-      final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+      final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         // All medias in the list are written under one transaction, so a failure on any row
         // discards the whole batch.
         __db.beginTransaction();
         try {
           __insertionAdapterOfFollowingMediaEntity.insert(medias);
           __db.setTransactionSuccessful();
-          return y_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -351,17 +367,17 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
   }
 
   @Override
-  public Object insertUser(final UserEntity user, final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+  public Object insertUser(final UserEntity user, final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // Users are written through the replacing insert. Calling this for an existing user
           // overwrites all of that user's stored fields.
           __insertionAdapterOfUserEntity.insert(user);
           __db.setTransactionSuccessful();
-          return y_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -371,13 +387,13 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
 
   @Override
   public Object deletePostRate(final int userId, final String postId,
-      final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+      final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is bound before the transaction starts. It is released in the outer
         // finally, so it is handed back even when execution or the transaction throws.
-        final f_2 _stmt = __preparedStmtOfDeletePostRate.acquire();
+        final f_2 _stmt = f_2.of(__preparedStmtOfDeletePostRate.acquire());
         _stmt.U(1, userId);
         _stmt.k(2, postId);
         try {
@@ -385,12 +401,12 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
           try {
             _stmt.r();
             __db.setTransactionSuccessful();
-            return y_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfDeletePostRate.release(_stmt);
+          __preparedStmtOfDeletePostRate.release(_stmt.unwrap());
         }
       }
     }, $completion);
@@ -399,11 +415,11 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
   @Override
   public Object updatePostWith(final String lat, final String lng, final boolean canRate,
       final boolean isGhost, final boolean canComment, final boolean isPrivate, final String body,
-      final String identifier, final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+      final String identifier, final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfUpdatePostWith.acquire();
+      public Unit call() throws Exception {
+        final f_2 _stmt = f_2.of(__preparedStmtOfUpdatePostWith.acquire());
         // Bind positions follow the SQL column order, not the parameter list: lng is 1, lat is 2,
         // then the four flags as 1 or 0, then body, and the identifier last for the WHERE clause.
         _stmt.k(1, lng);
@@ -423,12 +439,12 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
           try {
             _stmt.r();
             __db.setTransactionSuccessful();
-            return y_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfUpdatePostWith.release(_stmt);
+          __preparedStmtOfUpdatePostWith.release(_stmt.unwrap());
         }
       }
     }, $completion);
@@ -436,11 +452,11 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
 
   @Override
   public Object updatePostRate(final String postId, final float rate, final int rateCount,
-      final int myRate, final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+      final int myRate, final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfUpdatePostRate.acquire();
+      public Unit call() throws Exception {
+        final f_2 _stmt = f_2.of(__preparedStmtOfUpdatePostRate.acquire());
         // Bind positions follow the SQL: rate is 1, myRate is 2, rateCount is 3 and the post
         // identifier is 4. Swapping myRate and rateCount would silently store each in the other's
         // column.
@@ -453,23 +469,23 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
           try {
             _stmt.r();
             __db.setTransactionSuccessful();
-            return y_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfUpdatePostRate.release(_stmt);
+          __preparedStmtOfUpdatePostRate.release(_stmt.unwrap());
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object deletePost(final String postId, final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+  public Object deletePost(final String postId, final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfDeletePost.acquire();
+      public Unit call() throws Exception {
+        final f_2 _stmt = f_2.of(__preparedStmtOfDeletePost.acquire());
         // Only rows whose identifier equals postId are deleted. An unknown id deletes nothing and
         // still commits.
         _stmt.k(1, postId);
@@ -478,12 +494,12 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
           try {
             _stmt.r();
             __db.setTransactionSuccessful();
-            return y_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfDeletePost.release(_stmt);
+          __preparedStmtOfDeletePost.release(_stmt.unwrap());
         }
       }
     }, $completion);
@@ -491,17 +507,17 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
 
   @Override
   public Object deleteMedias(final List<FollowingMediaEntity> medias,
-      final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+      final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // Each entity's id is bound and deleted in turn inside the one transaction. Entities
           // whose id matches no row are skipped without error.
           __deletionAdapterOfFollowingMediaEntity.handleMultiple(medias);
           __db.setTransactionSuccessful();
-          return y_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -510,102 +526,102 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
   }
 
   @Override
-  public Object clearFollowingMedias(final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+  public Object clearFollowingMedias(final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfClearFollowingPosts.acquire();
+      public Unit call() throws Exception {
+        final f_2 _stmt = f_2.of(__preparedStmtOfClearFollowingMedias.acquire());
         try {
           __db.beginTransaction();
           try {
             _stmt.r();
             __db.setTransactionSuccessful();
-            return y_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfClearFollowingPosts.release(_stmt);
+          __preparedStmtOfClearFollowingMedias.release(_stmt.unwrap());
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object clearFollowingPosts(final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+  public Object clearFollowingPosts(final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfClearFollowingPosts.acquire();
+      public Unit call() throws Exception {
+        final f_2 _stmt = f_2.of(__preparedStmtOfClearFollowingPosts.acquire());
         try {
           __db.beginTransaction();
           try {
             _stmt.r();
             __db.setTransactionSuccessful();
-            return y_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfClearFollowingPosts.release(_stmt);
+          __preparedStmtOfClearFollowingPosts.release(_stmt.unwrap());
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object resetPostId(final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+  public Object resetPostId(final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         // This only restarts post ids at 1 if the posts table has already been emptied. Run it
         // after clearing, in the same flow.
-        final f_2 _stmt = __preparedStmtOfResetPostId.acquire();
+        final f_2 _stmt = f_2.of(__preparedStmtOfResetPostId.acquire());
         try {
           __db.beginTransaction();
           try {
             _stmt.r();
             __db.setTransactionSuccessful();
-            return y_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfResetPostId.release(_stmt);
+          __preparedStmtOfResetPostId.release(_stmt.unwrap());
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object resetMediaId(final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+  public Object resetMediaId(final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         // This only restarts media ids at 1 if the medias table is empty at that point.
-        final f_2 _stmt = __preparedStmtOfResetMediaId.acquire();
+        final f_2 _stmt = f_2.of(__preparedStmtOfResetMediaId.acquire());
         try {
           __db.beginTransaction();
           try {
             _stmt.r();
             __db.setTransactionSuccessful();
-            return y_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfResetMediaId.release(_stmt);
+          __preparedStmtOfResetMediaId.release(_stmt.unwrap());
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object deletePagePosts(final int page, final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+  public Object deletePagePosts(final int page, final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfDeletePagePosts.acquire();
+      public Unit call() throws Exception {
+        final f_2 _stmt = f_2.of(__preparedStmtOfDeletePagePosts.acquire());
         // page is matched exactly. Posts stored with any other page number, including 0, are left
         // alone.
         _stmt.U(1, page);
@@ -614,23 +630,23 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
           try {
             _stmt.r();
             __db.setTransactionSuccessful();
-            return y_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfDeletePagePosts.release(_stmt);
+          __preparedStmtOfDeletePagePosts.release(_stmt.unwrap());
         }
       }
     }, $completion);
   }
 
   @Override
-  public F7.e_2<LocalFollowingPost> getPostFlow(final String postId) {
+  public Flow<LocalFollowingPost> getPostFlow(final String postId) {
     // INNER join drops any post whose owner has no row in users. Owners must be inserted for a
     // post to appear in this result.
     final String _sql = "select * from followingpost INNER join users as owner_ on followingpost.ownerUserId = owner_.userId where followingpost.identifier = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, postId);
     // The table list names both joined tables and the two relation tables read by the callable. It
@@ -683,8 +699,8 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
             final int _cursorIndexOfImBlocked = B0.a_2.b(_cursor, "imBlocked");
             final int _cursorIndexOfIsBlocked = B0.a_2.b(_cursor, "isBlocked");
             final int _cursorIndexOfUserCreatedAt = B0.a_2.b(_cursor, "userCreatedAt");
-            final a_2<String, ArrayList<FollowingMediaEntity>> _collectionMedias = new a_2<String, ArrayList<FollowingMediaEntity>>();
-            final a_2<String, ArrayList<FollowingPostRaterEntity>> _collectionPostRaters = new a_2<String, ArrayList<FollowingPostRaterEntity>>();
+            final ArrayMap<String, ArrayList<FollowingMediaEntity>> _collectionMedias = new ArrayMap<String, ArrayList<FollowingMediaEntity>>();
+            final ArrayMap<String, ArrayList<FollowingPostRaterEntity>> _collectionPostRaters = new ArrayMap<String, ArrayList<FollowingPostRaterEntity>>();
             // First pass: give each distinct post identifier an empty media list and an empty
             // rater list. Duplicate identifiers reuse the existing lists, so keys are unique.
             while (_cursor.moveToNext()) {
@@ -831,17 +847,17 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
 
       @Override
       public void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public F7.e_2<List<LocalFollowingPost>> followingPostsFlow() {
+  public Flow<List<LocalFollowingPost>> followingPostsFlow() {
     // Returns every cached post that has a stored owner, across all pages, with its medias and
     // raters attached.
     final String _sql = "select * from followingpost INNER join users as owner_ on followingpost.ownerUserId = owner_.userId";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The same four tables as in getPostFlow are listed, because the callable reads all four of
     // them.
     return k_2.o(__db, true, new String[] {"followingmedias",
@@ -890,8 +906,8 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
             final int _cursorIndexOfImBlocked = B0.a_2.b(_cursor, "imBlocked");
             final int _cursorIndexOfIsBlocked = B0.a_2.b(_cursor, "isBlocked");
             final int _cursorIndexOfUserCreatedAt = B0.a_2.b(_cursor, "userCreatedAt");
-            final a_2<String, ArrayList<FollowingMediaEntity>> _collectionMedias = new a_2<String, ArrayList<FollowingMediaEntity>>();
-            final a_2<String, ArrayList<FollowingPostRaterEntity>> _collectionPostRaters = new a_2<String, ArrayList<FollowingPostRaterEntity>>();
+            final ArrayMap<String, ArrayList<FollowingMediaEntity>> _collectionMedias = new ArrayMap<String, ArrayList<FollowingMediaEntity>>();
+            final ArrayMap<String, ArrayList<FollowingPostRaterEntity>> _collectionPostRaters = new ArrayMap<String, ArrayList<FollowingPostRaterEntity>>();
             // First pass collects the distinct post identifiers so medias and raters can be
             // fetched for all posts at once, instead of once per row.
             while (_cursor.moveToNext()) {
@@ -1035,7 +1051,7 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
 
       @Override
       public void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
@@ -1044,7 +1060,7 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
   public List<LocalFollowingPost> getAllPosts(final int userId) {
     // Only posts owned by userId are returned, and only if that user has a row in users.
     final String _sql = "select * from followingpost INNER join users as owner_ on followingpost.ownerUserId = owner_.userId where followingpost.ownerUserId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
     // This is a blocking read. It must not be called from inside a suspending transaction on this
@@ -1091,8 +1107,8 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
         final int _cursorIndexOfImBlocked = B0.a_2.b(_cursor, "imBlocked");
         final int _cursorIndexOfIsBlocked = B0.a_2.b(_cursor, "isBlocked");
         final int _cursorIndexOfUserCreatedAt = B0.a_2.b(_cursor, "userCreatedAt");
-        final a_2<String, ArrayList<FollowingMediaEntity>> _collectionMedias = new a_2<String, ArrayList<FollowingMediaEntity>>();
-        final a_2<String, ArrayList<FollowingPostRaterEntity>> _collectionPostRaters = new a_2<String, ArrayList<FollowingPostRaterEntity>>();
+        final ArrayMap<String, ArrayList<FollowingMediaEntity>> _collectionMedias = new ArrayMap<String, ArrayList<FollowingMediaEntity>>();
+        final ArrayMap<String, ArrayList<FollowingPostRaterEntity>> _collectionPostRaters = new ArrayMap<String, ArrayList<FollowingPostRaterEntity>>();
         while (_cursor.moveToNext()) {
           final String _tmpKey = _cursor.getString(_cursorIndexOfIdentifier);
           if (!_collectionMedias.containsKey(_tmpKey)) {
@@ -1224,7 +1240,7 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
         _cursor.close();
         // The query object is released here, in the same finally as the cursor, because this
         // method runs it once and does not re-query.
-        _statement.m();
+        _statement.release();
       }
     } finally {
       __db.endTransaction();
@@ -1232,7 +1248,7 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
   }
 
   @Override
-  public Object resetTable(final i7.e_2<? super y_2> $completion) {
+  public Object resetTable(final Continuation<? super Unit> $completion) {
     // The interface default decides which tables are cleared and reset. Running it in one
     // transaction means a clear and its id reset either both happen or neither does.
     return RoomDatabaseKt.withTransaction(__db,
@@ -1241,7 +1257,7 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
 
   @Override
   public Object deleteUserPostsWithMedias(final int userId,
-      final i7.e_2<? super y_2> $completion) {
+      final Continuation<? super Unit> $completion) {
     // The default implementation removes the user's posts and their medias. Running it in one
     // transaction keeps the two tables from disagreeing if a step fails.
     return RoomDatabaseKt.withTransaction(__db,
@@ -1249,11 +1265,11 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
   }
 
   @Override
-  public Object isPostExist(final String identifier, final i7.e_2<? super Boolean> $completion) {
+  public Object isPostExist(final String identifier, final Continuation<? super Boolean> $completion) {
     // exists(...) always yields exactly one row holding 0 or 1. It stops at the first match rather
     // than counting rows.
     final String _sql = "select exists(select * from followingpost where identifier = ?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, identifier);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -1276,14 +1292,14 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.m();
+          _statement.release();
         }
       }
     }, $completion);
   }
 
   private void __fetchRelationshipfollowingmediasAscomSocialYedegarDataLocalDbEntityFollowingFollowingMediaEntity(
-      final a_2<String, ArrayList<FollowingMediaEntity>> _map) {
+      final ArrayMap<String, ArrayList<FollowingMediaEntity>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     // No posts means no keys, so no relation query is built. An empty IN list would not be valid
     // SQL.
@@ -1294,12 +1310,12 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
     if (_map.size() > 999) {
       // Keys are split into batches of 999. For example, 2100 keys are fetched as 999, then 999,
       // then the remaining 102 after the loop.
-      a_2<String, ArrayList<FollowingMediaEntity>> _tmpInnerMap = new a_2<String, ArrayList<FollowingMediaEntity>>(999);
+      ArrayMap<String, ArrayList<FollowingMediaEntity>> _tmpInnerMap = new ArrayMap<String, ArrayList<FollowingMediaEntity>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.g(_mapIndex), _map.k(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -1315,13 +1331,13 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
     }
     // One placeholder is appended per key. The count must equal _inputSize, or the bind loop below
     // would bind past or short of the placeholders.
-    final StringBuilder _stringBuilder = G3.g_2.k("SELECT `id`,`identifier`,`type`,`media`,`thumbnail` FROM `followingmedias` WHERE `identifier` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`identifier`,`type`,`media`,`thumbnail` FROM `followingmedias` WHERE `identifier` IN (");
     final int _inputSize = __mapKeySet.size();
-    A7.a_2.d(_inputSize, _stringBuilder);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.f(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Each key is bound once, in the key set's iteration order, at indexes 1 to _inputSize.
     for (String _item : __mapKeySet) {
@@ -1371,7 +1387,7 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
   }
 
   private void __fetchRelationshipfollowingPostRaterAscomSocialYedegarDataLocalDbEntityFollowingFollowingPostRaterEntity(
-      final a_2<String, ArrayList<FollowingPostRaterEntity>> _map) {
+      final ArrayMap<String, ArrayList<FollowingPostRaterEntity>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -1380,12 +1396,12 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
     if (_map.size() > 999) {
       // Raters are batched the same way as medias. For example, 1500 keys are fetched as 999 and
       // then 501.
-      a_2<String, ArrayList<FollowingPostRaterEntity>> _tmpInnerMap = new a_2<String, ArrayList<FollowingPostRaterEntity>>(999);
+      ArrayMap<String, ArrayList<FollowingPostRaterEntity>> _tmpInnerMap = new ArrayMap<String, ArrayList<FollowingPostRaterEntity>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.g(_mapIndex), _map.k(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -1401,13 +1417,13 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
     }
     // One placeholder is appended per key, and the count must match the number of keys bound
     // below.
-    final StringBuilder _stringBuilder = G3.g_2.k("SELECT `id`,`identifier`,`userId`,`username`,`profilePicture` FROM `followingPostRater` WHERE `identifier` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`identifier`,`userId`,`username`,`profilePicture` FROM `followingPostRater` WHERE `identifier` IN (");
     final int _inputSize = __mapKeySet.size();
-    A7.a_2.d(_inputSize, _stringBuilder);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.f(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
@@ -1457,5 +1473,11 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
   // field is a plain number or string.
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  // Entry point of the shared transaction lambda PostsTransactionTask.
+  public static Object transactionWithId(final FollowingPostsDao_Impl dao, final int userId,
+      final Continuation<? super Unit> cont) {
+    return FollowingPostsDao.DefaultImpls.deleteUserPostsWithMedias(dao, userId, cont);
   }
 }

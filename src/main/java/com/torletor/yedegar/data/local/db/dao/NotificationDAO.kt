@@ -12,19 +12,19 @@ import kotlinx.coroutines.flow.Flow
 interface NotificationDAO {
 
     /**
-     * REPLACE overwrites a notification with the same key.
+     * An id of 0 gets a generated key; an existing id aborts the insert.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.ABORT)
     suspend fun insertNotification(notification: NotificationEntity)
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.ABORT)
     suspend fun insertNotifications(notification: List<NotificationEntity>)
 
     /**
-     * Only rows for this user, the most recently inserted first.
+     * Rows of every type up to and including this one.
      */
-    @Query("SELECT * FROM notifications WHERE user_id = :userId ORDER BY id DESC")
-    fun getNotificationsFlow(userId: Int): Flow<List<NotificationEntity>>
+    @Query("select * from notifications where type <= :type")
+    fun getNotificationsFlow(type: Int): Flow<List<NotificationEntity>>
 
     @Query("DELETE FROM notifications")
     suspend fun clearTable()

@@ -1,5 +1,8 @@
 package com.torletor.yedegar.data.local.db.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
 import B0.a_2;
 import B0.b_2;
 
@@ -12,13 +15,13 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.t_2;
+import androidx.room.RoomDatabaseKt;
 
 import com.torletor.yedegar.data.local.db.entity.NotificationEntity;
 
 import D0.f_2;
 
-import e7.y_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,8 +57,9 @@ public final class NotificationDAO_Impl implements NotificationDAO {
             }
 
             @Override
-            public void bind(final f_2 statement,
+            public void bind(final SupportSQLiteStatement stmt,
                     final NotificationEntity value) {
+                final f_2 statement = f_2.of(stmt);
                 // Parameter positions 1 to 26 must follow the column list in createQuery one for
                 // one. Adding or reordering a column means changing both places.
                 statement.U(1, value.getId());
@@ -95,8 +99,9 @@ public final class NotificationDAO_Impl implements NotificationDAO {
             }
 
             @Override
-            public void bind(final f_2 statement,
+            public void bind(final SupportSQLiteStatement stmt,
                     final NotificationEntity value) {
+                final f_2 statement = f_2.of(stmt);
                 statement.U(1, value.getId());
             }
         };
@@ -124,24 +129,24 @@ public final class NotificationDAO_Impl implements NotificationDAO {
 
     // Deletes every notification in a single transaction.
     @Override
-    public Object clearTable(final i7.e_2<? super y_2> continuation) {
-        return k_2.t(__db, new Callable<y_2>() {
+    public Object clearTable(final Continuation<? super Unit> continuation) {
+        return k_2.t(__db, new Callable<Unit>() {
             @Override
-            public y_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The shared statement is acquired outside the transaction and released in the
                 // outer finally. It therefore goes back even when the delete or the commit throws.
-                final f_2 _stmt = __preparedStmtOfClearTable.acquire();
+                final f_2 _stmt = f_2.of(__preparedStmtOfClearTable.acquire());
                 try {
                     __db.beginTransaction();
                     try {
                         _stmt.r();
                         __db.setTransactionSuccessful();
-                        return y_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         __db.endTransaction();
                     }
                 } finally {
-                    __preparedStmtOfClearTable.release(_stmt);
+                    __preparedStmtOfClearTable.release(_stmt.unwrap());
                 }
             }
         }, continuation);
@@ -150,15 +155,15 @@ public final class NotificationDAO_Impl implements NotificationDAO {
     // Deletes the row whose id equals notification's id, inside its own transaction.
     @Override
     public Object deleteNotification(final NotificationEntity notification,
-            final i7.e_2<? super y_2> continuation) {
-        return k_2.t(__db, new Callable<y_2>() {
+            final Continuation<? super Unit> continuation) {
+        return k_2.t(__db, new Callable<Unit>() {
             @Override
-            public y_2 call() throws Exception {
+            public Unit call() throws Exception {
                 __db.beginTransaction();
                 try {
                     __deletionAdapterOfNotificationEntity.handle(notification);
                     __db.setTransactionSuccessful();
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -167,11 +172,11 @@ public final class NotificationDAO_Impl implements NotificationDAO {
     }
 
     @Override
-    public F7.e_2<List<NotificationEntity>> getNotificationsFlow(final int type) {
+    public Flow<List<NotificationEntity>> getNotificationsFlow(final int type) {
         // The filter is inclusive and cumulative. A type of 2 returns rows of every type up to and
         // including 2, not only type 2.
         final String _sql = "select * from notifications where type <= ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // The argument is bound once, here. Every run of call() below reuses this statement, so
         // type stays fixed for the life of the returned flow.
@@ -179,7 +184,7 @@ public final class NotificationDAO_Impl implements NotificationDAO {
         return k_2.o(__db, false, new String[] {"notifications"}, new Callable<List<NotificationEntity>>() {
             @Override
             public void finalize() {
-                _statement.m();
+                _statement.release();
             }
 
             @Override
@@ -287,15 +292,15 @@ public final class NotificationDAO_Impl implements NotificationDAO {
     // insert.
     @Override
     public Object insertNotification(final NotificationEntity notifcation,
-            final i7.e_2<? super y_2> continuation) {
-        return k_2.t(__db, new Callable<y_2>() {
+            final Continuation<? super Unit> continuation) {
+        return k_2.t(__db, new Callable<Unit>() {
             @Override
-            public y_2 call() throws Exception {
+            public Unit call() throws Exception {
                 __db.beginTransaction();
                 try {
                     __insertionAdapterOfNotificationEntity.insert(notifcation);
                     __db.setTransactionSuccessful();
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -305,10 +310,10 @@ public final class NotificationDAO_Impl implements NotificationDAO {
 
     @Override
     public Object insertNotifications(final List<NotificationEntity> notifications,
-            final i7.e_2<? super y_2> continuation) {
-        return k_2.t(__db, new Callable<y_2>() {
+            final Continuation<? super Unit> continuation) {
+        return k_2.t(__db, new Callable<Unit>() {
             @Override
-            public y_2 call() throws Exception {
+            public Unit call() throws Exception {
                 __db.beginTransaction();
                 try {
                     // The whole list is inserted in one transaction. If any row fails, for example
@@ -316,7 +321,7 @@ public final class NotificationDAO_Impl implements NotificationDAO {
                     // row of this batch is rolled back. An empty list commits with no change.
                     __insertionAdapterOfNotificationEntity.insert(notifications);
                     __db.setTransactionSuccessful();
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -327,31 +332,31 @@ public final class NotificationDAO_Impl implements NotificationDAO {
     // Use after clearTable so that new ids start again from 1. This runs in its own transaction,
     // separate from the delete.
     @Override
-    public Object resetId(final i7.e_2<? super y_2> continuation) {
-        return k_2.t(__db, new Callable<y_2>() {
+    public Object resetId(final Continuation<? super Unit> continuation) {
+        return k_2.t(__db, new Callable<Unit>() {
             @Override
-            public y_2 call() throws Exception {
-                final f_2 _stmt = __preparedStmtOfResetId.acquire();
+            public Unit call() throws Exception {
+                final f_2 _stmt = f_2.of(__preparedStmtOfResetId.acquire());
                 try {
                     __db.beginTransaction();
                     try {
                         _stmt.r();
                         __db.setTransactionSuccessful();
-                        return y_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         __db.endTransaction();
                     }
                 } finally {
-                    __preparedStmtOfResetId.release(_stmt);
+                    __preparedStmtOfResetId.release(_stmt.unwrap());
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object resetTable(final i7.e_2<? super y_2> continuation) {
+    public Object resetTable(final Continuation<? super Unit> continuation) {
         // Runs the interface's default reset logic inside a transaction.
-        return t_2.a(__db, (resetContinuation) -> NotificationDAO.DefaultImpls.resetTable(this, resetContinuation), continuation);
+        return RoomDatabaseKt.withTransaction(__db, (resetContinuation) -> NotificationDAO.DefaultImpls.resetTable(this, resetContinuation), continuation);
     }
 
     // Every column maps to a plain number or string, so no type converters are needed.

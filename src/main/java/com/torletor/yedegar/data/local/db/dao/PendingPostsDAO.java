@@ -1,8 +1,9 @@
 package com.torletor.yedegar.data.local.db.dao;
 
+import kotlin.coroutines.Continuation;
 import com.torletor.yedegar.data.local.db.entity.PendingPost;
 
-import e7.y_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -15,7 +16,7 @@ public interface PendingPostsDAO {
 
     List<PendingPost> getPendingPosts();
 
-    Object newPendingPost(PendingPost pendingPost, i7.e_2<? super y_2> continuation);
+    Object newPendingPost(PendingPost pendingPost, Continuation<? super Unit> continuation);
 
     void deletePendingPost(int id);
 

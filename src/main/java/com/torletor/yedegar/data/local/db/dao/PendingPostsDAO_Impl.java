@@ -1,5 +1,7 @@
 package com.torletor.yedegar.data.local.db.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
 import B0.a_2;
 import B0.b_2;
 
@@ -16,7 +18,7 @@ import com.torletor.yedegar.data.local.db.entity.PendingPost;
 
 import D0.f_2;
 
-import e7.y_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,8 +48,9 @@ public final class PendingPostsDAO_Impl implements PendingPostsDAO {
             }
 
             @Override
-            public void bind(final f_2 statement,
+            public void bind(final SupportSQLiteStatement stmt,
                     final PendingPost value) {
+                final f_2 statement = f_2.of(stmt);
                 statement.U(1, value.getId());
                 statement.k(2, value.getImagePath());
                 final int _tmp;
@@ -85,7 +88,7 @@ public final class PendingPostsDAO_Impl implements PendingPostsDAO {
         // This is a blocking call, so Room rejects it while a suspending transaction is active on
         // this thread.
         __db.assertNotSuspendingTransaction();
-        final f_2 _stmt = __preparedStmtOfDeletePendingPost.acquire();
+        final f_2 _stmt = f_2.of(__preparedStmtOfDeletePendingPost.acquire());
         int _argIndex = 1;
         _stmt.U(_argIndex, id);
         // The nested finally blocks end the transaction first and then return the shared
@@ -99,7 +102,7 @@ public final class PendingPostsDAO_Impl implements PendingPostsDAO {
                 __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfDeletePendingPost.release(_stmt);
+            __preparedStmtOfDeletePendingPost.release(_stmt.unwrap());
         }
     }
 
@@ -108,7 +111,7 @@ public final class PendingPostsDAO_Impl implements PendingPostsDAO {
     @Override
     public PendingPost getOnePendingPost() {
         final String _sql = "select * from pendingpost order by id asc limit 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = b_2.b(__db, _statement, false);
         try {
@@ -160,7 +163,7 @@ public final class PendingPostsDAO_Impl implements PendingPostsDAO {
             _cursor.close();
             // The cursor is closed before the query statement is handled. Both steps run even if
             // building the object throws.
-            _statement.m();
+            _statement.release();
         }
     }
 
@@ -169,7 +172,7 @@ public final class PendingPostsDAO_Impl implements PendingPostsDAO {
         // There is no ORDER BY, so the order of the rows is not defined. Use getOnePendingPost
         // when the oldest post is needed.
         final String _sql = "select * from pendingpost";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = b_2.b(__db, _statement, false);
         try {
@@ -218,14 +221,14 @@ public final class PendingPostsDAO_Impl implements PendingPostsDAO {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
 
     @Override
     public int getPendingPostsCount() {
         final String _sql = "select count(*) from pendingpost";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = b_2.b(__db, _statement, false);
         try {
@@ -240,22 +243,22 @@ public final class PendingPostsDAO_Impl implements PendingPostsDAO {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
 
     // This is the only suspending method on this DAO. It inserts one post in its own transaction.
     @Override
     public Object newPendingPost(final PendingPost pendingPost,
-            final i7.e_2<? super y_2> continuation) {
-        return k_2.t(__db, new Callable<y_2>() {
+            final Continuation<? super Unit> continuation) {
+        return k_2.t(__db, new Callable<Unit>() {
             @Override
-            public y_2 call() throws Exception {
+            public Unit call() throws Exception {
                 __db.beginTransaction();
                 try {
                     __insertionAdapterOfPendingPost.insert(pendingPost);
                     __db.setTransactionSuccessful();
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }

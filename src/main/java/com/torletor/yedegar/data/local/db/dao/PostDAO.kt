@@ -20,7 +20,7 @@ interface PostDAO {
      * from one consistent read.
      */
     @Transaction
-    @Query("SELECT * FROM posts WHERE userId = :userId")
+    @Query("select * from posts INNER join users as owner_ on posts.ownerUserId = owner_.userId where posts.ownerUserId = :userId")
     fun getPostsFlow(userId: Int):Flow<List<LocalPost>>
 
     /**
@@ -28,21 +28,21 @@ interface PostDAO {
      * unless main-thread queries are allowed.
      */
     @Transaction
-    @Query("SELECT * FROM posts WHERE userId = :userId")
+    @Query("select * from posts INNER join users as owner_ on posts.ownerUserId = owner_.userId where posts.ownerUserId = :userId")
     fun getPostsList(userId: Int): List<LocalPost>
 
     @Transaction
-    @Query("SELECT * FROM posts WHERE userId = :userId")
+    @Query("select * from posts INNER join users as owner_ on posts.ownerUserId = owner_.userId where posts.ownerUserId = :userId")
     suspend fun getAllPosts(userId: Int):List<LocalPost>
 
-    @Query("SELECT COUNT(*) FROM posts WHERE userId = :userId")
+    @Query("select count(*) from posts where ownerUserId = :userId")
     suspend fun getPostsCount(userId: Int):Int
 
     /**
      * Emits null while no post has this identifier, and emits again after it is inserted.
      */
     @Transaction
-    @Query("SELECT * FROM posts WHERE postIdentifier=:post")
+    @Query("select * from posts INNER join users as owner_ on posts.ownerUserId = owner_.userId where posts.identifier = :post")
     fun getPostFlow(post: String):Flow<LocalPost?>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -70,7 +70,7 @@ interface PostDAO {
         getAllPosts(userId).forEach {deleteMedias(it.medias);deletePostItem(it.post)}
     }
 
-    @Query("DELETE FROM posts WHERE postIdentifier=:post")
+    @Query("delete from posts where identifier = :post")
     suspend fun deletePost(post: String)
 
     @Delete
@@ -79,38 +79,38 @@ interface PostDAO {
     @Delete
     suspend fun deleteMedias(medias: List<MediaEntity>)
 
-    @Query("SELECT EXISTS(SELECT * FROM posts WHERE postIdentifier = :postId)")
+    @Query("select exists(select * from posts where identifier = :postId)")
     suspend fun isPostExist(postId: String): Boolean
 
-    @Query("SELECT EXISTS(SELECT * FROM medias WHERE mediaIdentifier = :mediaId)")
+    @Query("select exists(select identifier from medias where identifier = :mediaId)")
     suspend fun isMediaExist(mediaId: String): Boolean
 
-    @Query("UPDATE posts SET title = :title, isFile = :isFile, isImage = :isImage, isVideo = :isVideo, isGif = :isGif, posted = :posted, rated = :rate WHERE postIdentifier = :identifier")
+    @Query("update posts set  lng = :lng, lat = :lat, canRate = :canRate, isGhost = :isGhost, canComment = :canComment, isPrivate = :isPrivate, body = :body where identifier = :identifier")
     suspend fun updatePostWith(
+        lat: String,
+        lng: String,
+        canRate: Boolean,
+        isGhost: Boolean,
+        canComment: Boolean,
+        isPrivate: Boolean,
+        body: String,
         identifier: String,
-        title :String,
-        isFile :Boolean,
-        isImage :Boolean,
-        isVideo :Boolean,
-        isGif :Boolean,
-        posted :String,
-        rate :String,
     )
 
-    @Query("UPDATE posts SET isFile = :isFile, isImage = :isImage, isVideo = :isVideo, posted = :posted WHERE postIdentifier = :identifier")
+    @Query("update posts set isGhost = :isGhost, canRate = :canRate, canComment = :canComment, updatedAt = :updatedAt where identifier = :identifier")
     suspend fun updatePost(
         identifier: String,
-        isFile :Boolean,
-        isImage :Boolean,
-        isVideo :Boolean,
-        posted :String,
+        isGhost: Boolean,
+        canRate: Boolean,
+        canComment: Boolean,
+        updatedAt: String,
     )
 
     /**
      * Like the other UPDATE queries, this does nothing when no row matches.
      */
-    @Query("UPDATE posts SET rate = :rate, ratesCount = :ratesCount, userRate = :userRate WHERE postIdentifier = :postId")
-    suspend fun updatePostRate(postId : String, rate : Float, ratesCount : Int, userRate : Int)
+    @Query("update posts set rate = :rate, myRate = :myRate, rateCount = :rateCount where identifier = :postId")
+    suspend fun updatePostRate(postId : String, rate : Float, rateCount : Int, myRate : Int)
 
     @Query("UPDATE users SET posts = :posts WHERE userId = :userId")
     suspend fun updateUserPosts(userId : Int,posts : Int)
@@ -118,7 +118,7 @@ interface PostDAO {
     @Query("SELECT * FROM users WHERE userId = :userId")
     suspend fun getUser(userId: Int): UserEntity?
 
-    @Query("UPDATE users SET nickname = :nickname, username_ = :username, profile_picture = :profilePicture, followers = :followers, followings = :followings, posts = :posts, isFollowed = :isFollowed where userId = :userId")
+    @Query("update users set followers = :followers, followings = :followings, posts = :posts, profilePicture = :profilePicture, nickname = :nickname, isFollowed = :isFollowed, username = :username where userId = :userId")
     suspend fun updateUser(userId :Int,nickname :String,username: String, profilePicture :String, followers : Int, followings : Int, posts : Int, isFollowed : Boolean)
 
     @Query("SELECT * FROM users where userId = :userId")
@@ -164,17 +164,17 @@ interface PostDAO {
     @Query("UPDATE users SET points = :points WHERE userId = :userId")
     suspend fun updateUserPoints(userId :Int,points : Int)
 
-    @Query("UPDATE users SET rate = :rate, ratesCount = :ratesCount, userRate = :userRate WHERE userId = :userId")
-    suspend fun updateProfileRate(userId :Int,rate : Float,ratesCount :Int,userRate :Int)
+    @Query("update users set profileRate = :rate, profileRatersCount = :ratersCount, myProfileRate = :myRate where userId = :userId")
+    suspend fun updateProfileRate(userId :Int,rate : Float,ratersCount :Int,myRate :Int)
 
-    @Query("UPDATE users SET isFollowed = :isFollowed, followers = :followers WHERE userId = :userId")
+    @Query("update users set followers = :followers, isFollowed = :isFollowed where userId = :userId")
     suspend fun updateUserFollowState(
-        userId :Int,
+        followers : Int,
         isFollowed :Boolean,
-        followers : Int
+        userId :Int
     )
 
-    @Query("DELETE FROM post_rater WHERE postId = :postId AND userId = :userId")
+    @Query("delete from postRater where userId = :userId and identifier = :postId")
     suspend fun deletePostRate(userId: Int,postId: String)
 
     // Raters are stored only for posts that are already cached
@@ -185,11 +185,11 @@ interface PostDAO {
     }
 
     /**
-     * With shouldClear false, posts are merged, and a post with the same key replaces the stored
+     * With isFirstPage false, posts are merged, and a post with the same key replaces the stored
      * one.
      */
-    suspend fun insertUserPosts(posts : List<LocalPost>,userId: Int,shouldClear:Boolean){
-        if (shouldClear){
+    suspend fun insertUserPosts(posts : List<LocalPost>,userId: Int,isFirstPage:Boolean){
+        if (isFirstPage){
             deleteUserPostsWithMedias(userId)
         }
         posts.forEach {

@@ -16,7 +16,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.ui.binding.Analytics;
+import androidx.room.CoroutinesRoom;
 
 import com.torletor.yedegar.data.local.db.entity.UserEntity;
 import com.torletor.yedegar.data.local.db.entity.profilePost.MediaEntity;
@@ -391,7 +391,7 @@ public final class PostDAO_Impl implements PostDAO {
   // Runs the delete in its own transaction. Rows in other tables that refer to these posts remain.
   @Override
   public Object clearTable(final Continuation<? super Unit> $completion) {
-    return Analytics.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is reused across calls. It must be released in the finally below,
@@ -418,7 +418,7 @@ public final class PostDAO_Impl implements PostDAO {
   @Override
   public Object deleteMedias(final List<MediaEntity> medias,
       final Continuation<? super Unit> $completion) {
-    return Analytics.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -439,7 +439,7 @@ public final class PostDAO_Impl implements PostDAO {
   @Override
   public Object deletePost(final String identifier,
       final Continuation<? super Unit> $completion) {
-    return Analytics.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePost.acquire();
@@ -464,7 +464,7 @@ public final class PostDAO_Impl implements PostDAO {
   @Override
   public Object deletePostItem(final PostEntity post,
       final Continuation<? super Unit> $completion) {
-    return Analytics.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -485,7 +485,7 @@ public final class PostDAO_Impl implements PostDAO {
   @Override
   public Object deletePostRate(final int userId, final String identifier,
       final Continuation<? super Unit> $completion) {
-    return Analytics.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePostRate.acquire();
@@ -512,7 +512,7 @@ public final class PostDAO_Impl implements PostDAO {
   // Deletes only from users, leaving that user's posts and ratings in their tables.
   @Override
   public Object deleteUser(final int userId, final Continuation<? super Unit> $completion) {
-    return Analytics.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteUser.acquire();
@@ -548,7 +548,7 @@ public final class PostDAO_Impl implements PostDAO {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // Passes true for queries that open a transaction inside call. The single-table reads below
     // pass false and open none.
-    return Analytics.execute(__db, true, _cancellationSignal, new Callable<List<LocalPost>>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<LocalPost>>() {
       @Override
       public List<LocalPost> call() throws Exception {
         __db.beginTransaction();
@@ -747,7 +747,7 @@ public final class PostDAO_Impl implements PostDAO {
     _statement.bindString(_argIndex, identifier);
     // Any change to medias, postRater, posts or users re-runs the query. The media and rater lists
     // therefore refresh together with the post.
-    return Analytics.createFlow(__db, true, new String[]{"medias","postRater","posts","users"}, new Callable<LocalPost>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"medias","postRater","posts","users"}, new Callable<LocalPost>() {
       @Override
       public void finalize() {
         // A flow re-runs call on every invalidation with this same bound statement. The statement
@@ -950,7 +950,7 @@ public final class PostDAO_Impl implements PostDAO {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, ownerId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return Analytics.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -1171,7 +1171,7 @@ public final class PostDAO_Impl implements PostDAO {
     _statement.bindLong(_argIndex, ownerId);
     // Watches all four tables because the result mixes post, owner, media and rater rows. An edit
     // to any of them emits a new full list.
-    return Analytics.createFlow(__db, true, new String[]{"medias","postRater","posts","users"}, new Callable<List<LocalPost>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[]{"medias","postRater","posts","users"}, new Callable<List<LocalPost>>() {
       @Override
       public void finalize() {
         _statement.release();
@@ -1368,7 +1368,7 @@ public final class PostDAO_Impl implements PostDAO {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, requestedUserId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return Analytics.execute(__db, false, _cancellationSignal, new Callable<UserEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<UserEntity>() {
       @Override
       public UserEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -1453,7 +1453,7 @@ public final class PostDAO_Impl implements PostDAO {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, requestedUserId);
     // Only the users table is watched, matching the single table this query reads.
-    return Analytics.createFlow(__db, false, new String[]{"users"}, new Callable<UserEntity>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"users"}, new Callable<UserEntity>() {
       @Override
       public void finalize() {
         _statement.release();
@@ -1537,7 +1537,7 @@ public final class PostDAO_Impl implements PostDAO {
   @Override
   public Object insertMedia(final MediaEntity medias,
       final Continuation<? super Unit> $completion) {
-    return Analytics.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -1556,7 +1556,7 @@ public final class PostDAO_Impl implements PostDAO {
   @Override
   public Object insertMedias(final List<MediaEntity> medias,
       final Continuation<? super Unit> $completion) {
-    return Analytics.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -1578,7 +1578,7 @@ public final class PostDAO_Impl implements PostDAO {
   @Override
   public Object insertPost(final PostEntity posts,
       final Continuation<? super Unit> $completion) {
-    return Analytics.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -1597,7 +1597,7 @@ public final class PostDAO_Impl implements PostDAO {
   @Override
   public Object insertRaters(final List<PostRaterEntity> medias,
       final Continuation<? super Unit> $completion) {
-    return Analytics.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -1617,7 +1617,7 @@ public final class PostDAO_Impl implements PostDAO {
   @Override
   public Object insertUser(final UserEntity user,
       final Continuation<? super Unit> $completion) {
-    return Analytics.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -1651,7 +1651,7 @@ public final class PostDAO_Impl implements PostDAO {
     int _argIndex = 1;
     _statement.bindString(_argIndex, identifier);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return Analytics.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -1684,7 +1684,7 @@ public final class PostDAO_Impl implements PostDAO {
     int _argIndex = 1;
     _statement.bindString(_argIndex, identifier);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return Analytics.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -1713,7 +1713,7 @@ public final class PostDAO_Impl implements PostDAO {
   public Object updatePost(final String identifier, final boolean isGhost, final boolean canRate,
       final boolean canComment, final String updatedAt,
       final Continuation<? super Unit> $completion) {
-    return Analytics.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The acquired statement is released in the inner finally, whether the update succeeds or
@@ -1752,7 +1752,7 @@ public final class PostDAO_Impl implements PostDAO {
   @Override
   public Object updatePostRate(final String identifier, final float rate, final int rateCount,
       final int myRate, final Continuation<? super Unit> $completion) {
-    return Analytics.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePostRate.acquire();
@@ -1789,7 +1789,7 @@ public final class PostDAO_Impl implements PostDAO {
   public Object updatePostWith(final String lat, final String lng, final boolean canRate,
       final boolean isGhost, final boolean canComment, final boolean isPrivate, final String body,
       final String identifier, final Continuation<? super Unit> $completion) {
-    return Analytics.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePostWith.acquire();
@@ -1836,7 +1836,7 @@ public final class PostDAO_Impl implements PostDAO {
   @Override
   public Object updateProfileRate(final int userId, final float rate, final int ratersCount,
       final int myRate, final Continuation<? super Unit> $completion) {
-    return Analytics.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateProfileRate.acquire();
@@ -1870,7 +1870,7 @@ public final class PostDAO_Impl implements PostDAO {
   public Object updateUser(final int userId, final String nickname, final String username,
       final String profilePicture, final int followers, final int followings, final int posts,
       final boolean isFollowed, final Continuation<? super Unit> $completion) {
-    return Analytics.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // One shared statement serves all updateUser calls. It is rebound fully on each call, so
@@ -1915,7 +1915,7 @@ public final class PostDAO_Impl implements PostDAO {
   @Override
   public Object updateUserFollowState(final int followers, final boolean isFollowedNow,
       final int forUserId, final Continuation<? super Unit> $completion) {
-    return Analytics.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUserFollowState.acquire();
@@ -1946,7 +1946,7 @@ public final class PostDAO_Impl implements PostDAO {
   @Override
   public Object updateUserPoints(final int userId, final int points,
       final Continuation<? super Unit> $completion) {
-    return Analytics.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUserPoints.acquire();
@@ -1974,7 +1974,7 @@ public final class PostDAO_Impl implements PostDAO {
   @Override
   public Object updateUserPosts(final int userId, final int postsCount,
       final Continuation<? super Unit> $completion) {
-    return Analytics.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUserPosts.acquire();
@@ -2174,5 +2174,11 @@ public final class PostDAO_Impl implements PostDAO {
     } finally {
       _cursor.close();
     }
+  }
+
+  // Entry point of the shared transaction lambda UpsertUserTask.
+  public static Object upsertUserBody(final PostDAO_Impl dao, final UserEntity user,
+      final Continuation<? super Unit> cont) {
+    return PostDAO.DefaultImpls.upsertUser(dao, user, cont);
   }
 }

@@ -17,8 +17,7 @@ import kotlinx.coroutines.flow.Flow
 interface PostDetailDao {
 
     /**
-     * Runs the four inserts atomically. Post and user replace on conflict, while medias and raters
-     * use the default ABORT, so a duplicate media or rater rolls back the whole insert.
+     * Runs the four inserts atomically. Every insert replaces a stored row with the same key.
      */
     @Transaction
     suspend fun insertPost(detail: LocalPostDetail) {
@@ -63,33 +62,31 @@ interface PostDetailDao {
     }
 
     @Transaction
-    @Query("SELECT * FROM post_data WHERE ownerId = :userId")
+    @Query("select * from postDetail INNER join users as owner_ on postDetail.ownerUserId = owner_.userId where postDetail.ownerUserId = :userId")
     fun getAllPosts(userId: Int): List<LocalPostDetail>
 
-    @Query("""SELECT * FROM post_data 
-        JOIN user_data ON post_data.identifier = user_data.ownerId 
-        WHERE user_data.identifier = :identifier""")
+    @Query("select * from postDetail INNER join users as owner_ on postdetail.ownerUserId = owner_.userId where postDetail.identifier = :identifier")
     fun getPostFlow(identifier: String): Flow<LocalPostDetail>
 
-    @Query("select exists(select * from post_data where identifier=:identifier)")
+    @Query("select exists(select * from postdetail where identifier=:identifier)")
     suspend fun isPostExist(identifier: String): Boolean
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertPost(post: PostDetailEntity)
 
-    @Query("DELETE FROM post_data where identifier=:identifier")
+    @Query("DELETE FROM postdetail where identifier=:identifier")
     suspend fun deletePost(identifier: String)
 
-    @Query("DELETE FROM sqlite_sequence where name='post_data'")
+    @Query("UPDATE sqlite_sequence SET seq = 0 where name='postdetail'")
     suspend fun resetPostId()
 
-    @Query("DELETE FROM sqlite_sequence where name='post_medias'")
+    @Query("UPDATE sqlite_sequence SET seq = 0 where name='postDetailMedias'")
     suspend fun resetMediaId()
 
-    @Query("DELETE FROM post_data")
+    @Query("DELETE FROM postdetail")
     suspend fun clearAroundPosts()
 
-    @Query("DELETE FROM post_medias")
+    @Query("DELETE FROM postDetailMedias")
     suspend fun clearAroundMedias()
 
     @Delete
@@ -98,26 +95,26 @@ interface PostDetailDao {
         medias: List<PostDetailMediaEntity>
     )
 
-    @Insert(entity = PostDetailMediaEntity::class)
+    @Insert(entity = PostDetailMediaEntity::class, onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertMedias(postDetail: List<PostDetailMediaEntity>)
 
-    @Insert(entity = PostDetailRaterEntity::class)
+    @Insert(entity = PostDetailRaterEntity::class, onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertPostRaters(raters: List<PostDetailRaterEntity>)
 
-    @Query("""UPDATE post_data SET rate=:rate, rateCount=:count, 
-        rateIds=:total WHERE identifier=:postIdentifier""")
+    @Query("""UPDATE postdetail SET rate=:rate, myRate=:myRate, 
+        rateCount=:count WHERE identifier=:postIdentifier""")
     suspend fun updatePostRate(
         postIdentifier: String,
         rate: Float,
         count: Int,
-        total: Int
+        myRate: Int
     )
 
     /**
-     * Only deletes when both the rater id and the post match.
+     * Only deletes when both the rater user id and the post match.
      */
-    @Query("DELETE FROM post_rater WHERE identifier=:rateId AND posterId=:postIdentifier")
-    suspend fun deletePostRate(rateId: Int, postIdentifier: String)
+    @Query("DELETE FROM postdetailrater WHERE userId=:userId AND identifier=:postIdentifier")
+    suspend fun deletePostRate(userId: Int, postIdentifier: String)
 
     @Insert(
         entity = UserEntity::class,
@@ -126,19 +123,17 @@ interface PostDetailDao {
     suspend fun insertUser(user: UserEntity)
 
     @Query(
-        """UPDATE post_data SET content =:content, rate=:rate, isLiked =:isLiked, 
-        isSaved =:isSaved, isHidden=:isHidden, isReported=:isReported WHERE 
-        ownerId =:ownerId AND identifier =:mediaId"""
+        "update postdetail set  lng = :lng, lat = :lat, canRate = :canRate, isGhost = :isGhost, canComment = :canComment, isPrivate = :isPrivate, body = :body where identifier = :postId"
     )
     suspend fun updatePostWith(
-        content: String,
-        rate: String,
-        isLiked: Boolean,
-        isSaved: Boolean,
-        isHidden: Boolean,
-        isReported: Boolean,
-        ownerId: String,
-        mediaId: String
+        lat: String,
+        lng: String,
+        canRate: Boolean,
+        isGhost: Boolean,
+        canComment: Boolean,
+        isPrivate: Boolean,
+        body: String,
+        postId: String
     )
 
 }

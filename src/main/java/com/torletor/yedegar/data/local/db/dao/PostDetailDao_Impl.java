@@ -1,5 +1,8 @@
 package com.torletor.yedegar.data.local.db.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
 import B0.b_2;
 
 import B5.k_2;
@@ -20,7 +23,7 @@ import com.torletor.yedegar.data.local.db.entity.postdetail.PostDetailMediaEntit
 import com.torletor.yedegar.data.local.db.entity.postdetail.PostDetailRaterEntity;
 import com.torletor.yedegar.data.local.db.postitem.LocalPostDetail;
 
-import e7.y_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,7 +32,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import t.a_2;
+import androidx.collection.ArrayMap;
 
 /**
  * Room DAO over the postDetail, postDetailMedias, postDetailRater and users tables. It returns
@@ -59,6 +62,8 @@ public final class PostDetailDao_Impl implements PostDetailDao {
 
   private final SharedSQLiteStatement __preparedStmtOfClearAroundPosts;
 
+  private final SharedSQLiteStatement __preparedStmtOfClearAroundMedias;
+
   private final SharedSQLiteStatement __preparedStmtOfResetPostId;
 
   private final SharedSQLiteStatement __preparedStmtOfResetMediaId;
@@ -75,8 +80,9 @@ public final class PostDetailDao_Impl implements PostDetailDao {
       }
 
       @Override
-      public void bind(final D0.f_2 statement,
+      public void bind(final SupportSQLiteStatement stmt,
           final PostDetailEntity entity) {
+          final D0.f_2 statement = D0.f_2.of(stmt);
         statement.U(1, entity.getId());
         statement.k(2, entity.getIdentifier());
         statement.U(3, entity.getOwnerUserId());
@@ -112,8 +118,9 @@ public final class PostDetailDao_Impl implements PostDetailDao {
       }
 
       @Override
-      public void bind(final D0.f_2 statement,
+      public void bind(final SupportSQLiteStatement stmt,
           final PostDetailMediaEntity entity) {
+          final D0.f_2 statement = D0.f_2.of(stmt);
         statement.U(1, entity.getId());
         statement.k(2, entity.getIdentifier());
         statement.U(3, entity.getType());
@@ -130,8 +137,9 @@ public final class PostDetailDao_Impl implements PostDetailDao {
       }
 
       @Override
-      public void bind(final D0.f_2 statement,
+      public void bind(final SupportSQLiteStatement stmt,
           final PostDetailRaterEntity entity) {
+          final D0.f_2 statement = D0.f_2.of(stmt);
         statement.U(1, entity.getId());
         statement.k(2, entity.getIdentifier());
         statement.U(3, entity.getUserId());
@@ -148,8 +156,9 @@ public final class PostDetailDao_Impl implements PostDetailDao {
       }
 
       @Override
-      public void bind(final D0.f_2 statement,
+      public void bind(final SupportSQLiteStatement stmt,
           final UserEntity entity) {
+          final D0.f_2 statement = D0.f_2.of(stmt);
         statement.U(1, entity.getUserId());
         statement.k(2, entity.getUsername());
         statement.k(3, entity.getNickname());
@@ -181,8 +190,9 @@ public final class PostDetailDao_Impl implements PostDetailDao {
       }
 
       @Override
-      public void bind(final D0.f_2 statement,
+      public void bind(final SupportSQLiteStatement stmt,
           final PostDetailMediaEntity entity) {
+          final D0.f_2 statement = D0.f_2.of(stmt);
         statement.U(1, entity.getId());
       }
     };
@@ -230,6 +240,12 @@ public final class PostDetailDao_Impl implements PostDetailDao {
         return _query;
       }
     };
+    this.__preparedStmtOfClearAroundMedias = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "delete from postDetailMedias";
+      }
+    };
     this.__preparedStmtOfResetPostId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -252,17 +268,17 @@ public final class PostDetailDao_Impl implements PostDetailDao {
   }
 
   @Override
-  public Object insertPost(final PostDetailEntity post, final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+  public Object insertPost(final PostDetailEntity post, final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The insert commits only if setTransactionSuccessful is reached. An exception skips it,
         // and endTransaction then rolls back.
         __db.beginTransaction();
         try {
           __insertionAdapterOfPostDetailEntity.insert(post);
           __db.setTransactionSuccessful();
-          return y_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -271,7 +287,7 @@ public final class PostDetailDao_Impl implements PostDetailDao {
   }
 
   @Override
-  public Object insertPost(final LocalPostDetail detail, final i7.e_2<? super y_2> $completion) {
+  public Object insertPost(final LocalPostDetail detail, final Continuation<? super Unit> $completion) {
     // The multi-step insert lives in the interface's default body. It runs inside one transaction
     // so its writes commit or roll back together, and passing this routes its calls back to this
     // DAO.
@@ -282,17 +298,17 @@ public final class PostDetailDao_Impl implements PostDetailDao {
 
   @Override
   public Object insertMedias(final List<PostDetailMediaEntity> medias,
-      final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+      final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The whole list is inserted in one transaction, so a failure on any element rolls back
           // all of them.
           __insertionAdapterOfPostDetailMediaEntity.insert(medias);
           __db.setTransactionSuccessful();
-          return y_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -302,7 +318,7 @@ public final class PostDetailDao_Impl implements PostDetailDao {
 
   @Override
   public Object insertPostRater(final PostDetailRaterEntity rater,
-      final i7.e_2<? super y_2> $completion) {
+      final Continuation<? super Unit> $completion) {
     // The default body runs inside one transaction, so its steps commit together.
     return RoomDatabaseKt.withTransaction(__db,
         (__cont) -> PostDetailDao.DefaultImpls.insertPostRater(PostDetailDao_Impl.this, rater, __cont),
@@ -311,17 +327,17 @@ public final class PostDetailDao_Impl implements PostDetailDao {
 
   @Override
   public Object insertPostRaters(final List<PostDetailRaterEntity> raters,
-      final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+      final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The whole rater list is inserted in one transaction, so one failure rolls back all of
           // them.
           __insertionAdapterOfPostDetailRaterEntity.insert(raters);
           __db.setTransactionSuccessful();
-          return y_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -330,15 +346,15 @@ public final class PostDetailDao_Impl implements PostDetailDao {
   }
 
   @Override
-  public Object insertUser(final UserEntity user, final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+  public Object insertUser(final UserEntity user, final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfUserEntity.insert(user);
           __db.setTransactionSuccessful();
-          return y_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -348,17 +364,17 @@ public final class PostDetailDao_Impl implements PostDetailDao {
 
   @Override
   public Object deleteMedias(final List<PostDetailMediaEntity> medias,
-      final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+      final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // All listed media are deleted in one transaction. An empty list commits with nothing
           // removed.
           __deletionAdapterOfPostDetailMediaEntity.handleMultiple(medias);
           __db.setTransactionSuccessful();
-          return y_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -367,13 +383,13 @@ public final class PostDetailDao_Impl implements PostDetailDao {
   }
 
   @Override
-  public Object deletePost(final String postId, final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+  public Object deletePost(final String postId, final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is acquired before binding and released in the outer finally, so it
         // is returned even when execution throws.
-        final D0.f_2 _stmt = __preparedStmtOfDeletePost.acquire();
+        final D0.f_2 _stmt = D0.f_2.of(__preparedStmtOfDeletePost.acquire());
         int _argIndex = 1;
         _stmt.k(_argIndex, postId);
         try {
@@ -381,12 +397,12 @@ public final class PostDetailDao_Impl implements PostDetailDao {
           try {
             _stmt.r();
             __db.setTransactionSuccessful();
-            return y_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfDeletePost.release(_stmt);
+          __preparedStmtOfDeletePost.release(_stmt.unwrap());
         }
       }
     }, $completion);
@@ -394,11 +410,11 @@ public final class PostDetailDao_Impl implements PostDetailDao {
 
   @Override
   public Object deletePostRate(final int userId, final String postId,
-      final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+      final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
-        final D0.f_2 _stmt = __preparedStmtOfDeletePostRate.acquire();
+      public Unit call() throws Exception {
+        final D0.f_2 _stmt = D0.f_2.of(__preparedStmtOfDeletePostRate.acquire());
         int _argIndex = 1;
         // Index 1 is userId and index 2 is the identifier, matching the placeholder order in the
         // SQL.
@@ -410,12 +426,12 @@ public final class PostDetailDao_Impl implements PostDetailDao {
           try {
             _stmt.r();
             __db.setTransactionSuccessful();
-            return y_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfDeletePostRate.release(_stmt);
+          __preparedStmtOfDeletePostRate.release(_stmt.unwrap());
         }
       }
     }, $completion);
@@ -423,7 +439,7 @@ public final class PostDetailDao_Impl implements PostDetailDao {
 
   @Override
   public Object deleteUserPostsWithMedias(final int userId,
-      final i7.e_2<? super y_2> $completion) {
+      final Continuation<? super Unit> $completion) {
     // The default body runs in one transaction, so removing the user's posts and their media
     // succeeds or fails as a unit.
     return RoomDatabaseKt.withTransaction(__db,
@@ -433,11 +449,11 @@ public final class PostDetailDao_Impl implements PostDetailDao {
 
   @Override
   public Object updatePostRate(final String postId, final float newRate, final int newRates,
-      final int myRate, final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+      final int myRate, final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
-        final D0.f_2 _stmt = __preparedStmtOfUpdatePostRate.acquire();
+      public Unit call() throws Exception {
+        final D0.f_2 _stmt = D0.f_2.of(__preparedStmtOfUpdatePostRate.acquire());
         int _argIndex = 1;
         // Binding follows the SQL: newRate fills rate, myRate fills myRate, and newRates fills
         // rateCount at index 3.
@@ -453,12 +469,12 @@ public final class PostDetailDao_Impl implements PostDetailDao {
           try {
             _stmt.r();
             __db.setTransactionSuccessful();
-            return y_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfUpdatePostRate.release(_stmt);
+          __preparedStmtOfUpdatePostRate.release(_stmt.unwrap());
         }
       }
     }, $completion);
@@ -467,11 +483,11 @@ public final class PostDetailDao_Impl implements PostDetailDao {
   @Override
   public Object updatePostWith(final String lat, final String lng, final boolean canRate,
       final boolean isGhost, final boolean canComment, final boolean isPrivate,
-      final String body, final String postId, final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+      final String body, final String postId, final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
-        final D0.f_2 _stmt = __preparedStmtOfUpdatePostWith.acquire();
+      public Unit call() throws Exception {
+        final D0.f_2 _stmt = D0.f_2.of(__preparedStmtOfUpdatePostWith.acquire());
         int _argIndex = 1;
         // The SQL lists lng first, so lng takes index 1 even though the signature has lat first.
         _stmt.k(_argIndex, lng);
@@ -499,107 +515,107 @@ public final class PostDetailDao_Impl implements PostDetailDao {
           try {
             _stmt.r();
             __db.setTransactionSuccessful();
-            return y_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfUpdatePostWith.release(_stmt);
+          __preparedStmtOfUpdatePostWith.release(_stmt.unwrap());
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object clearAroundPosts(final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+  public Object clearAroundPosts(final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
-        final D0.f_2 _stmt = __preparedStmtOfClearAroundPosts.acquire();
+      public Unit call() throws Exception {
+        final D0.f_2 _stmt = D0.f_2.of(__preparedStmtOfClearAroundPosts.acquire());
         try {
           __db.beginTransaction();
           try {
             _stmt.r();
             __db.setTransactionSuccessful();
-            return y_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfClearAroundPosts.release(_stmt);
+          __preparedStmtOfClearAroundPosts.release(_stmt.unwrap());
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object clearAroundMedias(final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+  public Object clearAroundMedias(final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
-        final D0.f_2 _stmt = __preparedStmtOfClearAroundPosts.acquire();
+      public Unit call() throws Exception {
+        final D0.f_2 _stmt = D0.f_2.of(__preparedStmtOfClearAroundMedias.acquire());
         try {
           __db.beginTransaction();
           try {
             _stmt.r();
             __db.setTransactionSuccessful();
-            return y_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfClearAroundPosts.release(_stmt);
+          __preparedStmtOfClearAroundMedias.release(_stmt.unwrap());
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object resetPostId(final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+  public Object resetPostId(final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
-        final D0.f_2 _stmt = __preparedStmtOfResetPostId.acquire();
+      public Unit call() throws Exception {
+        final D0.f_2 _stmt = D0.f_2.of(__preparedStmtOfResetPostId.acquire());
         try {
           __db.beginTransaction();
           try {
             _stmt.r();
             __db.setTransactionSuccessful();
-            return y_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfResetPostId.release(_stmt);
+          __preparedStmtOfResetPostId.release(_stmt.unwrap());
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object resetMediaId(final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+  public Object resetMediaId(final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
-        final D0.f_2 _stmt = __preparedStmtOfResetMediaId.acquire();
+      public Unit call() throws Exception {
+        final D0.f_2 _stmt = D0.f_2.of(__preparedStmtOfResetMediaId.acquire());
         try {
           __db.beginTransaction();
           try {
             _stmt.r();
             __db.setTransactionSuccessful();
-            return y_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfResetMediaId.release(_stmt);
+          __preparedStmtOfResetMediaId.release(_stmt.unwrap());
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object resetTable(final i7.e_2<? super y_2> $completion) {
+  public Object resetTable(final Continuation<? super Unit> $completion) {
     // The reset steps in the default body share one transaction, so a failure leaves all the
     // tables as they were.
     return RoomDatabaseKt.withTransaction(__db,
@@ -608,12 +624,12 @@ public final class PostDetailDao_Impl implements PostDetailDao {
   }
 
   @Override
-  public F7.e_2<LocalPostDetail> getPostFlow(final String postId) {
+  public Flow<LocalPostDetail> getPostFlow(final String postId) {
     // INNER join: a post whose ownerUserId has no row in users produces no row at all, so the flow
     // emits null until the owner is stored. The post and user column lists share no names, which
     // is what lets every column below be found by name alone.
     final String _sql = "select * from postDetail INNER join users as owner_ on postdetail.ownerUserId = owner_.userId where postDetail.identifier = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, postId);
     // The media and rater tables are observed as well, so a change to either one re-runs this
@@ -662,8 +678,8 @@ public final class PostDetailDao_Impl implements PostDetailDao {
             final int _cursorIndexOfImBlocked = B0.a_2.b(_cursor, "imBlocked");
             final int _cursorIndexOfIsBlocked = B0.a_2.b(_cursor, "isBlocked");
             final int _cursorIndexOfUserCreatedAt = B0.a_2.b(_cursor, "userCreatedAt");
-            final a_2<String, ArrayList<PostDetailMediaEntity>> _collectionMedias = new a_2<String, ArrayList<PostDetailMediaEntity>>();
-            final a_2<String, ArrayList<PostDetailRaterEntity>> _collectionRaters = new a_2<String, ArrayList<PostDetailRaterEntity>>();
+            final ArrayMap<String, ArrayList<PostDetailMediaEntity>> _collectionMedias = new ArrayMap<String, ArrayList<PostDetailMediaEntity>>();
+            final ArrayMap<String, ArrayList<PostDetailRaterEntity>> _collectionRaters = new ArrayMap<String, ArrayList<PostDetailRaterEntity>>();
             // The first pass only seeds an empty list per identifier. A repeated identifier keeps
             // the list it already has.
             while (_cursor.moveToNext()) {
@@ -806,11 +822,11 @@ public final class PostDetailDao_Impl implements PostDetailDao {
   }
 
   @Override
-  public Object isPostExist(final String postId, final i7.e_2<? super Boolean> $completion) {
+  public Object isPostExist(final String postId, final Continuation<? super Boolean> $completion) {
     // exists(...) always yields exactly one row holding 0 or 1. The no-row branch below defaults
     // to false.
     final String _sql = "select exists(select * from postdetail where identifier = ?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, postId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -842,7 +858,7 @@ public final class PostDetailDao_Impl implements PostDetailDao {
     // Same INNER join rule: posts whose owner is not in users are left out of the list, not
     // returned with a null owner.
     final String _sql = "select * from postDetail INNER join users as owner_ on postDetail.ownerUserId = owner_.userId where postDetail.ownerUserId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, ownerUserId);
     // This is a blocking call. The check runs before its own transaction opens, and it must not be
@@ -887,8 +903,8 @@ public final class PostDetailDao_Impl implements PostDetailDao {
         final int _cursorIndexOfImBlocked = B0.a_2.b(_cursor, "imBlocked");
         final int _cursorIndexOfIsBlocked = B0.a_2.b(_cursor, "isBlocked");
         final int _cursorIndexOfUserCreatedAt = B0.a_2.b(_cursor, "userCreatedAt");
-        final a_2<String, ArrayList<PostDetailMediaEntity>> _collectionMedias = new a_2<String, ArrayList<PostDetailMediaEntity>>();
-        final a_2<String, ArrayList<PostDetailRaterEntity>> _collectionRaters = new a_2<String, ArrayList<PostDetailRaterEntity>>();
+        final ArrayMap<String, ArrayList<PostDetailMediaEntity>> _collectionMedias = new ArrayMap<String, ArrayList<PostDetailMediaEntity>>();
+        final ArrayMap<String, ArrayList<PostDetailRaterEntity>> _collectionRaters = new ArrayMap<String, ArrayList<PostDetailRaterEntity>>();
         while (_cursor.moveToNext()) {
           final String _tmpKey = _cursor.getString(_cursorIndexOfIdentifier);
           if (!_collectionMedias.containsKey(_tmpKey)) {
@@ -1025,19 +1041,19 @@ public final class PostDetailDao_Impl implements PostDetailDao {
     return Collections.emptyList();
   }
 
-  private void fetchPostDetailMedias(final a_2<String, ArrayList<PostDetailMediaEntity>> _map) {
+  private void fetchPostDetailMedias(final ArrayMap<String, ArrayList<PostDetailMediaEntity>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (_map.isEmpty()) {
       return;
     }
-    if (_map.t > 999) {
+    if (_map.size() > 999) {
       // Fetch in batches of 999 keys to stay within the bound-parameter limit.
-      final a_2<String, ArrayList<PostDetailMediaEntity>> _tmpInnerMap = new a_2<String, ArrayList<PostDetailMediaEntity>>(999);
-      final int _mapSize = _map.t;
+      final ArrayMap<String, ArrayList<PostDetailMediaEntity>> _tmpInnerMap = new ArrayMap<String, ArrayList<PostDetailMediaEntity>>(999);
+      final int _mapSize = _map.size();
       int _mapIndex = 0;
       int _limitCounter = 0;
       while (_mapIndex < _mapSize) {
-        _tmpInnerMap.put(_map.g(_mapIndex), _map.k(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _limitCounter++;
         // A full batch of 999 keys is queried, then the same inner map is cleared and refilled
@@ -1055,15 +1071,15 @@ public final class PostDetailDao_Impl implements PostDetailDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = G3.g_2.k("SELECT `id`,`identifier`,`type`,`media`,`thumbnail` FROM `postDetailMedias` WHERE `identifier` IN (");
-    final int _inputSize = _map.t;
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`identifier`,`type`,`media`,`thumbnail` FROM `postDetailMedias` WHERE `identifier` IN (");
+    final int _inputSize = _map.size();
     // One placeholder per key. The loop below binds exactly one value per key in key-set order,
     // and order does not matter inside IN.
-    A7.a_2.d(_inputSize, _stringBuilder);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0  + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.f(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     final Iterator<String> _keyIterator = __mapKeySet.iterator();
     while (_keyIterator.hasNext()) {
@@ -1106,19 +1122,19 @@ public final class PostDetailDao_Impl implements PostDetailDao {
   }
 
   private void fetchPostDetailRaters(
-      final a_2<String, ArrayList<PostDetailRaterEntity>> _map) {
+      final ArrayMap<String, ArrayList<PostDetailRaterEntity>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (_map.isEmpty()) {
       return;
     }
-    if (_map.t > 999) {
+    if (_map.size() > 999) {
       // Fetch in batches of 999 keys to stay within the bound-parameter limit.
-      final a_2<String, ArrayList<PostDetailRaterEntity>> _tmpInnerMap = new a_2<String, ArrayList<PostDetailRaterEntity>>(999);
-      final int _mapSize = _map.t;
+      final ArrayMap<String, ArrayList<PostDetailRaterEntity>> _tmpInnerMap = new ArrayMap<String, ArrayList<PostDetailRaterEntity>>(999);
+      final int _mapSize = _map.size();
       int _mapIndex = 0;
       int _limitCounter = 0;
       while (_mapIndex < _mapSize) {
-        _tmpInnerMap.put(_map.g(_mapIndex), _map.k(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _limitCounter++;
         // Same batching as for media: 2500 keys run as 999, 999, then 502.
@@ -1135,14 +1151,14 @@ public final class PostDetailDao_Impl implements PostDetailDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = G3.g_2.k("SELECT `id`,`identifier`,`userId`,`username`,`profilePicture` FROM `postDetailRater` WHERE `identifier` IN (");
-    final int _inputSize = _map.t;
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`identifier`,`userId`,`username`,`profilePicture` FROM `postDetailRater` WHERE `identifier` IN (");
+    final int _inputSize = _map.size();
     // One placeholder per key, bound one per key in key-set order below.
-    A7.a_2.d(_inputSize, _stringBuilder);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0  + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.f(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     final Iterator<String> _keyIterator = __mapKeySet.iterator();
     while (_keyIterator.hasNext()) {
@@ -1181,5 +1197,16 @@ public final class PostDetailDao_Impl implements PostDetailDao {
     } finally {
       _cursor.close();
     }
+  }
+
+  // Entry points of the shared transaction lambdas (HomeDispatchLambda, UpsertUserTask).
+  public static Object delegateInsertPostDetail(final PostDetailDao_Impl dao,
+      final LocalPostDetail detail, final Continuation<? super Unit> cont) {
+    return PostDetailDao.DefaultImpls.insertPost(dao, detail, cont);
+  }
+
+  public static Object transactionWithRater(final PostDetailDao_Impl dao,
+      final PostDetailRaterEntity rater, final Continuation<? super Unit> cont) {
+    return PostDetailDao.DefaultImpls.insertPostRater(dao, rater, cont);
   }
 }

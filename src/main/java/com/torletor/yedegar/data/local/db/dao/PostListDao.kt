@@ -17,30 +17,30 @@ import com.torletor.yedegar.data.local.db.postitem.LocalPostListItem
 interface PostListDao {
 
     @Transaction
-    @Query("SELECT * FROM PostListEntity WHERE userId =:userId ORDER BY createDate DESC")
+    @Query("select * from postlist INNER join users as owner_ on postlist.ownerUserId = owner_.userId where postlist.ownerUserId = :userId")
     fun getAllPosts(userId: Int): List<LocalPostListItem>
 
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertPostListItem(post: PostListEntity)
 
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertUser(user: UserEntity)
 
-    @Query("UPDATE PostListEntity " +
-            "SET text =:text, isLiked =:isLiked, isShared =:isShared, isSaved =:isSaved, isHidden =:isHidden, title =:title, imageUrl =:url " +
-            "WHERE identifier =:identifier")
-    suspend fun updatePostWith(identifier: String, text: String, isLiked: Boolean, isShared: Boolean, isSaved: Boolean, isHidden: Boolean, title: String, url: String)
+    @Query("update postlist " +
+            "set  lng = :lng, lat = :lat, canRate = :canRate, isGhost = :isGhost, canComment = :canComment, isPrivate = :isPrivate, body = :body " +
+            "where identifier = :identifier")
+    suspend fun updatePostWith(lat: String, lng: String, canRate: Boolean, isGhost: Boolean, canComment: Boolean, isPrivate: Boolean, body: String, identifier: String)
 
-    @Query("UPDATE PostListEntity " +
-            "SET aveRating =:rate, totalPoints =:ratingCount, userPoints =:points " +
-            "WHERE identifier =:identifier")
-    suspend fun updatePostRate(identifier: String, rate: Float, ratingCount: Int, points: Int)
+    @Query("update postlist " +
+            "set rate = :rate, myRate = :myRate, rateCount = :ratingCount " +
+            "where identifier = :identifier")
+    suspend fun updatePostRate(identifier: String, rate: Float, ratingCount: Int, myRate: Int)
 
     @Transaction
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertPostLists(list: List<LocalPostListItem>) {
         // Clears every user's posts and medias first, so the list replaces the whole cache. Raters
-        // and users are kept, and IGNORE leaves their existing rows unchanged.
+        // and users are kept, and REPLACE overwrites their existing rows.
         resetTable()
         list.forEach { post ->
             insertPostListItem(post.post)
@@ -59,35 +59,35 @@ interface PostListDao {
     }
 
     @Transaction
-    @Query("SELECT EXISTS (SELECT 1 FROM PostListEntity WHERE identifier =:identifier)")
+    @Query("select exists(select * from postlist where identifier = :identifier)")
     suspend fun isPostExist(identifier: String): Boolean
 
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertPostListMedias(medias: List<PostListMediaEntity>)
 
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertPostListRaters(raters: List<PostListRaterEntity>)
 
     @Transaction
     suspend fun resetTable() {
         clearTable()
-        // Removing the sqlite_sequence row restarts AUTOINCREMENT ids at 1, but only because the
+        // Setting the sqlite_sequence counter to 0 restarts AUTOINCREMENT ids at 1, but only because the
         // table was emptied just before.
         resetPostId()
         clearMedias()
         resetMediaId()
     }
 
-    @Query("DELETE FROM PostListEntity")
+    @Query("DELETE FROM postlist")
     suspend fun clearTable()
 
-    @Query("DELETE FROM PostListMediaEntity")
+    @Query("DELETE FROM postListMedias")
     suspend fun clearMedias()
 
-    @Query("DELETE FROM sqlite_sequence WHERE name = 'PostListEntity'")
+    @Query("UPDATE sqlite_sequence SET seq = 0 WHERE name = 'postlist'")
     suspend fun resetPostId()
 
-    @Query("DELETE FROM sqlite_sequence WHERE name = 'PostListMediaEntity'")
+    @Query("UPDATE sqlite_sequence SET seq = 0 WHERE name = 'postListMedias'")
     suspend fun resetMediaId()
 
     @Transaction
@@ -102,10 +102,10 @@ interface PostListDao {
     @Delete
     suspend fun deleteMedias(medias: List<PostListMediaEntity>)
 
-    @Query("DELETE FROM PostListEntity WHERE identifier = :identifier")
+    @Query("DELETE FROM postlist WHERE identifier = :identifier")
     suspend fun deletePost(identifier: String)
 
-    @Query("DELETE FROM PostListRaterEntity WHERE userId = :userId AND identifier = :identifier")
+    @Query("DELETE FROM postlistrater WHERE userId = :userId AND identifier = :identifier")
     suspend fun deletePostRate(userId: Int, identifier: String)
 
     /**
@@ -113,7 +113,7 @@ interface PostListDao {
      * it reads.
      */
     @Transaction
-    @Query("SELECT * FROM PostListEntity ORDER BY createDate DESC")
+    @Query("select * from postlist INNER join users as owner_ on postlist.ownerUserId = owner_.userId")
     fun postListFlow(): Flow<List<LocalPostListItem>>
 
 }

@@ -1,11 +1,12 @@
 package com.torletor.yedegar.data.local.db.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
 import B0.b_2;
 
 import B5.k_2;
 
-import app.home.actions.ActivityDispatchLambda;
-import app.home.actions.HomeDispatchLambda;
 
 import androidx.annotation.NonNull;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -21,7 +22,7 @@ import com.torletor.yedegar.data.local.db.entity.postlist.PostListMediaEntity;
 import com.torletor.yedegar.data.local.db.entity.postlist.PostListRaterEntity;
 import com.torletor.yedegar.data.local.db.postitem.LocalPostListItem;
 
-import e7.y_2;
+import kotlin.Unit;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -32,9 +33,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import t.a_2;
+import androidx.collection.ArrayMap;
 
-import util.ViewInflater;
 
 /**
  * Reads and writes the post list tables together with their owners, media and raters. Every write
@@ -64,6 +64,8 @@ public final class PostListDao_Impl implements PostListDao {
 
   private final SharedSQLiteStatement __preparedStmtOfClearTable;
 
+  private final SharedSQLiteStatement __preparedStmtOfClearMedias;
+
   private final SharedSQLiteStatement __preparedStmtOfResetPostId;
 
   private final SharedSQLiteStatement __preparedStmtOfResetMediaId;
@@ -83,8 +85,9 @@ public final class PostListDao_Impl implements PostListDao {
       }
 
       @Override
-      public void bind(@NonNull final D0.f_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement stmt,
           @NonNull final PostListEntity entity) {
+          final D0.f_2 statement = D0.f_2.of(stmt);
         // Bind index n fills the n-th column named in createQuery, from 1 to 18. Reordering either
         // the column list or these calls puts fields into the wrong columns without any error.
         statement.U(1, entity.getId());
@@ -123,8 +126,9 @@ public final class PostListDao_Impl implements PostListDao {
       }
 
       @Override
-      public void bind(@NonNull final D0.f_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement stmt,
           @NonNull final PostListRaterEntity entity) {
+          final D0.f_2 statement = D0.f_2.of(stmt);
         statement.U(1, entity.getId());
         statement.k(2, entity.getIdentifier());
         statement.U(3, entity.getUserId());
@@ -140,8 +144,9 @@ public final class PostListDao_Impl implements PostListDao {
       }
 
       @Override
-      public void bind(@NonNull final D0.f_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement stmt,
           @NonNull final PostListMediaEntity entity) {
+          final D0.f_2 statement = D0.f_2.of(stmt);
         statement.U(1, entity.getId());
         statement.k(2, entity.getIdentifier());
         statement.U(3, entity.getType());
@@ -159,7 +164,8 @@ public final class PostListDao_Impl implements PostListDao {
       }
 
       @Override
-      public void bind(@NonNull final D0.f_2 statement, @NonNull final UserEntity entity) {
+      public void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final UserEntity entity) {
+          final D0.f_2 statement = D0.f_2.of(stmt);
         statement.U(1, entity.getUserId());
         statement.k(2, entity.getUsername());
         statement.k(3, entity.getNickname());
@@ -192,8 +198,9 @@ public final class PostListDao_Impl implements PostListDao {
       }
 
       @Override
-      public void bind(@NonNull final D0.f_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement stmt,
           @NonNull final PostListMediaEntity entity) {
+          final D0.f_2 statement = D0.f_2.of(stmt);
         statement.U(1, entity.getId());
       }
     };
@@ -243,6 +250,13 @@ public final class PostListDao_Impl implements PostListDao {
         return _query;
       }
     };
+    this.__preparedStmtOfClearMedias = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        return "delete from postListMedias";
+      }
+    };
     this.__preparedStmtOfResetPostId = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
@@ -266,7 +280,7 @@ public final class PostListDao_Impl implements PostListDao {
   // Fills each list in _map with the postListMedias rows whose identifier equals that list's key.
   // Keys with no matching rows keep whatever their lists already held, and an empty map returns at
   // once.
-  private void fetchPostMedias(@NonNull final a_2<String, ArrayList<PostListMediaEntity>> _map) {
+  private void fetchPostMedias(@NonNull final ArrayMap<String, ArrayList<PostListMediaEntity>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -276,12 +290,12 @@ public final class PostListDao_Impl implements PostListDao {
       // Each batch holds at most MAX_BIND_PARAMETER_CNT keys, so every recursive call takes the
       // single-query path below. With a limit of 999 and 2500 keys, the batches are 999, 999 and
       // 502. The last, partial batch is sent by the check after the loop.
-      a_2<String, ArrayList<PostListMediaEntity>> _tmpInnerMap = new a_2<String, ArrayList<PostListMediaEntity>>(
+      ArrayMap<String, ArrayList<PostListMediaEntity>> _tmpInnerMap = new ArrayMap<String, ArrayList<PostListMediaEntity>>(
           RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       while (_mapIndex < _map.size()) {
-        _tmpInnerMap.put(_map.g(_mapIndex), _map.k(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -297,13 +311,13 @@ public final class PostListDao_Impl implements PostListDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = ViewInflater.newBuilder("SELECT `id`,`identifier`,`type`,`media`,`thumbnail` FROM `postListMedias` WHERE `identifier` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`identifier`,`type`,`media`,`thumbnail` FROM `postListMedias` WHERE `identifier` IN (");
     final int _inputSize = _map.size();
-    A7.a_2.d(_inputSize, _stringBuilder);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.f( _argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
@@ -348,19 +362,19 @@ public final class PostListDao_Impl implements PostListDao {
   // Same contract as fetchPostMedias, applied to postListRater rows. Lists are filled by
   // identifier, large key sets are split into batches, and unmatched keys keep their existing
   // lists.
-  private void fetchPostRaters(@NonNull final a_2<String, ArrayList<PostListRaterEntity>> _map) {
+  private void fetchPostRaters(@NonNull final ArrayMap<String, ArrayList<PostListRaterEntity>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     // Large key sets are fetched in batches to stay within the bind parameter limit.
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      a_2<String, ArrayList<PostListRaterEntity>> _tmpInnerMap = new a_2<String, ArrayList<PostListRaterEntity>>(
+      ArrayMap<String, ArrayList<PostListRaterEntity>> _tmpInnerMap = new ArrayMap<String, ArrayList<PostListRaterEntity>>(
           RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       while (_mapIndex < _map.size()) {
-        _tmpInnerMap.put(_map.g(_mapIndex), _map.k(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -374,13 +388,13 @@ public final class PostListDao_Impl implements PostListDao {
       }
       return;
     }
-    final StringBuilder _stringBuilder = ViewInflater.newBuilder("SELECT `id`,`identifier`,`userId`,`username`,`profilePicture` FROM `postListRater` WHERE `identifier` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`identifier`,`userId`,`username`,`profilePicture` FROM `postListRater` WHERE `identifier` IN (");
     final int _inputSize = _map.size();
-    A7.a_2.d(_inputSize, _stringBuilder);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.f( _argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       _stmt.bindString(_argIndex, _item);
@@ -424,12 +438,12 @@ public final class PostListDao_Impl implements PostListDao {
   }
 
   @Override
-  public Object clearMedias(final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+  public Object clearMedias(final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public y_2 call() throws Exception {
-        final D0.f_2 _stmt = __preparedStmtOfClearTable.acquire();
+      public Unit call() throws Exception {
+        final D0.f_2 _stmt = D0.f_2.of(__preparedStmtOfClearMedias.acquire());
         try {
           // endTransaction in the inner finally rolls back unless setTransactionSuccessful was
           // reached. The outer finally releases the shared statement afterwards, so another caller
@@ -438,35 +452,35 @@ public final class PostListDao_Impl implements PostListDao {
           try {
             _stmt.r();
             __db.setTransactionSuccessful();
-            return y_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfClearTable.release(_stmt);
+          __preparedStmtOfClearMedias.release(_stmt.unwrap());
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object clearTable(final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+  public Object clearTable(final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public y_2 call() throws Exception {
-        final D0.f_2 _stmt = __preparedStmtOfClearTable.acquire();
+      public Unit call() throws Exception {
+        final D0.f_2 _stmt = D0.f_2.of(__preparedStmtOfClearTable.acquire());
         try {
           __db.beginTransaction();
           try {
             _stmt.r();
             __db.setTransactionSuccessful();
-            return y_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfClearTable.release(_stmt);
+          __preparedStmtOfClearTable.release(_stmt.unwrap());
         }
       }
     }, $completion);
@@ -474,11 +488,11 @@ public final class PostListDao_Impl implements PostListDao {
 
   @Override
   public Object deleteMedias(final List<PostListMediaEntity> medias,
-      final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+      final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         // An adapter call and its transaction form one unit. If handling any element throws,
         // nothing from this call is committed.
         __db.beginTransaction();
@@ -486,7 +500,7 @@ public final class PostListDao_Impl implements PostListDao {
           // Each media row is deleted by its id in one transaction. An empty list deletes nothing.
           __deletionAdapterOfPostListMediaEntity.handleMultiple(medias);
           __db.setTransactionSuccessful();
-          return y_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -495,26 +509,26 @@ public final class PostListDao_Impl implements PostListDao {
   }
 
   @Override
-  public Object deletePost(final String identifier, final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+  public Object deletePost(final String identifier, final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The identifier is bound before the transaction opens. The statement is handed back in
         // the outer finally whether or not the delete succeeds.
-        final D0.f_2 _stmt = __preparedStmtOfDeletePost.acquire();
+        final D0.f_2 _stmt = D0.f_2.of(__preparedStmtOfDeletePost.acquire());
         _stmt.k(1, identifier);
         try {
           __db.beginTransaction();
           try {
             _stmt.r();
             __db.setTransactionSuccessful();
-            return y_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfDeletePost.release(_stmt);
+          __preparedStmtOfDeletePost.release(_stmt.unwrap());
         }
       }
     }, $completion);
@@ -522,12 +536,12 @@ public final class PostListDao_Impl implements PostListDao {
 
   @Override
   public Object deletePostRate(final int userId, final String identifier,
-      final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+      final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public y_2 call() throws Exception {
-        final D0.f_2 _stmt = __preparedStmtOfDeletePostRate.acquire();
+      public Unit call() throws Exception {
+        final D0.f_2 _stmt = D0.f_2.of(__preparedStmtOfDeletePostRate.acquire());
         _stmt.U(1, userId);
         _stmt.k(2, identifier);
         try {
@@ -535,12 +549,12 @@ public final class PostListDao_Impl implements PostListDao {
           try {
             _stmt.r();
             __db.setTransactionSuccessful();
-            return y_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfDeletePostRate.release(_stmt);
+          __preparedStmtOfDeletePostRate.release(_stmt.unwrap());
         }
       }
     }, $completion);
@@ -548,10 +562,10 @@ public final class PostListDao_Impl implements PostListDao {
 
   @Override
   public Object deleteUserPostsWithMedias(final int userId,
-      final i7.e_2<? super y_2> $completion) {
+      final Continuation<? super Unit> $completion) {
     // Whatever the lambda does for this user runs in one transaction. A failure partway through
     // leaves no partial deletion behind.
-    return RoomDatabaseKt.withTransaction(__db, new DeleteUserPostsLambda(userId, 1, this), $completion);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> PostListDao.DefaultImpls.deleteUserPostsWithMedias(PostListDao_Impl.this, userId, __cont), $completion);
   }
 
   @Override
@@ -560,7 +574,7 @@ public final class PostListDao_Impl implements PostListDao {
     // returned. Columns are looked up by name, which works only while postlist and users share no
     // column name.
     final String _sql = "select * from postlist INNER join users as owner_ on postlist.ownerUserId = owner_.userId where postlist.ownerUserId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f( 1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, ownerUserId);
     // This is a blocking read. It must not be called from inside a suspending transaction, and
@@ -610,8 +624,8 @@ public final class PostListDao_Impl implements PostListDao {
         // Every identifier gets an empty list before the relation fetch runs. This way a post with
         // no media or raters ends up with an empty list rather than null. Posts sharing an
         // identifier share one list.
-        final a_2<String, ArrayList<PostListMediaEntity>> _collectionMedias = new a_2<String, ArrayList<PostListMediaEntity>>();
-        final a_2<String, ArrayList<PostListRaterEntity>> _collectionRaters = new a_2<String, ArrayList<PostListRaterEntity>>();
+        final ArrayMap<String, ArrayList<PostListMediaEntity>> _collectionMedias = new ArrayMap<String, ArrayList<PostListMediaEntity>>();
+        final ArrayMap<String, ArrayList<PostListRaterEntity>> _collectionRaters = new ArrayMap<String, ArrayList<PostListRaterEntity>>();
         while (_cursor.moveToNext()) {
           final String _tmpKey = _cursor.getString(_cursorIndexOfIdentifier);
           if (!_collectionMedias.containsKey(_tmpKey)) {
@@ -743,7 +757,7 @@ public final class PostListDao_Impl implements PostListDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.m();
+        _statement.release();
       }
     } finally {
       __db.endTransaction();
@@ -752,18 +766,18 @@ public final class PostListDao_Impl implements PostListDao {
 
   @Override
   public Object insertPostListItem(final PostListEntity item,
-      final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+      final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // A single post is inserted or replaced in its own transaction. Its media and raters are
           // not written here.
           __insertionAdapterOfPostListEntity.insert(item);
           __db.setTransactionSuccessful();
-          return y_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -773,18 +787,18 @@ public final class PostListDao_Impl implements PostListDao {
 
   @Override
   public Object insertPostListMedias(final List<PostListMediaEntity> medias,
-      final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+      final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The whole list is inserted in one transaction. Rows whose id is 0 get new ids, and
           // clashing rows are replaced.
           __insertionAdapterOfPostListMediaEntity.insert(medias);
           __db.setTransactionSuccessful();
-          return y_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -794,18 +808,18 @@ public final class PostListDao_Impl implements PostListDao {
 
   @Override
   public Object insertPostListRaters(final List<PostListRaterEntity> raters,
-      final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+      final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // Raters are inserted together in one transaction. A rater with id 0 gets a new id
           // through the nullif in the insert.
           __insertionAdapterOfPostListRaterEntity.insert(raters);
           __db.setTransactionSuccessful();
-          return y_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -815,15 +829,15 @@ public final class PostListDao_Impl implements PostListDao {
 
   @Override
   public Object insertPostLists(final List<LocalPostListItem> items,
-      final i7.e_2<? super y_2> $completion) {
+      final Continuation<? super Unit> $completion) {
     // All items are written inside one transaction, so a failure on any item rolls back the whole
     // list.
-    return RoomDatabaseKt.withTransaction(__db, new HomeDispatchLambda(this, 4, items), $completion);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> PostListDao.DefaultImpls.insertPostLists(PostListDao_Impl.this, items, __cont), $completion);
   }
 
   @Override
   public Object insertPostRater(final PostListRaterEntity raterEntity,
-      final i7.e_2<? super y_2> $completion) {
+      final Continuation<? super Unit> $completion) {
     // The interface's default insertPostRater runs inside a transaction, so its steps are applied
     // together or not at all.
     return RoomDatabaseKt.withTransaction(__db, (_connection) -> {
@@ -832,17 +846,17 @@ public final class PostListDao_Impl implements PostListDao {
   }
 
   @Override
-  public Object insertUser(final UserEntity user, final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+  public Object insertUser(final UserEntity user, final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // A user row is inserted or replaced by userId in its own transaction.
           __insertionAdapterOfUserEntity.insert(user);
           __db.setTransactionSuccessful();
-          return y_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -853,9 +867,9 @@ public final class PostListDao_Impl implements PostListDao {
   // Returns true when at least one postlist row has this identifier. exists yields 0 or 1, and an
   // empty cursor is treated as false.
   @Override
-  public Object isPostExist(final String identifier, final i7.e_2<? super Boolean> $completion) {
+  public Object isPostExist(final String identifier, final Continuation<? super Boolean> $completion) {
     final String _sql = "select exists(select * from postlist where identifier = ?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f( 1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, identifier);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -876,7 +890,7 @@ public final class PostListDao_Impl implements PostListDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.m();
+          _statement.release();
         }
       }
     }, $completion);
@@ -885,9 +899,9 @@ public final class PostListDao_Impl implements PostListDao {
   // Unlike getAllPosts, this returns posts of every owner. It is built in the same two passes over
   // one cursor inside a transaction.
   @Override
-  public F7.e_2<List<LocalPostListItem>> postListFlow() {
+  public Flow<List<LocalPostListItem>> postListFlow() {
     final String _sql = "select * from postlist INNER join users as owner_ on postlist.ownerUserId = owner_.userId";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f( 0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The array names every table this result reads, including postListMedias and postListRater,
     // which only the fetch helpers query. A table read by the callable but missing from this list
     // would not count as a change to the result.
@@ -937,8 +951,8 @@ public final class PostListDao_Impl implements PostListDao {
             final int _cursorIndexOfImBlocked = B0.a_2.b(_cursor, "imBlocked");
             final int _cursorIndexOfIsBlocked = B0.a_2.b(_cursor, "isBlocked");
             final int _cursorIndexOfUserCreatedAt = B0.a_2.b(_cursor, "userCreatedAt");
-            final a_2<String, ArrayList<PostListMediaEntity>> _collectionMedias = new a_2<String, ArrayList<PostListMediaEntity>>();
-            final a_2<String, ArrayList<PostListRaterEntity>> _collectionRaters = new a_2<String, ArrayList<PostListRaterEntity>>();
+            final ArrayMap<String, ArrayList<PostListMediaEntity>> _collectionMedias = new ArrayMap<String, ArrayList<PostListMediaEntity>>();
+            final ArrayMap<String, ArrayList<PostListRaterEntity>> _collectionRaters = new ArrayMap<String, ArrayList<PostListRaterEntity>>();
             while (_cursor.moveToNext()) {
               final String _tmpKey = _cursor.getString(_cursorIndexOfIdentifier);
               if (!_collectionMedias.containsKey(_tmpKey)) {
@@ -1073,7 +1087,7 @@ public final class PostListDao_Impl implements PostListDao {
       // handed back.
       @Override
       protected void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
@@ -1081,23 +1095,23 @@ public final class PostListDao_Impl implements PostListDao {
   // Resets the postListMedias id counter in its own transaction. It has no effect on rows already
   // stored.
   @Override
-  public Object resetMediaId(i7.e_2<? super y_2> continuation) {
-    return k_2.t(__db, new Callable<y_2>() {
+  public Object resetMediaId(Continuation<? super Unit> continuation) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public y_2 call() throws Exception {
-        final D0.f_2 _stmt = __preparedStmtOfResetMediaId.acquire();
+      public Unit call() throws Exception {
+        final D0.f_2 _stmt = D0.f_2.of(__preparedStmtOfResetMediaId.acquire());
         try {
           __db.beginTransaction();
           try {
             _stmt.r();
             __db.setTransactionSuccessful();
-            return y_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfResetMediaId.release(_stmt);
+          __preparedStmtOfResetMediaId.release(_stmt.unwrap());
         }
       }
     }, continuation);
@@ -1105,45 +1119,45 @@ public final class PostListDao_Impl implements PostListDao {
 
   // Resets the postlist id counter in its own transaction. Stored rows keep their ids.
   @Override
-  public Object resetPostId(i7.e_2<? super y_2> continuation) {
-    return k_2.t(__db, new Callable<y_2>() {
+  public Object resetPostId(Continuation<? super Unit> continuation) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public y_2 call() throws Exception {
-        final D0.f_2 _stmt = __preparedStmtOfResetPostId.acquire();
+      public Unit call() throws Exception {
+        final D0.f_2 _stmt = D0.f_2.of(__preparedStmtOfResetPostId.acquire());
         try {
           __db.beginTransaction();
           try {
             _stmt.r();
             __db.setTransactionSuccessful();
-            return y_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfResetPostId.release(_stmt);
+          __preparedStmtOfResetPostId.release(_stmt.unwrap());
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object resetTable(final i7.e_2<? super y_2> ccontinuation) {
+  public Object resetTable(final Continuation<? super Unit> ccontinuation) {
     // Runs the lambda inside a single suspending transaction, so its steps commit together or are
     // all rolled back.
-    return RoomDatabaseKt.withTransaction(__db, new ActivityDispatchLambda(this, 4), ccontinuation);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> PostListDao.DefaultImpls.resetTable(PostListDao_Impl.this, __cont), ccontinuation);
   }
 
   // Overwrites the rating fields of every post with this identifier. If no row matches, nothing
   // changes.
   @Override
   public Object updatePostRate(final String identifier, final float newRate, final int count,
-      final int myRate, final i7.e_2<? super y_2> continuation) {
-    return k_2.t(__db, new Callable<y_2>() {
+      final int myRate, final Continuation<? super Unit> continuation) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public y_2 call() throws Exception {
-        final D0.f_2 _stmt = __preparedStmtOfUpdatePostRate.acquire();
+      public Unit call() throws Exception {
+        final D0.f_2 _stmt = D0.f_2.of(__preparedStmtOfUpdatePostRate.acquire());
         int _argIndex = 1;
         // Slots follow the SQL order rate, myRate, rateCount. The method takes count before
         // myRate, so myRate is bound to slot 2 and count to slot 3, and the binds do not follow
@@ -1160,12 +1174,12 @@ public final class PostListDao_Impl implements PostListDao {
           try {
             _stmt.r();
             __db.setTransactionSuccessful();
-            return y_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfUpdatePostRate.release(_stmt);
+          __preparedStmtOfUpdatePostRate.release(_stmt.unwrap());
         }
       }
     }, continuation);
@@ -1176,12 +1190,12 @@ public final class PostListDao_Impl implements PostListDao {
   @Override
   public Object updatePostWith(final String lat, final String lng, final boolean canRate,
       final boolean isGhost, final boolean canComment, final boolean isPrivate,
-      final String body, final String identifier, final i7.e_2<? super y_2> $completion) {
-    return k_2.t(__db, new Callable<y_2>() {
+      final String body, final String identifier, final Continuation<? super Unit> $completion) {
+    return k_2.t(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public y_2 call() throws Exception {
-        final D0.f_2 _stmt = __preparedStmtOfUpdatePostWith.acquire();
+      public Unit call() throws Exception {
+        final D0.f_2 _stmt = D0.f_2.of(__preparedStmtOfUpdatePostWith.acquire());
         int _argIndex = 1;
         // Parameter order follows the SQL text, not the method signature. lng goes to slot 1 and
         // lat to slot 2 because the statement sets lng first, even though the method takes lat
@@ -1211,14 +1225,30 @@ public final class PostListDao_Impl implements PostListDao {
           try {
             _stmt.r();
             __db.setTransactionSuccessful();
-            return y_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfUpdatePostWith.release(_stmt);
+          __preparedStmtOfUpdatePostWith.release(_stmt.unwrap());
         }
       }
     }, $completion);
+  }
+
+  // Entry points of the shared transaction lambdas (Home/ActivityDispatchLambda, PostsTransactionTask).
+  public static Object invokeInsertPostLists(final PostListDao_Impl dao,
+      final List<LocalPostListItem> items, final Continuation<? super Unit> cont) {
+    return PostListDao.DefaultImpls.insertPostLists(dao, items, cont);
+  }
+
+  public static Object invokeResetTable(final PostListDao_Impl dao,
+      final Continuation<? super Unit> cont) {
+    return PostListDao.DefaultImpls.resetTable(dao, cont);
+  }
+
+  public static Object transactionWithId(final PostListDao_Impl dao, final int userId,
+      final Continuation<? super Unit> cont) {
+    return PostListDao.DefaultImpls.deleteUserPostsWithMedias(dao, userId, cont);
   }
 }

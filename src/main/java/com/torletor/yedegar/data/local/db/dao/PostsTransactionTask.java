@@ -1,5 +1,6 @@
 package com.torletor.yedegar.data.local.db.dao;
 
+import kotlin.coroutines.Continuation;
 import r7.l_2;
 
 // Runs one of the DAO transaction bodies that take an int argument, chosen by kind.
@@ -22,9 +23,9 @@ public final class PostsTransactionTask implements l_2 {
       // mismatched target throws ClassCastException only when invoked.
       switch (this.kind) {
          case 0:
-            return FollowingPostsDao_Impl.transactionWithId((FollowingPostsDao_Impl)this.target, this.intArgument, (i7.e_2)continuation);
+            return FollowingPostsDao_Impl.transactionWithId((FollowingPostsDao_Impl)this.target, this.intArgument, (Continuation)continuation);
          default:
-            return PostListDao_Impl.transactionWithId((PostListDao_Impl)this.target, this.intArgument, (i7.e_2)continuation);
+            return PostListDao_Impl.transactionWithId((PostListDao_Impl)this.target, this.intArgument, (Continuation)continuation);
       }
    }
 }

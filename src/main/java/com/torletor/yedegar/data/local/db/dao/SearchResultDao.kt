@@ -22,35 +22,34 @@ interface SearchResultDao {
     suspend fun deleteUser(userId: Int)
 
     /**
-     * REPLACE deletes the conflicting row and inserts a new one, so values set by the update
-     * methods below are lost for users that arrive again.
+     * Rows passed with id 0 get a generated id, so each call adds rows; an existing id aborts.
      */
     @Transaction
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.ABORT)
     suspend fun insertUsers(users: List<SearchUserResultEntity>)
 
     @Transaction
     @Query("UPDATE SearchUserResultEntity " +
-            "SET fullName = :fullName, username =:username, photo =:photo, userPoints =:points, posts =:posts, follower = :followers, isFollowing = :isFollowing " +
+            "SET followers = :followers, followings = :followings, posts = :posts, profilePicture = :profilePicture, nickname = :nickname, isFollowed = :isFollowed, username = :username " +
             "WHERE userId = :userId")
-    suspend fun updateUser(userId: Int, fullName: String, username: String, photo: String, points: Int, posts: Int, followers: Int, isFollowing: Boolean)
+    suspend fun updateUser(userId: Int, nickname: String, username: String, profilePicture: String, followers: Int, followings: Int, posts: Int, isFollowed: Boolean)
 
     /**
      * Changes only the follow state and follower count. Nothing happens when the userId is not
      * stored.
      */
     @Query("UPDATE SearchUserResultEntity " +
-            "SET isFollowing = :isFollowing, follower = :followers " +
+            "SET followers = :followers, isFollowed = :isFollowed " +
             "WHERE userId = :userId")
-    suspend fun updateUserFollowState(userId: Int, isFollowing: Boolean, followers: Int)
+    suspend fun updateUserFollowState(followers: Int, isFollowed: Boolean, userId: Int)
 
     @Query("UPDATE SearchUserResultEntity " +
-            "SET aveRating = :rate, totalPoints = :ratingCount, userPoints = :points " +
+            "SET profileRate = :rate, profileRatersCount = :ratingCount, myProfileRate = :myRate " +
             "WHERE userId = :userId")
-    suspend fun updateProfileRate(userId: Int, rate: Float, ratingCount: Int, points: Int)
+    suspend fun updateProfileRate(userId: Int, rate: Float, ratingCount: Int, myRate: Int)
 
     @Query("UPDATE SearchUserResultEntity " +
-            "SET userPoints = :points " +
+            "SET points = :points " +
             "WHERE userId = :userId")
     suspend fun updateUserPoints(userId: Int, points: Int)
 
@@ -60,13 +59,13 @@ interface SearchResultDao {
     suspend fun updateUserPosts(userId: Int, posts: Int)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertNewUserResults(users: List<SearchUserResultEntity>, clearFirst: Boolean)
+    suspend fun insertNewUserResults(results: List<SearchUserResultEntity>, reset: Boolean)
     {
-        // When clearFirst is true, the incoming list replaces all rows. Otherwise rows are added,
+        // When reset is true, the incoming list replaces all rows. Otherwise rows are added,
         // and a row with the same key is overwritten.
-        if (clearFirst)
+        if (reset)
             clearUsersTable()
-        insertUsers(users)
+        insertUsers(results)
     }
 
 }

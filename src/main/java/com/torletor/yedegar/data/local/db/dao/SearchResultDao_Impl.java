@@ -1,5 +1,7 @@
 package com.torletor.yedegar.data.local.db.dao;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
 import B0.a_2;
 import B0.b_2;
 
@@ -15,7 +17,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.torletor.yedegar.data.local.db.entity.SearchUserResultEntity;
 
-import e7.y_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -138,12 +140,12 @@ public final class SearchResultDao_Impl implements SearchResultDao {
    /**
     * Succeeds on an already empty table.
     */
-   public Object clearUsersTable(i7.e_2<? super y_2> continuation) {
-      return k_2.t(this.__db, new Callable<y_2>() {
-         public y_2 call() throws Exception {
-            D0.f_2 _stmt = SearchResultDao_Impl.this.__preparedStmtOfClearUsersTable.acquire();
+   public Object clearUsersTable(Continuation<? super Unit> continuation) {
+      return k_2.t(this.__db, new Callable<Unit>() {
+         public Unit call() throws Exception {
+            D0.f_2 _stmt = D0.f_2.of(SearchResultDao_Impl.this.__preparedStmtOfClearUsersTable.acquire());
 
-            y_2 result;
+            Unit result;
             try {
                // setTransactionSuccessful must run before endTransaction. If the statement throws,
                // it is skipped and the delete rolls back, while the outer finally still releases
@@ -153,12 +155,12 @@ public final class SearchResultDao_Impl implements SearchResultDao {
                try {
                   _stmt.r();
                   SearchResultDao_Impl.this.__db.setTransactionSuccessful();
-                  result = y_2.a;
+                  result = Unit.INSTANCE;
                } finally {
                   SearchResultDao_Impl.this.__db.endTransaction();
                }
             } finally {
-               SearchResultDao_Impl.this.__preparedStmtOfClearUsersTable.release(_stmt);
+               SearchResultDao_Impl.this.__preparedStmtOfClearUsersTable.release(_stmt.unwrap());
             }
 
             return result;
@@ -169,25 +171,25 @@ public final class SearchResultDao_Impl implements SearchResultDao {
    /**
     * Deletes all rows carrying this userId, not the row whose id equals it.
     */
-   public Object deleteUser(int userId, i7.e_2<? super y_2> continuation) {
-      return k_2.t(this.__db, new Callable<y_2>() {
-         public y_2 call() throws Exception {
-            D0.f_2 _stmt = SearchResultDao_Impl.this.__preparedStmtOfDeleteUser.acquire();
+   public Object deleteUser(int userId, Continuation<? super Unit> continuation) {
+      return k_2.t(this.__db, new Callable<Unit>() {
+         public Unit call() throws Exception {
+            D0.f_2 _stmt = D0.f_2.of(SearchResultDao_Impl.this.__preparedStmtOfDeleteUser.acquire());
             _stmt.U(1, userId);
 
-            y_2 result;
+            Unit result;
             try {
                SearchResultDao_Impl.this.__db.beginTransaction();
 
                try {
                   _stmt.r();
                   SearchResultDao_Impl.this.__db.setTransactionSuccessful();
-                  result = y_2.a;
+                  result = Unit.INSTANCE;
                } finally {
                   SearchResultDao_Impl.this.__db.endTransaction();
                }
             } finally {
-               SearchResultDao_Impl.this.__preparedStmtOfDeleteUser.release(_stmt);
+               SearchResultDao_Impl.this.__preparedStmtOfDeleteUser.release(_stmt.unwrap());
             }
 
             return result;
@@ -198,8 +200,8 @@ public final class SearchResultDao_Impl implements SearchResultDao {
    /**
     * Reads the whole table with no ORDER BY, so the query does not fix the row order.
     */
-   public F7.e_2<List<SearchUserResultEntity>> getUsersFlow() {
-      RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, "select * from searchuserresultentity");
+   public Flow<List<SearchUserResultEntity>> getUsersFlow() {
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from searchuserresultentity", 0);
       return k_2.o(this.__db, false, new String[]{"searchuserresultentity"}, new Callable<List<SearchUserResultEntity>>() {
          // The same query object is used by every call, so it is released only when this Callable
          // is collected, not after one read.
@@ -292,22 +294,22 @@ public final class SearchResultDao_Impl implements SearchResultDao {
     * Room's withTransaction wraps the interface's default body, so all of its statements commit or
     * roll back together.
     */
-   public Object insertNewUserResults(List<SearchUserResultEntity> newSearchENtity, boolean shouldClear, i7.e_2<? super y_2> continuation) {
+   public Object insertNewUserResults(List<SearchUserResultEntity> newSearchENtity, boolean shouldClear, Continuation<? super Unit> continuation) {
       return RoomDatabaseKt.withTransaction(this.__db, transactionContinuation -> SearchResultDao.DefaultImpls.insertNewUserResults(this, newSearchENtity, shouldClear, transactionContinuation), continuation);
    }
 
-   public Object insertUsers(List<SearchUserResultEntity> searchEntity, i7.e_2<? super y_2> continuation) {
-      return k_2.t(this.__db, new Callable<y_2>() {
-         public y_2 call() throws Exception {
+   public Object insertUsers(List<SearchUserResultEntity> searchEntity, Continuation<? super Unit> continuation) {
+      return k_2.t(this.__db, new Callable<Unit>() {
+         public Unit call() throws Exception {
             // The whole list goes in under one transaction. If one row aborts, the rows already
             // inserted from this list are rolled back too.
             SearchResultDao_Impl.this.__db.beginTransaction();
 
-            y_2 result;
+            Unit result;
             try {
                SearchResultDao_Impl.this.__insertionAdapterOfSearchUserResultEntity.insert(searchEntity);
                SearchResultDao_Impl.this.__db.setTransactionSuccessful();
-               result = y_2.a;
+               result = Unit.INSTANCE;
             } finally {
                SearchResultDao_Impl.this.__db.endTransaction();
             }
@@ -321,28 +323,28 @@ public final class SearchResultDao_Impl implements SearchResultDao {
     * Values are bound in the order profileRate, ratersCount, myRate, then userId for the WHERE
     * clause.
     */
-   public Object updateProfileRate(int userId, float profileRate, int ratersCount, int myRate, i7.e_2<? super y_2> continuation) {
-      return k_2.t(this.__db, new Callable<y_2>() {
-         public y_2 call() throws Exception {
-            D0.f_2 _stmt = SearchResultDao_Impl.this.__preparedStmtOfUpdateProfileRate.acquire();
+   public Object updateProfileRate(int userId, float profileRate, int ratersCount, int myRate, Continuation<? super Unit> continuation) {
+      return k_2.t(this.__db, new Callable<Unit>() {
+         public Unit call() throws Exception {
+            D0.f_2 _stmt = D0.f_2.of(SearchResultDao_Impl.this.__preparedStmtOfUpdateProfileRate.acquire());
             _stmt.z(1, profileRate);
             _stmt.U(2, ratersCount);
             _stmt.U(3, myRate);
             _stmt.U(4, userId);
 
-            y_2 result;
+            Unit result;
             try {
                SearchResultDao_Impl.this.__db.beginTransaction();
 
                try {
                   _stmt.r();
                   SearchResultDao_Impl.this.__db.setTransactionSuccessful();
-                  result = y_2.a;
+                  result = Unit.INSTANCE;
                } finally {
                   SearchResultDao_Impl.this.__db.endTransaction();
                }
             } finally {
-               SearchResultDao_Impl.this.__preparedStmtOfUpdateProfileRate.release(_stmt);
+               SearchResultDao_Impl.this.__preparedStmtOfUpdateProfileRate.release(_stmt.unwrap());
             }
 
             return result;
@@ -350,10 +352,10 @@ public final class SearchResultDao_Impl implements SearchResultDao {
       }, continuation);
    }
 
-   public Object updateUser(int userId, String nickname, String username, String profilePicture, int followers, int followings, int posts, boolean isFollowed, i7.e_2<? super y_2> continuation) {
-      return k_2.t(this.__db, new Callable<y_2>() {
-         public y_2 call() throws Exception {
-            D0.f_2 _stmt = SearchResultDao_Impl.this.__preparedStmtOfUpdateUser.acquire();
+   public Object updateUser(int userId, String nickname, String username, String profilePicture, int followers, int followings, int posts, boolean isFollowed, Continuation<? super Unit> continuation) {
+      return k_2.t(this.__db, new Callable<Unit>() {
+         public Unit call() throws Exception {
+            D0.f_2 _stmt = D0.f_2.of(SearchResultDao_Impl.this.__preparedStmtOfUpdateUser.acquire());
             // Values are bound in SET clause order, which differs from the parameter order. For
             // example, username is position 7, after isFollowed.
             _stmt.U(1, followers);
@@ -373,19 +375,19 @@ public final class SearchResultDao_Impl implements SearchResultDao {
             _stmt.k(7, username);
             _stmt.U(8, userId);
 
-            y_2 result;
+            Unit result;
             try {
                SearchResultDao_Impl.this.__db.beginTransaction();
 
                try {
                   _stmt.r();
                   SearchResultDao_Impl.this.__db.setTransactionSuccessful();
-                  result = y_2.a;
+                  result = Unit.INSTANCE;
                } finally {
                   SearchResultDao_Impl.this.__db.endTransaction();
                }
             } finally {
-               SearchResultDao_Impl.this.__preparedStmtOfUpdateUser.release(_stmt);
+               SearchResultDao_Impl.this.__preparedStmtOfUpdateUser.release(_stmt.unwrap());
             }
 
             return result;
@@ -397,10 +399,10 @@ public final class SearchResultDao_Impl implements SearchResultDao {
     * followers and isFollowed change in one statement, so the count and the flag cannot be saved
     * apart.
     */
-   public Object updateUserFollowState(int followers, boolean isFollowed, int userId, i7.e_2<? super y_2> continuation) {
-      return k_2.t(this.__db, new Callable<y_2>() {
-         public y_2 call() throws Exception {
-            D0.f_2 _stmt = SearchResultDao_Impl.this.__preparedStmtOfUpdateUserFollowState.acquire();
+   public Object updateUserFollowState(int followers, boolean isFollowed, int userId, Continuation<? super Unit> continuation) {
+      return k_2.t(this.__db, new Callable<Unit>() {
+         public Unit call() throws Exception {
+            D0.f_2 _stmt = D0.f_2.of(SearchResultDao_Impl.this.__preparedStmtOfUpdateUserFollowState.acquire());
             _stmt.U(1, followers);
             long tmp = 1L;
             long followedValue;
@@ -413,19 +415,19 @@ public final class SearchResultDao_Impl implements SearchResultDao {
             _stmt.U(2, followedValue);
             _stmt.U(3, userId);
 
-            y_2 result;
+            Unit result;
             try {
                SearchResultDao_Impl.this.__db.beginTransaction();
 
                try {
                   _stmt.r();
                   SearchResultDao_Impl.this.__db.setTransactionSuccessful();
-                  result = y_2.a;
+                  result = Unit.INSTANCE;
                } finally {
                   SearchResultDao_Impl.this.__db.endTransaction();
                }
             } finally {
-               SearchResultDao_Impl.this.__preparedStmtOfUpdateUserFollowState.release(_stmt);
+               SearchResultDao_Impl.this.__preparedStmtOfUpdateUserFollowState.release(_stmt.unwrap());
             }
 
             return result;
@@ -437,26 +439,26 @@ public final class SearchResultDao_Impl implements SearchResultDao {
     * increaseCount replaces points rather than being added to it. With 10 stored and 3 passed, the
     * row ends with 3, not 13, so the caller must pass the new total.
     */
-   public Object updateUserPoints(int userId, int increaseCount, i7.e_2<? super y_2> continuation) {
-      return k_2.t(this.__db, new Callable<y_2>() {
-         public y_2 call() throws Exception {
-            D0.f_2 _stmt = SearchResultDao_Impl.this.__preparedStmtOfUpdateUserPoints.acquire();
+   public Object updateUserPoints(int userId, int increaseCount, Continuation<? super Unit> continuation) {
+      return k_2.t(this.__db, new Callable<Unit>() {
+         public Unit call() throws Exception {
+            D0.f_2 _stmt = D0.f_2.of(SearchResultDao_Impl.this.__preparedStmtOfUpdateUserPoints.acquire());
             _stmt.U(1, increaseCount);
             _stmt.U(2, userId);
 
-            y_2 result;
+            Unit result;
             try {
                SearchResultDao_Impl.this.__db.beginTransaction();
 
                try {
                   _stmt.r();
                   SearchResultDao_Impl.this.__db.setTransactionSuccessful();
-                  result = y_2.a;
+                  result = Unit.INSTANCE;
                } finally {
                   SearchResultDao_Impl.this.__db.endTransaction();
                }
             } finally {
-               SearchResultDao_Impl.this.__preparedStmtOfUpdateUserPoints.release(_stmt);
+               SearchResultDao_Impl.this.__preparedStmtOfUpdateUserPoints.release(_stmt.unwrap());
             }
 
             return result;
@@ -467,26 +469,26 @@ public final class SearchResultDao_Impl implements SearchResultDao {
    /**
     * postNumbers replaces the stored posts count; it is not added to it.
     */
-   public Object updateUserPosts(int userId, int postNumbers, i7.e_2<? super y_2> continuation) {
-      return k_2.t(this.__db, new Callable<y_2>() {
-         public y_2 call() throws Exception {
-            D0.f_2 _stmt = SearchResultDao_Impl.this.__preparedStmtOfUpdateUserPosts.acquire();
+   public Object updateUserPosts(int userId, int postNumbers, Continuation<? super Unit> continuation) {
+      return k_2.t(this.__db, new Callable<Unit>() {
+         public Unit call() throws Exception {
+            D0.f_2 _stmt = D0.f_2.of(SearchResultDao_Impl.this.__preparedStmtOfUpdateUserPosts.acquire());
             _stmt.U(1, postNumbers);
             _stmt.U(2, userId);
 
-            y_2 result;
+            Unit result;
             try {
                SearchResultDao_Impl.this.__db.beginTransaction();
 
                try {
                   _stmt.r();
                   SearchResultDao_Impl.this.__db.setTransactionSuccessful();
-                  result = y_2.a;
+                  result = Unit.INSTANCE;
                } finally {
                   SearchResultDao_Impl.this.__db.endTransaction();
                }
             } finally {
-               SearchResultDao_Impl.this.__preparedStmtOfUpdateUserPosts.release(_stmt);
+               SearchResultDao_Impl.this.__preparedStmtOfUpdateUserPosts.release(_stmt.unwrap());
             }
 
             return result;

@@ -5,12 +5,11 @@ import androidx.room.PrimaryKey
 
 /**
  * Columns for every notification kind share one row and are all non-null, so groups unused by a
- * row still need placeholder values. The id is supplied by the caller, not generated, so each must
- * be unique.
+ * row still need placeholder values. An id of 0 lets the database generate the key.
  */
 @Entity(tableName = "notifications")
 data class NotificationEntity(
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     val id: Int,
     val type: Int,
     val loginTime: Long,

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Pass id 0 on insert so Room generates the key.
  */
-@Entity(tableName = "posts_queue")
+@Entity(tableName = "PendingPost")
 data class PendingPost(
     @PrimaryKey(autoGenerate = true)
     val id: Int,

@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
  */
 @Entity
 data class SearchUserResultEntity (
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     val id: Int,
     val userId: Int,
     val username: String,

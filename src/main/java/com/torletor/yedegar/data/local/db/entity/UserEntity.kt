@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Keyed by userId, so the table holds at most one row per user; follow, block and creation fields
  * are mutable.
  */
-@Entity
+@Entity(tableName = "users")
 data class UserEntity (
     @PrimaryKey
     val userId: Int,

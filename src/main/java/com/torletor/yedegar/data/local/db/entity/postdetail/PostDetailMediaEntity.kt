@@ -1,0 +1,14 @@
+package com.torletor.yedegar.data.local.db.entity.postdetail
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "postDetailMedias")
+data class PostDetailMediaEntity(
+    @PrimaryKey(autoGenerate = true)
+    val id: Int,
+    val identifier: String,
+    val type: Int,
+    val media: String,
+    val thumbnail: String,
+)

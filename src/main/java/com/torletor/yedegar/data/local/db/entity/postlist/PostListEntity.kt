@@ -1,0 +1,27 @@
+package com.torletor.yedegar.data.local.db.entity.postlist
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "postList")
+data class PostListEntity(
+    @PrimaryKey(autoGenerate = true)
+    val id: Int,
+    val identifier: String,
+    val ownerUserId: Int,
+    val body: String,
+    val lat: String,
+    val lng: String,
+    val rate: Float,
+    val rateCount: Int,
+    val myRate: Int,
+    val canComment: Boolean,
+    val canRate: Boolean,
+    val isGhost: Boolean,
+    val isPrivate: Boolean,
+    val showOnlyInMap: Boolean,
+    val isFromCamera: Boolean,
+    val createdAt: String,
+    val updatedAt: String,
+    val commentsCount: Int,
+)

@@ -1,0 +1,4 @@
+package com.torletor.yedegar.data.local.db.postitem
+
+/** The name the post-list insert lambda gives to [LocalPostListItem]. */
+typealias LocalPostList = LocalPostListItem
