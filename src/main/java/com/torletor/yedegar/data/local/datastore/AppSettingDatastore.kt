@@ -24,17 +24,21 @@ class AppSettingDatastore(context: Context) {
      * flowOn moves the upstream read and mapping onto the IO dispatcher. Collectors still receive
      * values on their own context.
      */
+    @get:JvmName("fcmTokenFlow")
     val fcmToken = settingsDataStore.data.map { it[USER_FCM_TOKEN] ?: "" }.flowOn(Dispatchers.IO)
     val fcmTokenSent = settingsDataStore.data.map { it[USER_FCM_TOKEN_SENT] ?: false }.flowOn(Dispatchers.IO)
     val appVersion = settingsDataStore.data.map { it[APP_VERSION] ?: 0 }.flowOn(Dispatchers.IO)
+    @get:JvmName("isLoggedInFlow")
     val isLoggedIn = settingsDataStore.data.map { it[IS_LOGGED_IN] ?: false }.flowOn(Dispatchers.IO)
     val allTheTimePermissionState =
         settingsDataStore.data.map { it[ALL_TIME_PERMISSION_STATE] ?: false }.flowOn(Dispatchers.IO)
+    @get:JvmName("appOpensCountFlow")
     val appOpensCount = settingsDataStore.data.map { it[APP_OPEN_COUNT] ?: 0 }.flowOn(Dispatchers.IO)
     val isImportContactsShown =
         settingsDataStore.data.map { it[IMPORT_CONTACTS_SHOWN] ?: false }.flowOn(Dispatchers.IO)
     val shouldShowContactPage =
         settingsDataStore.data.map { it[OPEN_CONTACTS_PAGE] ?: false }.flowOn(Dispatchers.IO)
+    @get:JvmName("lastLocationFlow")
     val lastLocation = settingsDataStore.data.map { it[LAST_LOCATION] ?: "" }.flowOn(Dispatchers.IO)
     val aroundSearchResultDistance =
         settingsDataStore.data.map { it[AROUND_SEARCH_RESULT_DISTANCE] ?: 0 }.flowOn(Dispatchers.IO)
@@ -48,7 +52,15 @@ class AppSettingDatastore(context: Context) {
         settingsDataStore.data.map { (it[LAST_REWARD_LATITUDE] ?: 0f).toDouble() }.flowOn(Dispatchers.IO)
     val lastRewardLongitude =
         settingsDataStore.data.map { (it[LAST_REWARD_LONGITUDE] ?: 0f).toDouble() }.flowOn(Dispatchers.IO)
+    @get:JvmName("userAgentFlow")
     val userAgent = settingsDataStore.data.map { it[USER_AGENT] ?: "" }
+
+    // Readers by function name; Java reaches the same flows through these.
+    fun getFcmToken() = fcmToken
+    fun isLoggedIn() = isLoggedIn
+    fun getAppOpensCount() = appOpensCount
+    fun getLastLocation() = lastLocation
+    fun getUserAgent() = userAgent
 
     // App version, user agent, last location and open count survive a clear.
     suspend fun clear() {

@@ -70,8 +70,9 @@ public final class CommentsDAO_Impl implements CommentsDAO {
       }
 
       @Override
-      public void bind(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement stmt,
           @NonNull final CommentEntity entity) {
+        final D0.f_2 statement = D0.f_2.of(stmt);
         statement.U(1, entity.getCommentId());
         statement.U(2, entity.getOwnerUserId());
         statement.k(3, entity.getIdentifier());
@@ -92,8 +93,9 @@ public final class CommentsDAO_Impl implements CommentsDAO {
       }
 
       @Override
-      public void bind(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement stmt,
           @NonNull final UserEntity entity) {
+        final D0.f_2 statement = D0.f_2.of(stmt);
         statement.U(1, entity.getUserId());
         statement.k(2, entity.getUsername());
         statement.k(3, entity.getNickname());
@@ -151,8 +153,9 @@ public final class CommentsDAO_Impl implements CommentsDAO {
       }
 
       @Override
-      public void bind(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement stmt,
           @NonNull final UserEntity entity) {
+        final D0.f_2 statement = D0.f_2.of(stmt);
         statement.U(1, entity.getUserId());
         statement.k(2, entity.getUsername());
         statement.k(3, entity.getNickname());
@@ -184,8 +187,9 @@ public final class CommentsDAO_Impl implements CommentsDAO {
       // Binds 18 values: the 17 SET columns in insert order, then userId again for the WHERE
       // clause. The column order here must match the SQL string exactly.
       @Override
-      public void bind(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement stmt,
           @NonNull final UserEntity entity) {
+        final D0.f_2 statement = D0.f_2.of(stmt);
         statement.U(1, entity.getUserId());
         statement.k(2, entity.getUsername());
         statement.k(3, entity.getNickname());
@@ -306,7 +310,7 @@ public final class CommentsDAO_Impl implements CommentsDAO {
       public Unit call() throws Exception {
         // The shared statement is bound before the transaction starts. The outer finally returns
         // it to the pool even if the transaction throws.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePostComments.acquire();
+        final D0.f_2 _stmt = D0.f_2.of(__preparedStmtOfDeletePostComments.acquire());
         int _argIndex = 1;
         // This removes every comment for the identifier. Rows in users are left in place.
         _stmt.k(_argIndex, identifier);
@@ -320,7 +324,7 @@ public final class CommentsDAO_Impl implements CommentsDAO {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfDeletePostComments.release(_stmt);
+          __preparedStmtOfDeletePostComments.release(_stmt.unwrap());
         }
       }
     }, $completion);
@@ -333,7 +337,7 @@ public final class CommentsDAO_Impl implements CommentsDAO {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteComment.acquire();
+        final D0.f_2 _stmt = D0.f_2.of(__preparedStmtOfDeleteComment.acquire());
         int _argIndex = 1;
         // Both the identifier and the commentId must match. A commentId stored under a different
         // identifier is not deleted.
@@ -350,7 +354,7 @@ public final class CommentsDAO_Impl implements CommentsDAO {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfDeleteComment.release(_stmt);
+          __preparedStmtOfDeleteComment.release(_stmt.unwrap());
         }
       }
     }, $completion);
@@ -363,7 +367,7 @@ public final class CommentsDAO_Impl implements CommentsDAO {
       @NonNull
       public Unit call() throws Exception {
         // This empties the whole comments table. Cached users stay.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfClearComments.acquire();
+        final D0.f_2 _stmt = D0.f_2.of(__preparedStmtOfClearComments.acquire());
         try {
           __db.beginTransaction();
           try {
@@ -374,7 +378,7 @@ public final class CommentsDAO_Impl implements CommentsDAO {
             __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfClearComments.release(_stmt);
+          __preparedStmtOfClearComments.release(_stmt.unwrap());
         }
       }
     }, $completion);

@@ -1,5 +1,6 @@
 package com.torletor.yedegar.data.local.db.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 import B0.a_2;
@@ -52,7 +53,8 @@ public final class SearchResultDao_Impl implements SearchResultDao {
             return "INSERT OR ABORT INTO `SearchUserResultEntity` (`id`,`userId`,`username`,`nickname`,`profilePicture`,`profileRate`,`profileRatersCount`,`myProfileRate`,`locationTitle`,`location`,`posts`,`points`,`followers`,`followings`,`isFollowed`,`imBlocked`,`isBlocked`,`createdAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
          }
 
-         public void bind(D0.f_2 statement, SearchUserResultEntity value) {
+         public void bind(SupportSQLiteStatement stmt, SearchUserResultEntity value) {
+            final D0.f_2 statement = D0.f_2.of(stmt);
             // Positions 1 to 18 follow the column list in the INSERT above. Reorder both together
             // or values land in the wrong columns.
             statement.U(1, value.getId());
