@@ -30,8 +30,10 @@ public final class ActivityEditProfileBinding implements ViewBinding {
     public final ProgressBar usernameProgress;
     public final TextView tvUsernameError;
     public final ImageView ivUsernameAvailable;
+    public final ImageView ivUsernameUnavailable;
+    public final MaterialButton changePictureButton;
 
-    public ActivityEditProfileBinding(ConstraintLayout root, ImageView backButton, CheckBox ghostCheckBox, WP7ProgressBar progressBar, EditText nicknameInput, TextView phoneNumber, CircleImageView profileImage, MaterialButton saveButton, EditText usernameInput, ProgressBar usernameProgress, TextView tvUsernameError, ImageView ivUsernameAvailable) {
+    public ActivityEditProfileBinding(ConstraintLayout root, ImageView backButton, CheckBox ghostCheckBox, WP7ProgressBar progressBar, EditText nicknameInput, TextView phoneNumber, CircleImageView profileImage, MaterialButton saveButton, EditText usernameInput, ProgressBar usernameProgress, TextView tvUsernameError, ImageView ivUsernameAvailable, ImageView ivUsernameUnavailable, MaterialButton changePictureButton) {
         this.root = root;
         this.backButton = backButton;
         this.ghostCheckBox = ghostCheckBox;
@@ -44,6 +46,8 @@ public final class ActivityEditProfileBinding implements ViewBinding {
         this.usernameProgress = usernameProgress;
         this.tvUsernameError = tvUsernameError;
         this.ivUsernameAvailable = ivUsernameAvailable;
+        this.ivUsernameUnavailable = ivUsernameUnavailable;
+        this.changePictureButton = changePictureButton;
     }
 
     @Override
@@ -73,6 +77,8 @@ public final class ActivityEditProfileBinding implements ViewBinding {
         ProgressBar usernameProgress = RequiredViews.find(view, R.id.username_progress);
         TextView tvUsernameError = RequiredViews.find(view, R.id.username_error);
         ImageView ivUsernameAvailable = RequiredViews.find(view, R.id.username_available);
-        return new ActivityEditProfileBinding((ConstraintLayout) view, backButton, ghostCheckBox, progressBar, nicknameInput, phoneNumber, profileImage, saveButton, usernameInput, usernameProgress, tvUsernameError, ivUsernameAvailable);
+        ImageView ivUsernameUnavailable = RequiredViews.find(view, R.id.username_unavailable);
+        MaterialButton changePictureButton = RequiredViews.find(view, R.id.change_picture);
+        return new ActivityEditProfileBinding((ConstraintLayout) view, backButton, ghostCheckBox, progressBar, nicknameInput, phoneNumber, profileImage, saveButton, usernameInput, usernameProgress, tvUsernameError, ivUsernameAvailable, ivUsernameUnavailable, changePictureButton);
     }
 }

@@ -21,8 +21,6 @@ public final class ContactBinding implements ViewBinding {
     public final LottieAnimationView loadingAnimation;
     public final ConstraintLayout emptyView;
     public final ProgressBar loadingView;
-    public final ConstraintLayout placeholderView;
-    public final ProgressBar progressBar;
 
     public ContactBinding(RelativeLayout root, ImageView button, RecyclerView contactsList, LottieAnimationView loadingAnimation, ConstraintLayout emptyView, ProgressBar loadingView) {
         this.root = root;
@@ -31,8 +29,6 @@ public final class ContactBinding implements ViewBinding {
         this.loadingAnimation = loadingAnimation;
         this.emptyView = emptyView;
         this.loadingView = loadingView;
-        this.placeholderView = emptyView;
-        this.progressBar = loadingView;
     }
 
     @Override

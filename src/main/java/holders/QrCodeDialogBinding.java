@@ -4,21 +4,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import app.ui.bindings.RequiredViews;
 import com.torletor.yedegar.R;
 
 /** View binding for layout dialog_qr_code. */
 public final class QrCodeDialogBinding implements ViewBinding {
-    public final ConstraintLayout root;
+    public final LinearLayout root;
     public final ImageView closeButton;
     public final ImageView qrImage;
     public final TextView instructionText;
     public final TextView titleText;
 
-    public QrCodeDialogBinding(ConstraintLayout root, ImageView closeButton, ImageView qrImage, TextView instructionText, TextView titleText) {
+    public QrCodeDialogBinding(LinearLayout root, ImageView closeButton, ImageView qrImage, TextView instructionText, TextView titleText) {
         this.root = root;
         this.closeButton = closeButton;
         this.qrImage = qrImage;
@@ -27,7 +27,7 @@ public final class QrCodeDialogBinding implements ViewBinding {
     }
 
     @Override
-    public ConstraintLayout getRoot() {
+    public LinearLayout getRoot() {
         return root;
     }
 
@@ -46,6 +46,6 @@ public final class QrCodeDialogBinding implements ViewBinding {
         ImageView qrImage = RequiredViews.find(view, R.id.qr_image);
         TextView instructionText = RequiredViews.find(view, R.id.qr_instruction);
         TextView titleText = RequiredViews.find(view, R.id.qr_title);
-        return new QrCodeDialogBinding((ConstraintLayout) view, closeButton, qrImage, instructionText, titleText);
+        return new QrCodeDialogBinding((LinearLayout) view, closeButton, qrImage, instructionText, titleText);
     }
 }

@@ -34,7 +34,7 @@ public final class DelayedTask implements Runnable {
                     Log.d("ContactActivity", "Checking permission, hasPermission=" + z);
                     if (z) {
                         Log.d("ContactActivity", "Permission already granted");
-                        contactActivity.getBinding().progressBar.setVisibility(0);
+                        contactActivity.getBinding().loadingView.setVisibility(0);
                         contactActivity.getViewModel().getContacts(contactActivity);
                         break;
                     } else {

@@ -126,7 +126,7 @@ public final class BindingLambda implements r7.a_2 {
                 EditProfileActivity editProfileActivity = (EditProfileActivity) this.virtual_method;
                 // The typed username goes through A7.o_2.T before any checks, and the checks use
                 // that result.
-                String obj = A7.o_2.T(editProfileActivity.getBinding().etUsername.getText().toString()).toString();
+                String obj = A7.o_2.T(editProfileActivity.getBinding().usernameInput.getText().toString()).toString();
                 // A check starts only for input of at least five characters that differs from the
                 // view model's current username. Shorter or unchanged input leaves the indicators
                 // and the validity flag as they are.

@@ -120,11 +120,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (editPostActivity.getViewModel().canSubmit) {
                     EditPostViewModel editViewModel = editPostActivity.getViewModel();
                     String body = editPostActivity.getBinding().bodyInput.getText().toString();
-                    boolean checked = editPostActivity.getBinding().firstOptionCheck.isChecked();
-                    boolean checked2 = editPostActivity.getBinding().secondOptionCheck.isChecked();
-                    boolean checked3 = editPostActivity.getBinding().thirdOptionCheck.isChecked();
-                    boolean checked4 = editPostActivity.getBinding().fourthOptionCheck.isChecked();
-                    boolean checked5 = editPostActivity.getBinding().fifthOptionCheck.isChecked();
+                    boolean checked = editPostActivity.getBinding().canComment.isChecked();
+                    boolean checked2 = editPostActivity.getBinding().canRate.isChecked();
+                    boolean checked3 = editPostActivity.getBinding().toggleStealth.isChecked();
+                    boolean checked4 = editPostActivity.getBinding().toggleHide.isChecked();
+                    boolean checked5 = editPostActivity.getBinding().showOnlyInMap.isChecked();
                     MapHolder mMap = editPostActivity.mMap;
                     // Latitude and longitude come from the map camera's centre and are sent as
                     // decimal strings. A map that was never set throws instead of submitting.

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,7 @@ import com.torletor.yedegar.R;
 
 /** View binding for layout activity_user_profile. */
 public final class ActivityUserProfileBinding implements ViewBinding {
-    public final ConstraintLayout root;
+    public final RelativeLayout root;
     public final MaterialButton playPauseBtn;
     public final ProgressBar loadingProgress;
     public final ImageView expandPlaylist;
@@ -24,9 +25,8 @@ public final class ActivityUserProfileBinding implements ViewBinding {
     public final TextView contentLabelText;
     public final RecyclerView postsRecycler;
     public final ImageView closePlaylist;
-    public final RecyclerView recyclerView;
 
-    public ActivityUserProfileBinding(ConstraintLayout root, MaterialButton playPauseBtn, ProgressBar loadingProgress, ImageView expandPlaylist, ConstraintLayout playlistToolbar, TextView playlistTitle, ConstraintLayout noMediaLayout, TextView contentLabelText, RecyclerView postsRecycler, ImageView closePlaylist) {
+    public ActivityUserProfileBinding(RelativeLayout root, MaterialButton playPauseBtn, ProgressBar loadingProgress, ImageView expandPlaylist, ConstraintLayout playlistToolbar, TextView playlistTitle, ConstraintLayout noMediaLayout, TextView contentLabelText, RecyclerView postsRecycler, ImageView closePlaylist) {
         this.root = root;
         this.playPauseBtn = playPauseBtn;
         this.loadingProgress = loadingProgress;
@@ -37,11 +37,10 @@ public final class ActivityUserProfileBinding implements ViewBinding {
         this.contentLabelText = contentLabelText;
         this.postsRecycler = postsRecycler;
         this.closePlaylist = closePlaylist;
-        this.recyclerView = postsRecycler;
     }
 
     @Override
-    public ConstraintLayout getRoot() {
+    public RelativeLayout getRoot() {
         return root;
     }
 
@@ -65,6 +64,6 @@ public final class ActivityUserProfileBinding implements ViewBinding {
         TextView contentLabelText = RequiredViews.find(view, R.id.content_label_text);
         RecyclerView postsRecycler = RequiredViews.find(view, R.id.posts_list);
         ImageView closePlaylist = RequiredViews.find(view, R.id.close_playlist);
-        return new ActivityUserProfileBinding((ConstraintLayout) view, playPauseBtn, loadingProgress, expandPlaylist, playlistToolbar, playlistTitle, noMediaLayout, contentLabelText, postsRecycler, closePlaylist);
+        return new ActivityUserProfileBinding((RelativeLayout) view, playPauseBtn, loadingProgress, expandPlaylist, playlistToolbar, playlistTitle, noMediaLayout, contentLabelText, postsRecycler, closePlaylist);
     }
 }

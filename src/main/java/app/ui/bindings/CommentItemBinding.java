@@ -5,23 +5,38 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
 import com.torletor.yedegar.R;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
-/** View binding for layout post_comment_item. */
+/**
+ * View binding for a comment row (layout post_comment_item) and for the map's user info window
+ * (layout comment_item); each constructor fills the views of its layout and leaves the others null.
+ */
 public final class CommentItemBinding implements ViewBinding {
     public final ConstraintLayout root;
+    public final TextView nickname;
+    public final ImageView avatar;
+    // comment row
     public final TextView comment;
     public final ImageView ownerBadge;
     public final ConstraintLayout content;
-    public final TextView nickname;
     public final TextView date;
-    public final CircleImageView avatar;
     public final TextView handle;
+    // info window
+    public final ConstraintLayout emptyLayout;
+    public final ConstraintLayout userLayout;
+    public final TextView rate;
+    public final TextView rateDetail;
+    public final TextView username;
 
-    public CommentItemBinding(TextView comment, ImageView ownerBadge, ConstraintLayout content, TextView nickname, TextView date, CircleImageView avatar, TextView handle) {
+    public CommentItemBinding(TextView comment, ImageView ownerBadge, ConstraintLayout content, TextView nickname,
+                              TextView date, CircleImageView avatar, TextView handle) {
         // Built before the row is attached, so the top of the tree is the row root.
         this.root = (ConstraintLayout) comment.getRootView();
         this.comment = comment;
@@ -31,15 +46,33 @@ public final class CommentItemBinding implements ViewBinding {
         this.date = date;
         this.avatar = avatar;
         this.handle = handle;
+        this.emptyLayout = null;
+        this.userLayout = null;
+        this.rate = null;
+        this.rateDetail = null;
+        this.username = handle;
+    }
+
+    public CommentItemBinding(ConstraintLayout emptyLayout, ConstraintLayout userLayout, TextView nickname,
+                              ShapeableImageView avatar, TextView rate, TextView rateDetail, TextView username) {
+        this.root = (ConstraintLayout) emptyLayout.getRootView();
+        this.emptyLayout = emptyLayout;
+        this.userLayout = userLayout;
+        this.nickname = nickname;
+        this.avatar = avatar;
+        this.rate = rate;
+        this.rateDetail = rateDetail;
+        this.username = username;
+        this.comment = null;
+        this.ownerBadge = null;
+        this.content = null;
+        this.date = null;
+        this.handle = username;
     }
 
     @Override
     public ConstraintLayout getRoot() {
         return root;
-    }
-
-    public static CommentItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
     }
 
     public static CommentItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -49,13 +82,8 @@ public final class CommentItemBinding implements ViewBinding {
     }
 
     public static CommentItemBinding bind(View view) {
-        TextView comment = RequiredViews.find(view, R.id.comment);
-        ImageView ownerBadge = RequiredViews.find(view, R.id.comment_owner_badge);
-        ConstraintLayout content = RequiredViews.find(view, R.id.form_layout);
-        TextView nickname = RequiredViews.find(view, R.id.nickname);
-        TextView date = RequiredViews.find(view, R.id.post_date);
-        CircleImageView avatar = RequiredViews.find(view, R.id.comment_avatar);
-        TextView handle = RequiredViews.find(view, R.id.username);
-        return new CommentItemBinding(comment, ownerBadge, content, nickname, date, avatar, handle);
+        return new CommentItemBinding(RequiredViews.<TextView>find(view, R.id.comment), RequiredViews.find(view, R.id.comment_owner_badge),
+                RequiredViews.find(view, R.id.form_layout), RequiredViews.find(view, R.id.nickname), RequiredViews.find(view, R.id.post_date),
+                RequiredViews.<CircleImageView>find(view, R.id.comment_avatar), RequiredViews.find(view, R.id.username));
     }
 }

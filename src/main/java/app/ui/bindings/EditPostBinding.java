@@ -33,9 +33,9 @@ public final class EditPostBinding implements ViewBinding {
     public final NestedScrollView scrollView;
     public final SwitchCompat showOnlyInMap;
     public final ImageView btnInfoMap;
-    public final ImageView btnDirections;
+    public final ImageView btnWhereToGo;
 
-    public EditPostBinding(RelativeLayout root, ImageView btnBack, EditText bodyInput, SwitchCompat canComment, SwitchCompat canRate, ImageView btnContactSelf, ImageView btnExpiredAt, TextView tvDateExpired, SwitchCompat toggleHide, SwitchCompat toggleStealth, ImageView btnMapType, ImageView ivImage, TextView btnPublish, ImageView btnFocus, ProgressBar progressBar, NestedScrollView scrollView, SwitchCompat showOnlyInMap, ImageView btnInfoMap, ImageView btnDirections) {
+    public EditPostBinding(RelativeLayout root, ImageView btnBack, EditText bodyInput, SwitchCompat canComment, SwitchCompat canRate, ImageView btnContactSelf, ImageView btnExpiredAt, TextView tvDateExpired, SwitchCompat toggleHide, SwitchCompat toggleStealth, ImageView btnMapType, ImageView ivImage, TextView btnPublish, ImageView btnFocus, ProgressBar progressBar, NestedScrollView scrollView, SwitchCompat showOnlyInMap, ImageView btnInfoMap, ImageView btnWhereToGo) {
         this.root = root;
         this.btnBack = btnBack;
         this.bodyInput = bodyInput;
@@ -54,7 +54,7 @@ public final class EditPostBinding implements ViewBinding {
         this.scrollView = scrollView;
         this.showOnlyInMap = showOnlyInMap;
         this.btnInfoMap = btnInfoMap;
-        this.btnDirections = btnDirections;
+        this.btnWhereToGo = btnWhereToGo;
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class EditPostBinding implements ViewBinding {
         NestedScrollView scrollView = RequiredViews.find(view, R.id.scroll_view);
         SwitchCompat showOnlyInMap = RequiredViews.find(view, R.id.show_only_in_map);
         ImageView btnInfoMap = RequiredViews.find(view, R.id.show_only_in_map_info);
-        ImageView btnDirections = RequiredViews.find(view, R.id.directions);
-        return new EditPostBinding((RelativeLayout) view, btnBack, bodyInput, canComment, canRate, btnContactSelf, btnExpiredAt, tvDateExpired, toggleHide, toggleStealth, btnMapType, ivImage, btnPublish, btnFocus, progressBar, scrollView, showOnlyInMap, btnInfoMap, btnDirections);
+        ImageView btnWhereToGo = RequiredViews.find(view, R.id.directions);
+        return new EditPostBinding((RelativeLayout) view, btnBack, bodyInput, canComment, canRate, btnContactSelf, btnExpiredAt, tvDateExpired, toggleHide, toggleStealth, btnMapType, ivImage, btnPublish, btnFocus, progressBar, scrollView, showOnlyInMap, btnInfoMap, btnWhereToGo);
     }
 }

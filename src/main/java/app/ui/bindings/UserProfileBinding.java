@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,7 @@ import com.torletor.yedegar.R;
 
 /** View binding for layout activity_user_profile. */
 public final class UserProfileBinding implements ViewBinding {
-    public final ConstraintLayout root;
+    public final RelativeLayout root;
     public final MaterialButton playPauseBtn;
     public final ProgressBar loadingProgress;
     public final ImageView expandPlaylist;
@@ -25,7 +26,7 @@ public final class UserProfileBinding implements ViewBinding {
     public final RecyclerView postsRecycler;
     public final ImageView closePlaylist;
 
-    public UserProfileBinding(ConstraintLayout root, MaterialButton playPauseBtn, ProgressBar loadingProgress, ImageView expandPlaylist, ConstraintLayout playlistToolbar, TextView playlistTitle, ConstraintLayout noMediaLayout, TextView contentLabelText, RecyclerView postsRecycler, ImageView closePlaylist) {
+    public UserProfileBinding(RelativeLayout root, MaterialButton playPauseBtn, ProgressBar loadingProgress, ImageView expandPlaylist, ConstraintLayout playlistToolbar, TextView playlistTitle, ConstraintLayout noMediaLayout, TextView contentLabelText, RecyclerView postsRecycler, ImageView closePlaylist) {
         this.root = root;
         this.playPauseBtn = playPauseBtn;
         this.loadingProgress = loadingProgress;
@@ -39,7 +40,7 @@ public final class UserProfileBinding implements ViewBinding {
     }
 
     @Override
-    public ConstraintLayout getRoot() {
+    public RelativeLayout getRoot() {
         return root;
     }
 
@@ -63,6 +64,6 @@ public final class UserProfileBinding implements ViewBinding {
         TextView contentLabelText = RequiredViews.find(view, R.id.content_label_text);
         RecyclerView postsRecycler = RequiredViews.find(view, R.id.posts_list);
         ImageView closePlaylist = RequiredViews.find(view, R.id.close_playlist);
-        return new UserProfileBinding((ConstraintLayout) view, playPauseBtn, loadingProgress, expandPlaylist, playlistToolbar, playlistTitle, noMediaLayout, contentLabelText, postsRecycler, closePlaylist);
+        return new UserProfileBinding((RelativeLayout) view, playPauseBtn, loadingProgress, expandPlaylist, playlistToolbar, playlistTitle, noMediaLayout, contentLabelText, postsRecycler, closePlaylist);
     }
 }

@@ -50,7 +50,7 @@ public final class DirectActivity extends HiltActivityBase {
         getBinding().closeButton.setOnClickListener(new DirectClickListener());
 
         // تنظیم دکمه
-        getBinding().button.setOnClickListener(new ViewClickListener(this, 6));
+        getBinding().closeButton.setOnClickListener(new ViewClickListener(this, 6));
 
         getBinding().messagesList.j(new DirectScrollListener(this));
     }

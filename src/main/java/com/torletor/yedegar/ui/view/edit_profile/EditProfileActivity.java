@@ -99,10 +99,10 @@ public final class EditProfileActivity extends GeneratedActivityBase {
         BuildersKt.launch(ViewModelKt.getViewModelScope(profileViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetProfileCoroutine(profileViewModel, null));
 
             // تنظیم TextWatcher برای فیلدهای ورودی
-            getBinding().nicknameField.addTextChangedListener(textWatcher);
+            getBinding().usernameInput.addTextChangedListener(textWatcher);
             // Watchers run in the order they were added, so textWatcher sees each edit before
             // TextFieldFormatter does.
-            getBinding().nicknameField.addTextChangedListener(new TextFieldFormatter(getBinding().nicknameField));
+            getBinding().usernameInput.addTextChangedListener(new TextFieldFormatter(getBinding().usernameInput));
 
             // تنظیم دکمه بازگشت
             getBinding().backButton.setOnClickListener(new MultiClickListener(this, 7));

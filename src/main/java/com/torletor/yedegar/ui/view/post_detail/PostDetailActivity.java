@@ -139,7 +139,7 @@ public final class PostDetailActivity extends GeneratedActivityBase implements P
                 new ActionHandler(this, 3)
         );
 
-        RecyclerView recycler = getBinding().commentsRecycler;
+        RecyclerView recycler = getBinding().commentsRecyclerView;
         recycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
         recycler.setAdapter(commentsAdapter);
 
