@@ -20,26 +20,26 @@ public final class PlaylistDetailBinding implements ViewBinding {
     public final ImageView previewPlaylistIv;
     public final ImageView back;
     public final ImageView background;
-    public final RecyclerView recyclerview;
-    public final TextView title;
-    public final ProgressBar uploadingProgress;
-    public final FloatingActionButton fab;
-    public final TextView songCount;
-    public final TextView userName;
+    public final RecyclerView musicsRv;
+    public final TextView titleTv;
+    public final ProgressBar loadingView;
+    public final FloatingActionButton addBtn;
+    public final TextView loadingMusicTv;
+    public final TextView subtitleTv;
     public final LinearLayout detailPanel;
     public final LinearLayout playlistLayout;
 
-    public PlaylistDetailBinding(ConstraintLayout root, ImageView previewPlaylistIv, ImageView back, ImageView background, RecyclerView recyclerview, TextView title, ProgressBar uploadingProgress, FloatingActionButton fab, TextView songCount, TextView userName, LinearLayout detailPanel, LinearLayout playlistLayout) {
+    public PlaylistDetailBinding(ConstraintLayout root, ImageView previewPlaylistIv, ImageView back, ImageView background, RecyclerView musicsRv, TextView titleTv, ProgressBar loadingView, FloatingActionButton addBtn, TextView loadingMusicTv, TextView subtitleTv, LinearLayout detailPanel, LinearLayout playlistLayout) {
         this.root = root;
         this.previewPlaylistIv = previewPlaylistIv;
         this.back = back;
         this.background = background;
-        this.recyclerview = recyclerview;
-        this.title = title;
-        this.uploadingProgress = uploadingProgress;
-        this.fab = fab;
-        this.songCount = songCount;
-        this.userName = userName;
+        this.musicsRv = musicsRv;
+        this.titleTv = titleTv;
+        this.loadingView = loadingView;
+        this.addBtn = addBtn;
+        this.loadingMusicTv = loadingMusicTv;
+        this.subtitleTv = subtitleTv;
         this.detailPanel = detailPanel;
         this.playlistLayout = playlistLayout;
     }
@@ -63,14 +63,14 @@ public final class PlaylistDetailBinding implements ViewBinding {
         ImageView previewPlaylistIv = RequiredViews.find(view, R.id.activity_playlist_detail);
         ImageView back = RequiredViews.find(view, R.id.back);
         ImageView background = RequiredViews.find(view, R.id.background);
-        RecyclerView recyclerview = RequiredViews.find(view, R.id.recyclerview);
-        TextView title = RequiredViews.find(view, R.id.title);
-        ProgressBar uploadingProgress = RequiredViews.find(view, R.id.uploading_progress);
-        FloatingActionButton fab = RequiredViews.find(view, R.id.fab);
-        TextView songCount = RequiredViews.find(view, R.id.song_count);
-        TextView userName = RequiredViews.find(view, R.id.user_name);
+        RecyclerView musicsRv = RequiredViews.find(view, R.id.recyclerview);
+        TextView titleTv = RequiredViews.find(view, R.id.title);
+        ProgressBar loadingView = RequiredViews.find(view, R.id.uploading_progress);
+        FloatingActionButton addBtn = RequiredViews.find(view, R.id.fab);
+        TextView loadingMusicTv = RequiredViews.find(view, R.id.song_count);
+        TextView subtitleTv = RequiredViews.find(view, R.id.user_name);
         LinearLayout detailPanel = RequiredViews.find(view, R.id.detail_panel);
         LinearLayout playlistLayout = RequiredViews.find(view, R.id.playlist_layout);
-        return new PlaylistDetailBinding((ConstraintLayout) view, previewPlaylistIv, back, background, recyclerview, title, uploadingProgress, fab, songCount, userName, detailPanel, playlistLayout);
+        return new PlaylistDetailBinding((ConstraintLayout) view, previewPlaylistIv, back, background, musicsRv, titleTv, loadingView, addBtn, loadingMusicTv, subtitleTv, detailPanel, playlistLayout);
     }
 }

@@ -21,7 +21,7 @@ public final class AppNotificationHelper {
         if (listener != null) {
             Toast.makeText(listener, title + ": " + message, Toast.LENGTH_LONG).show();
             // Posting runs the animation on the view's thread.
-            listener.getBinding().lottieView.post(new HomeLottieRunnable(listener, 2));
+            listener.getBinding().notificationAnimation.post(new HomeLottieRunnable(listener, 2));
         } else {
             j_2.k("listener");
             throw null;

@@ -41,12 +41,12 @@ public final class HomeClickListener implements View.OnClickListener {
 							// the options sheet is shown.
 							if (activity.getLocationHelper().isLocationEnabled()) {
 								if (activity.getLocationHelper().lastLocation != null) {
-									activity.getBinding().fab.post(new HomeRefreshRunnable(activity, 0));
+									activity.getBinding().mainActionButton.post(new HomeRefreshRunnable(activity, 0));
 								} else {
-									activity.getBinding().fab.post(new HomeLottieRunnable(activity, 0));
+									activity.getBinding().mainActionButton.post(new HomeLottieRunnable(activity, 0));
 								}
 							} else {
-								activity.getBinding().fab.post(new HomeMenuToggleRunnable(activity, 0));
+								activity.getBinding().mainActionButton.post(new HomeMenuToggleRunnable(activity, 0));
 							}
 						} else {
 							activity.actionInProgress = false;

@@ -41,11 +41,11 @@ public final class HomeLottieRunnable implements Runnable {
 				if (!activity.isFinishing() && !activity.isDestroyed()) {
 					// Undoes the menu toggle's open state: rotation returns to 0, the menu is
 					// hidden with 8 (GONE), and the closed-state views are shown with 0 (VISIBLE).
-					activity.getBinding().fab.setRotation(0.0f);
-					activity.getBinding().menuBackground.setVisibility(8);
-					activity.getBinding().menuFirstItem.setVisibility(8);
-					activity.getBinding().menuSecondItem.setVisibility(8);
-					activity.getBinding().menuThirdItem.setVisibility(8);
+					activity.getBinding().mainActionButton.setRotation(0.0f);
+					activity.getBinding().menuOverlay.setVisibility(8);
+					activity.getBinding().cameraFab.setVisibility(8);
+					activity.getBinding().galleryFab.setVisibility(8);
+					activity.getBinding().musicFab.setVisibility(8);
 					activity.getBinding().closedStateIcon.setVisibility(0);
 					activity.getBinding().closedStateLabel.setVisibility(0);
 				}
@@ -54,7 +54,7 @@ public final class HomeLottieRunnable implements Runnable {
 			default: {
 				boolean resumed = HomeActivity.isResumed;
 				// Starts the Lottie animation.
-				LottieAnimationView lottieAnimationView = activity.getBinding().lottieView;
+				LottieAnimationView lottieAnimationView = activity.getBinding().notificationAnimation;
 				lottieAnimationView.B.add(LottieAnimationView.c_2.PLAY_OPTION);
 				lottieAnimationView.v.j();
 				return;

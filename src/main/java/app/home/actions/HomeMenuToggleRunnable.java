@@ -38,11 +38,11 @@ public final class HomeMenuToggleRunnable implements Runnable {
 				if (!activity.isFinishing() && !activity.isDestroyed()) {
 					// 45 degrees marks the open state; HomeLottieRunnable kind 1 sets it back to 0
 					// and swaps these visibilities.
-					activity.getBinding().fab.setRotation(45.0f);
-					activity.getBinding().menuBackground.setVisibility(0);
-					activity.getBinding().menuFirstItem.setVisibility(0);
-					activity.getBinding().menuSecondItem.setVisibility(0);
-					activity.getBinding().menuThirdItem.setVisibility(0);
+					activity.getBinding().mainActionButton.setRotation(45.0f);
+					activity.getBinding().menuOverlay.setVisibility(0);
+					activity.getBinding().cameraFab.setVisibility(0);
+					activity.getBinding().galleryFab.setVisibility(0);
+					activity.getBinding().musicFab.setVisibility(0);
 					activity.getBinding().closedStateIcon.setVisibility(8);
 					activity.getBinding().closedStateLabel.setVisibility(8);
 				}

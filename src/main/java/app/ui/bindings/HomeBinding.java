@@ -18,40 +18,40 @@ import ir.alirezabdn.wp7progress.WP7ProgressBar;
 /** View binding for layout activity_home. */
 public final class HomeBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final View bottomBar;
+    public final View closedStateIcon;
     public final ImageView myLocationButton;
     public final WP7ProgressBar progressBar;
-    public final ImageView mapTypeButton;
-    public final MaterialCardView menuCard;
-    public final FloatingActionButton menuFab;
+    public final ImageView searchButton;
+    public final MaterialCardView profileButton;
+    public final FloatingActionButton mainActionButton;
     public final FloatingActionButton cameraFab;
     public final FloatingActionButton galleryFab;
     public final FloatingActionButton musicFab;
     public final LottieAnimationView notificationAnimation;
-    public final LottieAnimationView messagesAnimation;
-    public final MaterialCardView profileCard;
-    public final CircleImageView profileImage;
+    public final LottieAnimationView loadingAnimation;
+    public final MaterialCardView notificationsButton;
+    public final CircleImageView settingsButton;
     public final TextView rate;
     public final TextView rateCount;
     public final ImageView pointsIcon;
     public final PlaybackControlView snapView;
     public final TextView points;
 
-    public HomeBinding(ConstraintLayout root, View bottomBar, ImageView myLocationButton, WP7ProgressBar progressBar, ImageView mapTypeButton, MaterialCardView menuCard, FloatingActionButton menuFab, FloatingActionButton cameraFab, FloatingActionButton galleryFab, FloatingActionButton musicFab, LottieAnimationView notificationAnimation, LottieAnimationView messagesAnimation, MaterialCardView profileCard, CircleImageView profileImage, TextView rate, TextView rateCount, ImageView pointsIcon, PlaybackControlView snapView, TextView points) {
+    public HomeBinding(ConstraintLayout root, View closedStateIcon, ImageView myLocationButton, WP7ProgressBar progressBar, ImageView searchButton, MaterialCardView profileButton, FloatingActionButton mainActionButton, FloatingActionButton cameraFab, FloatingActionButton galleryFab, FloatingActionButton musicFab, LottieAnimationView notificationAnimation, LottieAnimationView loadingAnimation, MaterialCardView notificationsButton, CircleImageView settingsButton, TextView rate, TextView rateCount, ImageView pointsIcon, PlaybackControlView snapView, TextView points) {
         this.root = root;
-        this.bottomBar = bottomBar;
+        this.closedStateIcon = closedStateIcon;
         this.myLocationButton = myLocationButton;
         this.progressBar = progressBar;
-        this.mapTypeButton = mapTypeButton;
-        this.menuCard = menuCard;
-        this.menuFab = menuFab;
+        this.searchButton = searchButton;
+        this.profileButton = profileButton;
+        this.mainActionButton = mainActionButton;
         this.cameraFab = cameraFab;
         this.galleryFab = galleryFab;
         this.musicFab = musicFab;
         this.notificationAnimation = notificationAnimation;
-        this.messagesAnimation = messagesAnimation;
-        this.profileCard = profileCard;
-        this.profileImage = profileImage;
+        this.loadingAnimation = loadingAnimation;
+        this.notificationsButton = notificationsButton;
+        this.settingsButton = settingsButton;
         this.rate = rate;
         this.rateCount = rateCount;
         this.pointsIcon = pointsIcon;
@@ -75,24 +75,24 @@ public final class HomeBinding implements ViewBinding {
     }
 
     public static HomeBinding bind(View view) {
-        View bottomBar = RequiredViews.find(view, R.id.bottom_bar);
+        View closedStateIcon = RequiredViews.find(view, R.id.closed_state_icon);
         ImageView myLocationButton = RequiredViews.find(view, R.id.my_location_button);
         WP7ProgressBar progressBar = RequiredViews.find(view, R.id.progress_bar);
-        ImageView mapTypeButton = RequiredViews.find(view, R.id.map_type_button);
-        MaterialCardView menuCard = RequiredViews.find(view, R.id.menu_card);
-        FloatingActionButton menuFab = RequiredViews.find(view, R.id.menu_fab);
+        ImageView searchButton = RequiredViews.find(view, R.id.map_type_button);
+        MaterialCardView profileButton = RequiredViews.find(view, R.id.code_button);
+        FloatingActionButton mainActionButton = RequiredViews.find(view, R.id.menu_fab);
         FloatingActionButton cameraFab = RequiredViews.find(view, R.id.camera_fab);
         FloatingActionButton galleryFab = RequiredViews.find(view, R.id.gallery_fab);
         FloatingActionButton musicFab = RequiredViews.find(view, R.id.music_fab);
         LottieAnimationView notificationAnimation = RequiredViews.find(view, R.id.notification_animation);
-        LottieAnimationView messagesAnimation = RequiredViews.find(view, R.id.messages_animation);
-        MaterialCardView profileCard = RequiredViews.find(view, R.id.profile_card);
-        CircleImageView profileImage = RequiredViews.find(view, R.id.profile_image);
+        LottieAnimationView loadingAnimation = RequiredViews.find(view, R.id.home_loading_animation);
+        MaterialCardView notificationsButton = RequiredViews.find(view, R.id.notifications_button);
+        CircleImageView settingsButton = RequiredViews.find(view, R.id.profile_image);
         TextView rate = RequiredViews.find(view, R.id.rate);
         TextView rateCount = RequiredViews.find(view, R.id.rate_count);
         ImageView pointsIcon = RequiredViews.find(view, R.id.points_icon);
         PlaybackControlView snapView = RequiredViews.find(view, R.id.snap_view);
         TextView points = RequiredViews.find(view, R.id.points);
-        return new HomeBinding((ConstraintLayout) view, bottomBar, myLocationButton, progressBar, mapTypeButton, menuCard, menuFab, cameraFab, galleryFab, musicFab, notificationAnimation, messagesAnimation, profileCard, profileImage, rate, rateCount, pointsIcon, snapView, points);
+        return new HomeBinding((ConstraintLayout) view, closedStateIcon, myLocationButton, progressBar, searchButton, profileButton, mainActionButton, cameraFab, galleryFab, musicFab, notificationAnimation, loadingAnimation, notificationsButton, settingsButton, rate, rateCount, pointsIcon, snapView, points);
     }
 }

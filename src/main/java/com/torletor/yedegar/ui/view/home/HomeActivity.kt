@@ -254,7 +254,7 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
         binding.messagesButton.setOnClickListener(SecondaryActionClickListener(this, 12))
         binding.notificationsButton.setOnClickListener(HomeNavClickListener(this, 1))
         binding.searchButton.setOnClickListener(HomeMenuClickListener(this, 2))
-        binding.menuFab.setOnClickListener(HomeRefreshClickListener(this, 1))
+        binding.mainActionButton.setOnClickListener(HomeRefreshClickListener(this, 1))
         binding.menuOverlay.setOnClickListener(MultiClickListener(this, 8))
         binding.galleryFab.setOnClickListener(HomeActionClickListener(this, 1))
         binding.cameraFab.setOnClickListener(HomeMenuClickListener(this, 0))
@@ -266,7 +266,7 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
 
         // Map
         val supportMapFragment =
-            supportFragmentManager.findFragmentById(R.id.home_map_fragment) as SupportMapFragment
+            supportFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment
         supportMapFragment.getMapAsync(this)
 
         val vm = viewModel
@@ -704,7 +704,7 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
         try {
             if (!isFinishing && !isDestroyed && isMenuOpen) {
                 isMenuOpen = false
-                binding.menuFab.post(HomeLottieRunnable(this, 1))
+                binding.mainActionButton.post(HomeLottieRunnable(this, 1))
             }
         } catch (e: Exception) {
             ErrorReporter.report(e)
@@ -718,13 +718,13 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
             if (isMenuOpen) {
                 isMenuOpen = false
                 if (!isFinishing && !isDestroyed) {
-                    binding.menuFab.rotation = 0f
+                    binding.mainActionButton.rotation = 0f
                     binding.menuOverlay.visibility = View.GONE
                     binding.cameraFab.visibility = View.GONE
                     binding.galleryFab.visibility = View.GONE
                     binding.musicFab.visibility = View.GONE
-                    binding.menuLabel.visibility = View.VISIBLE
-                    binding.bottomBar.visibility = View.VISIBLE
+                    binding.closedStateLabel.visibility = View.VISIBLE
+                    binding.closedStateIcon.visibility = View.VISIBLE
                 }
             }
         } catch (e: Exception) {
