@@ -135,7 +135,7 @@ class ClickHandler(
             10 -> {
                 // Send the reply only when allowed and not empty
                 val t = target as PostDetailActivity
-                val body = t.binding.replyText.text.toString()
+                val body = t.binding.commentInput.text.toString()
                 // Whitespace-only text counts as non-empty and is sent.
                 if (t.viewModel.canReply && body.isNotEmpty()) {
                     val viewModel = t.viewModel

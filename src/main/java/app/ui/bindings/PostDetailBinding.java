@@ -30,10 +30,10 @@ public final class PostDetailBinding implements ViewBinding {
     public final ProgressBar progressView;
     public final ProgressBar commentsProgress;
     public final RecyclerView ratersRecycler;
-    public final CardView mediaCard;
+    public final CardView cameraBadge;
     public final TextView dateText;
     public final LinearLayout actionsLayout;
-    public final ConstraintLayout likeLayout;
+    public final ConstraintLayout ghostAction;
     public final TextView rateCountText;
     public final TextView averageRateText;
     public final TextView rateLabel;
@@ -52,11 +52,11 @@ public final class PostDetailBinding implements ViewBinding {
     public final RecyclerView commentsRecyclerView;
     public final BaseRatingBar ratingBar;
     public final ConstraintLayout ratingArea;
-    public final ImageView sendButton;
-    public final ConstraintLayout srlPostDetail;
+    public final ImageView commentSend;
+    public final ConstraintLayout privacyBadge;
     public final TextView usernameText;
 
-    public PostDetailBinding(RelativeLayout root, ImageView backButton, AppBarLayout appBarLayout, EditText commentInput, TextView bodyText, ConstraintLayout contentContainer, ProgressBar progressView, ProgressBar commentsProgress, RecyclerView ratersRecycler, CardView mediaCard, TextView dateText, LinearLayout actionsLayout, ConstraintLayout likeLayout, TextView rateCountText, TextView averageRateText, TextView rateLabel, ImageView mediaImage, ImageView optionsButton, ConstraintLayout footerView, TextView editedLabel, TextView nicknameText, ShapeableImageView ownerAvatar, CircleImageView userAvatar, TextView ratingCount, ConstraintLayout noCommentLayout, TextView rateText, TextView commentsCountText, View emojiButton, RecyclerView commentsRecyclerView, BaseRatingBar ratingBar, ConstraintLayout ratingArea, ImageView sendButton, ConstraintLayout srlPostDetail, TextView usernameText) {
+    public PostDetailBinding(RelativeLayout root, ImageView backButton, AppBarLayout appBarLayout, EditText commentInput, TextView bodyText, ConstraintLayout contentContainer, ProgressBar progressView, ProgressBar commentsProgress, RecyclerView ratersRecycler, CardView cameraBadge, TextView dateText, LinearLayout actionsLayout, ConstraintLayout ghostAction, TextView rateCountText, TextView averageRateText, TextView rateLabel, ImageView mediaImage, ImageView optionsButton, ConstraintLayout footerView, TextView editedLabel, TextView nicknameText, ShapeableImageView ownerAvatar, CircleImageView userAvatar, TextView ratingCount, ConstraintLayout noCommentLayout, TextView rateText, TextView commentsCountText, View emojiButton, RecyclerView commentsRecyclerView, BaseRatingBar ratingBar, ConstraintLayout ratingArea, ImageView commentSend, ConstraintLayout privacyBadge, TextView usernameText) {
         this.root = root;
         this.backButton = backButton;
         this.appBarLayout = appBarLayout;
@@ -66,10 +66,10 @@ public final class PostDetailBinding implements ViewBinding {
         this.progressView = progressView;
         this.commentsProgress = commentsProgress;
         this.ratersRecycler = ratersRecycler;
-        this.mediaCard = mediaCard;
+        this.cameraBadge = cameraBadge;
         this.dateText = dateText;
         this.actionsLayout = actionsLayout;
-        this.likeLayout = likeLayout;
+        this.ghostAction = ghostAction;
         this.rateCountText = rateCountText;
         this.averageRateText = averageRateText;
         this.rateLabel = rateLabel;
@@ -88,8 +88,8 @@ public final class PostDetailBinding implements ViewBinding {
         this.commentsRecyclerView = commentsRecyclerView;
         this.ratingBar = ratingBar;
         this.ratingArea = ratingArea;
-        this.sendButton = sendButton;
-        this.srlPostDetail = srlPostDetail;
+        this.commentSend = commentSend;
+        this.privacyBadge = privacyBadge;
         this.usernameText = usernameText;
     }
 
@@ -117,10 +117,10 @@ public final class PostDetailBinding implements ViewBinding {
         ProgressBar progressView = RequiredViews.find(view, R.id.fileUploadProgressBar);
         ProgressBar commentsProgress = RequiredViews.find(view, R.id.fileUploadStatusProgressBar);
         RecyclerView ratersRecycler = RequiredViews.find(view, R.id.fileUploadStatusRecyclerView);
-        CardView mediaCard = RequiredViews.find(view, R.id.fileUploadTextView);
+        CardView cameraBadge = RequiredViews.find(view, R.id.fileUploadTextView);
         TextView dateText = RequiredViews.find(view, R.id.fileUploadLabel);
         LinearLayout actionsLayout = RequiredViews.find(view, R.id.labelNotPressedView);
-        ConstraintLayout likeLayout = RequiredViews.find(view, R.id.likeLayout);
+        ConstraintLayout ghostAction = RequiredViews.find(view, R.id.likeLayout);
         TextView rateCountText = RequiredViews.find(view, R.id.numberOfLikes);
         TextView averageRateText = RequiredViews.find(view, R.id.numberOfLikesTextView);
         TextView rateLabel = RequiredViews.find(view, R.id.numberOfLikesTitle);
@@ -139,9 +139,9 @@ public final class PostDetailBinding implements ViewBinding {
         RecyclerView commentsRecyclerView = RequiredViews.find(view, R.id.recyclerViewComments);
         BaseRatingBar ratingBar = RequiredViews.find(view, R.id.rvStarRating);
         ConstraintLayout ratingArea = RequiredViews.find(view, R.id.rvStarRatingContainer);
-        ImageView sendButton = RequiredViews.find(view, R.id.searchIcon);
-        ConstraintLayout srlPostDetail = RequiredViews.find(view, R.id.srlPostDetail);
+        ImageView commentSend = RequiredViews.find(view, R.id.searchIcon);
+        ConstraintLayout privacyBadge = RequiredViews.find(view, R.id.srlPostDetail);
         TextView usernameText = RequiredViews.find(view, R.id.userName);
-        return new PostDetailBinding((RelativeLayout) view, backButton, appBarLayout, commentInput, bodyText, contentContainer, progressView, commentsProgress, ratersRecycler, mediaCard, dateText, actionsLayout, likeLayout, rateCountText, averageRateText, rateLabel, mediaImage, optionsButton, footerView, editedLabel, nicknameText, ownerAvatar, userAvatar, ratingCount, noCommentLayout, rateText, commentsCountText, emojiButton, commentsRecyclerView, ratingBar, ratingArea, sendButton, srlPostDetail, usernameText);
+        return new PostDetailBinding((RelativeLayout) view, backButton, appBarLayout, commentInput, bodyText, contentContainer, progressView, commentsProgress, ratersRecycler, cameraBadge, dateText, actionsLayout, ghostAction, rateCountText, averageRateText, rateLabel, mediaImage, optionsButton, footerView, editedLabel, nicknameText, ownerAvatar, userAvatar, ratingCount, noCommentLayout, rateText, commentsCountText, emojiButton, commentsRecyclerView, ratingBar, ratingArea, commentSend, privacyBadge, usernameText);
     }
 }

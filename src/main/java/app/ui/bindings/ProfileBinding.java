@@ -13,14 +13,14 @@ import com.torletor.yedegar.R;
 /** View binding for layout activity_profile. */
 public final class ProfileBinding implements ViewBinding {
     public final RelativeLayout root;
-    public final ProgressBar progressBar;
-    public final ConstraintLayout container;
+    public final ProgressBar loadingView;
+    public final ConstraintLayout emptyView;
     public final RecyclerView recyclerView;
 
-    public ProfileBinding(RelativeLayout root, ProgressBar progressBar, ConstraintLayout container, RecyclerView recyclerView) {
+    public ProfileBinding(RelativeLayout root, ProgressBar loadingView, ConstraintLayout emptyView, RecyclerView recyclerView) {
         this.root = root;
-        this.progressBar = progressBar;
-        this.container = container;
+        this.loadingView = loadingView;
+        this.emptyView = emptyView;
         this.recyclerView = recyclerView;
     }
 
@@ -40,9 +40,9 @@ public final class ProfileBinding implements ViewBinding {
     }
 
     public static ProfileBinding bind(View view) {
-        ProgressBar progressBar = RequiredViews.find(view, R.id.progress_bar);
-        ConstraintLayout container = RequiredViews.find(view, R.id.header_layout);
+        ProgressBar loadingView = RequiredViews.find(view, R.id.progress_bar);
+        ConstraintLayout emptyView = RequiredViews.find(view, R.id.header_layout);
         RecyclerView recyclerView = RequiredViews.find(view, R.id.posts_list);
-        return new ProfileBinding((RelativeLayout) view, progressBar, container, recyclerView);
+        return new ProfileBinding((RelativeLayout) view, loadingView, emptyView, recyclerView);
     }
 }

@@ -128,7 +128,7 @@ public final class PostDetailActivity extends GeneratedActivityBase implements P
         // Setup UI components
         getBinding().backButton.setOnClickListener(new NavigationClickListener(this, 14));
         getBinding().optionsButton.setOnClickListener(new ButtonClickListener(this, 10));
-        getBinding().sendButton.setOnClickListener(new ClickHandler(this, 13));
+        getBinding().commentSend.setOnClickListener(new ClickHandler(this, 13));
         getBinding().emojiButton.setOnClickListener(new ActionClickListener2(this, 9));
 
         // Creates the view model if it does not exist yet. The comments adapter gets the username
