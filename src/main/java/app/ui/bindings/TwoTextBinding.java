@@ -11,20 +11,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class TwoTextBinding {
     @NonNull
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
 
     @NonNull
-    public final TextView tvTitle;
+    public final TextView time;
 
     @NonNull
-    public final TextView tvSubtitle;
+    public final TextView message;
 
     public TwoTextBinding(
-            @NonNull ConstraintLayout rootView,
-            @NonNull TextView tvTitle,
-            @NonNull TextView tvSubtitle) {
-        this.rootView = rootView;
-        this.tvTitle = tvTitle;
-        this.tvSubtitle = tvSubtitle;
+            @NonNull ConstraintLayout root,
+            @NonNull TextView time,
+            @NonNull TextView message) {
+        this.root = root;
+        this.time = time;
+        this.message = message;
     }
 }
