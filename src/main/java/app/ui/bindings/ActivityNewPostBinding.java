@@ -22,7 +22,8 @@ public final class ActivityNewPostBinding implements ViewBinding {
     public final EditText inputDescription;
     public final ImageView clearInput;
     public final TextView price;
-    public final EditText priceTitle;
+    public final TextView priceTitle;
+    public final EditText locationInput;
     public final FragmentContainerView map;
     public final ImageView currentLocationButton;
     public final ImageView resolveLocation;
@@ -34,11 +35,13 @@ public final class ActivityNewPostBinding implements ViewBinding {
     public final CheckBox mature;
     public final CheckBox nsfw;
     public final CheckBox sendAnonymous;
+    public final CheckBox firstOptionCheck;
     public final TextView firstOptionLabel;
+    public final CheckBox secondOptionCheck;
     public final TextView secondOptionLabel;
     public final MaterialButton submit;
 
-    public ActivityNewPostBinding(RelativeLayout root, ImageView back, ImageView imageViewSelectedImage, EditText inputDescription, ImageView clearInput, TextView price, EditText priceTitle, FragmentContainerView map, ImageView currentLocationButton, ImageView resolveLocation, View location, LinearLayout containerMiniInfoWindow, TextView locationInfoWindow, CheckBox anonymous, CheckBox confidential, CheckBox mature, CheckBox nsfw, CheckBox sendAnonymous, TextView firstOptionLabel, TextView secondOptionLabel, MaterialButton submit) {
+    public ActivityNewPostBinding(RelativeLayout root, ImageView back, ImageView imageViewSelectedImage, EditText inputDescription, ImageView clearInput, TextView price, TextView priceTitle, EditText locationInput, FragmentContainerView map, ImageView currentLocationButton, ImageView resolveLocation, View location, LinearLayout containerMiniInfoWindow, TextView locationInfoWindow, CheckBox anonymous, CheckBox confidential, CheckBox mature, CheckBox nsfw, CheckBox sendAnonymous, CheckBox firstOptionCheck, TextView firstOptionLabel, CheckBox secondOptionCheck, TextView secondOptionLabel, MaterialButton submit) {
         this.root = root;
         this.back = back;
         this.imageViewSelectedImage = imageViewSelectedImage;
@@ -46,6 +49,7 @@ public final class ActivityNewPostBinding implements ViewBinding {
         this.clearInput = clearInput;
         this.price = price;
         this.priceTitle = priceTitle;
+        this.locationInput = locationInput;
         this.map = map;
         this.currentLocationButton = currentLocationButton;
         this.resolveLocation = resolveLocation;
@@ -57,7 +61,9 @@ public final class ActivityNewPostBinding implements ViewBinding {
         this.mature = mature;
         this.nsfw = nsfw;
         this.sendAnonymous = sendAnonymous;
+        this.firstOptionCheck = firstOptionCheck;
         this.firstOptionLabel = firstOptionLabel;
+        this.secondOptionCheck = secondOptionCheck;
         this.secondOptionLabel = secondOptionLabel;
         this.submit = submit;
     }
@@ -83,7 +89,8 @@ public final class ActivityNewPostBinding implements ViewBinding {
         EditText inputDescription = RequiredViews.find(view, R.id.input_description);
         ImageView clearInput = RequiredViews.find(view, R.id.clear_input);
         TextView price = RequiredViews.find(view, R.id.price);
-        EditText priceTitle = RequiredViews.find(view, R.id.location_input);
+        TextView priceTitle = RequiredViews.find(view, R.id.price_title);
+        EditText locationInput = RequiredViews.find(view, R.id.location_input);
         FragmentContainerView map = RequiredViews.find(view, R.id.map);
         ImageView currentLocationButton = RequiredViews.find(view, R.id.current_location_button);
         ImageView resolveLocation = RequiredViews.find(view, R.id.resolve_location);
@@ -95,9 +102,11 @@ public final class ActivityNewPostBinding implements ViewBinding {
         CheckBox mature = RequiredViews.find(view, R.id.mature);
         CheckBox nsfw = RequiredViews.find(view, R.id.nsfw);
         CheckBox sendAnonymous = RequiredViews.find(view, R.id.send_anonymous);
+        CheckBox firstOptionCheck = RequiredViews.find(view, R.id.first_option_check);
         TextView firstOptionLabel = RequiredViews.find(view, R.id.first_option_label);
+        CheckBox secondOptionCheck = RequiredViews.find(view, R.id.second_option_check);
         TextView secondOptionLabel = RequiredViews.find(view, R.id.second_option_label);
         MaterialButton submit = RequiredViews.find(view, R.id.submit);
-        return new ActivityNewPostBinding((RelativeLayout) view, back, imageViewSelectedImage, inputDescription, clearInput, price, priceTitle, map, currentLocationButton, resolveLocation, location, containerMiniInfoWindow, locationInfoWindow, anonymous, confidential, mature, nsfw, sendAnonymous, firstOptionLabel, secondOptionLabel, submit);
+        return new ActivityNewPostBinding((RelativeLayout) view, back, imageViewSelectedImage, inputDescription, clearInput, price, priceTitle, locationInput, map, currentLocationButton, resolveLocation, location, containerMiniInfoWindow, locationInfoWindow, anonymous, confidential, mature, nsfw, sendAnonymous, firstOptionCheck, firstOptionLabel, secondOptionCheck, secondOptionLabel, submit);
     }
 }
