@@ -14,14 +14,14 @@ import com.torletor.yedegar.R;
 public final class ProgressEditBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final MaterialButton btnCancel;
-    public final EditText etInput;
+    public final EditText phoneInput;
     public final ProgressBar progressBar;
     public final MaterialButton sendButton;
 
-    public ProgressEditBinding(ConstraintLayout root, MaterialButton btnCancel, EditText etInput, ProgressBar progressBar, MaterialButton sendButton) {
+    public ProgressEditBinding(ConstraintLayout root, MaterialButton btnCancel, EditText phoneInput, ProgressBar progressBar, MaterialButton sendButton) {
         this.root = root;
         this.btnCancel = btnCancel;
-        this.etInput = etInput;
+        this.phoneInput = phoneInput;
         this.progressBar = progressBar;
         this.sendButton = sendButton;
     }
@@ -43,9 +43,9 @@ public final class ProgressEditBinding implements ViewBinding {
 
     public static ProgressEditBinding bind(View view) {
         MaterialButton btnCancel = RequiredViews.find(view, R.id.btnCancel);
-        EditText etInput = RequiredViews.find(view, R.id.etInput);
+        EditText phoneInput = RequiredViews.find(view, R.id.etInput);
         ProgressBar progressBar = RequiredViews.find(view, R.id.progressBar);
         MaterialButton sendButton = RequiredViews.find(view, R.id.sendButton);
-        return new ProgressEditBinding((ConstraintLayout) view, btnCancel, etInput, progressBar, sendButton);
+        return new ProgressEditBinding((ConstraintLayout) view, btnCancel, phoneInput, progressBar, sendButton);
     }
 }
