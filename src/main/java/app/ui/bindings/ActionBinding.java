@@ -50,7 +50,7 @@ public final class ActionBinding implements ViewBinding {
     }
 
     public static ActionBinding bind(View view) {
-        MaterialButton retryButton = RequiredViews.find(view, R.id.retry_button);
+        MaterialButton retryButton = RequiredViews.find(view, R.id.primary_action);
         ProgressBar progressBar = RequiredViews.find(view, R.id.progress_bar);
         EditText descriptionInput = RequiredViews.find(view, R.id.description_input);
         TextView reasonsTitle = RequiredViews.find(view, R.id.reasons_title);

@@ -14,17 +14,17 @@ import com.torletor.yedegar.R;
 /** View binding for layout sheet_action. */
 public final class ActionSheetBinding implements ViewBinding {
     public final LinearLayout root;
-    public final MaterialButton cancelButton;
-    public final MaterialButton confirmButton;
+    public final MaterialButton blockButton;
+    public final MaterialButton actionButton;
     public final ProgressBar progressBar;
     public final TextView userNickname;
     public final ShapeableImageView userImage;
     public final TextView userUsername;
 
-    public ActionSheetBinding(LinearLayout root, MaterialButton cancelButton, MaterialButton confirmButton, ProgressBar progressBar, TextView userNickname, ShapeableImageView userImage, TextView userUsername) {
+    public ActionSheetBinding(LinearLayout root, MaterialButton blockButton, MaterialButton actionButton, ProgressBar progressBar, TextView userNickname, ShapeableImageView userImage, TextView userUsername) {
         this.root = root;
-        this.cancelButton = cancelButton;
-        this.confirmButton = confirmButton;
+        this.blockButton = blockButton;
+        this.actionButton = actionButton;
         this.progressBar = progressBar;
         this.userNickname = userNickname;
         this.userImage = userImage;
@@ -47,12 +47,12 @@ public final class ActionSheetBinding implements ViewBinding {
     }
 
     public static ActionSheetBinding bind(View view) {
-        MaterialButton cancelButton = RequiredViews.find(view, R.id.block_button);
-        MaterialButton confirmButton = RequiredViews.find(view, R.id.retry_button);
+        MaterialButton blockButton = RequiredViews.find(view, R.id.block_button);
+        MaterialButton actionButton = RequiredViews.find(view, R.id.primary_action);
         ProgressBar progressBar = RequiredViews.find(view, R.id.progress_bar);
         TextView userNickname = RequiredViews.find(view, R.id.user_nickname);
         ShapeableImageView userImage = RequiredViews.find(view, R.id.user_image);
         TextView userUsername = RequiredViews.find(view, R.id.user_username);
-        return new ActionSheetBinding((LinearLayout) view, cancelButton, confirmButton, progressBar, userNickname, userImage, userUsername);
+        return new ActionSheetBinding((LinearLayout) view, blockButton, actionButton, progressBar, userNickname, userImage, userUsername);
     }
 }

@@ -49,7 +49,7 @@ public final class CodeVerifyBinding implements ViewBinding {
         OtpView codeInput = RequiredViews.find(view, R.id.otp_view);
         MaterialButton resendButton = RequiredViews.find(view, R.id.resend_button);
         TextView timerText = RequiredViews.find(view, R.id.timer_text);
-        TextView phoneText = RequiredViews.find(view, R.id.tv_phone);
+        TextView phoneText = RequiredViews.find(view, R.id.phone_text);
         return new CodeVerifyBinding((ConstraintLayout) view, progressBar, codeInput, resendButton, timerText, phoneText);
     }
 }

@@ -45,7 +45,7 @@ public final class InputDialogBinding implements ViewBinding {
     }
 
     public static InputDialogBinding bind(View view) {
-        MaterialButton firstAction = RequiredViews.find(view, R.id.first_action_input);
+        MaterialButton firstAction = RequiredViews.find(view, R.id.input_cancel_button);
         ImageView image = RequiredViews.find(view, R.id.map_type_button);
         ProgressBar progressBar = RequiredViews.find(view, R.id.loading);
         EditText input = RequiredViews.find(view, R.id.text_input);
