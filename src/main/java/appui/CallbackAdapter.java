@@ -22,7 +22,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.microsoft.signalr.Action1;
 import com.torletor.yedegar.ui.view.edit_post.EditPostActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import collections.CollectionUtils;
 

@@ -1,6 +1,6 @@
 package appui;
 
-import collections.EmptyMap;
+import kotlin.collections.EmptyMap;
 import collections.MapUtils;
 
 import core.Lazy;

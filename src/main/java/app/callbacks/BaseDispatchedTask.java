@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import coroutines.Delay;
+import kotlinx.coroutines.Delay;
 import coroutines.MainDispatcher;
 
 /**

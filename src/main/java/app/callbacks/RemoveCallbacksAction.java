@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import base.Unit;
+import kotlin.Unit;
 
 import functions.Callback;
 

@@ -19,7 +19,7 @@ import d6.b_2$a;
 import e7.y_2;
 
 /**
- * Callback whose action is chosen by kind. p0 must be a Boolean for kinds 0, 1 and 3, an i7.e_2
+ * Callback whose action is chosen by kind. p0 must be a Boolean for kinds 0, 1 and 3, an kotlin.coroutines.Continuation
  * for kind 2, and a PostRater otherwise. Every kind returns y_2.a except kind 2, which returns the
  * runResetTable result.
  */
@@ -66,7 +66,7 @@ public final class ClickHandler implements r7.l_2 {
                 }
                 break;
             case 2:
-                return NotificationDAO_Impl.runResetTable((NotificationDAO_Impl) this.target, (i7.e_2) p0);
+                return NotificationDAO_Impl.runResetTable((NotificationDAO_Impl) this.target, (kotlin.coroutines.Continuation) p0);
             case 3:
                 boolean settingAccepted = ((Boolean) p0).booleanValue();
                 SettingActivity settingActivity = (SettingActivity) this.target;

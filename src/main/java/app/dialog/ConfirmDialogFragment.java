@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.core.LazyMode;
 import app.core.LazyValue;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.Callback0;
 
 import app.ui.bindings.ConfirmDialogBinding;

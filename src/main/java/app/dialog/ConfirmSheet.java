@@ -16,7 +16,7 @@ import functions.Callback;
 
 import lang.LazyMode;
 import lang.LazyValue;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Bottom sheet whose confirm and cancel buttons get their click listeners once the view exists.

@@ -25,7 +25,7 @@ import com.torletor.yedegar.ui.view.post_detail.PostDetailActivity;
 import com.torletor.yedegar.ui.view.register.phone_verify.PhoneVerifyActivity;
 import com.torletor.yedegar.ui.view.user_profile.UserProfileActivity;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.Callback0;
 
 import ir.alirezabdn.wp7progress.WP7ProgressBar;

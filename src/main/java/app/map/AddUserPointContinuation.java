@@ -1,7 +1,7 @@
 package app.map;
 
-import k7.ContinuationImpl;
-import k7.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
 

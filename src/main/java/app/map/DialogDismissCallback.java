@@ -2,11 +2,11 @@ package app.map;
 
 import app.ui.binding.Analytics;
 
-import e7.Unit;
+import kotlin.Unit;
 
-import r7.Function0;
+import kotlin.jvm.functions.Function0;
 
-import s7.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to the queue's dismiss handler: clears the showing flag and checks the queue again.

@@ -10,17 +10,17 @@ import androidx.annotation.Nullable;
 
 import app.ui.binding.Analytics;
 
-import e7.ResultKt;
-import e7.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import i7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import j7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import k7.DebugMetadata;
-import k7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import r7.Function2;
+import kotlin.jvm.functions.Function2;
 
 import s7.Intrinsics;
 

@@ -46,7 +46,7 @@ public final class UserPlaylistsBottomSheet extends InjectedFragment {
         // The view model's owner is this fragment, resolved lazily. The store and extras both come
         // from it.
         e7.g_2 lazyOwner = q_2.s(none, new StoreOwnerProvider(ownerProvider));
-        s7.d_2 clazz = v_2.a(UserPlaylistsViewModel.class);
+        kotlin.reflect.KClass clazz = v_2.a(UserPlaylistsViewModel.class);
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(lazyOwner);
         CreationExtrasProvider extrasProvider = new CreationExtrasProvider(lazyOwner);
         final class FactoryProvider extends s7.k_2 implements r7.a_2 {

@@ -16,32 +16,32 @@ public final class UpdateConfigValueSuspend extends k7.i_2 implements p_2 {
     public final Object value;
     public Object scope;
 
-    public UpdateConfigValueSuspend(Object value, f0.d_2.a_2<Object> key, B4.i_2 settingsCache, i7.e_2<? super UpdateConfigValueSuspend> continuation) {
-        super(2, (i7.e_2) continuation);
+    public UpdateConfigValueSuspend(Object value, f0.d_2.a_2<Object> key, B4.i_2 settingsCache, kotlin.coroutines.Continuation<? super UpdateConfigValueSuspend> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.value = value;
         this.key = key;
         this.cache = settingsCache;
     }
 
     @Override
-    public final i7.e_2<y_2> create(Object scope, i7.e_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object scope, kotlin.coroutines.Continuation<?> continuation) {
         f0.d_2.a_2<Object> key = this.key;
         B4.i_2 settingsCache = this.cache;
-        UpdateConfigValueSuspend updateConfigValueSuspend = new UpdateConfigValueSuspend(this.value, key, settingsCache, (i7.e_2) continuation);
+        UpdateConfigValueSuspend updateConfigValueSuspend = new UpdateConfigValueSuspend(this.value, key, settingsCache, (kotlin.coroutines.Continuation) continuation);
         // The preferences argument is kept as scope, and invokeSuspend casts it back to f0.a_2.
         updateConfigValueSuspend.scope = scope;
-        return (i7.e_2<y_2>) (i7.e_2) updateConfigValueSuspend;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) updateConfigValueSuspend;
     }
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
         // Each call builds a fresh instance through create, so two edits never share one scope.
-        return ((UpdateConfigValueSuspend) (Object) create((f0.a_2) preferences, (i7.e_2) continuation)).invokeSuspend(y_2.a);
+        return ((UpdateConfigValueSuspend) (Object) create((f0.a_2) preferences, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(y_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j7.a_2 suspended = j7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         l_2.b(result);
         f0.a_2 mutablePreferences = (f0.a_2) this.scope;
         Object newValue = this.value;

@@ -37,7 +37,7 @@ public final class HomeEventHandler implements r7.l_2 {
 				// ordinal throws, so a new option must be handled here.
 				if (ordinal != 0) {
 					if (ordinal != 1) {
-						throw new e7.i_2();
+						throw new kotlin.NoWhenBranchMatchedException();
 					}
 					// The second option needs an enabled location with a known fix.
 					if (activity.getLocationHelper().isLocationEnabled()) {

@@ -45,7 +45,7 @@ public final class HomeLocationCallback implements r7.l_2 {
 				return e7.y_2.a;
 			}
 			default: {
-				i7.e_2 continuation = (i7.e_2) obj;
+				kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
 				return FollowingPostsDao_Impl.saveRater((FollowingPostsDao_Impl) source, (FollowingPostRaterEntity) target, continuation);
 			}
 		}

@@ -1,7 +1,7 @@
 package app.profile.rating;
 
 import F7.B_2;
-import F7.e_2;
+import kotlinx.coroutines.flow.Flow;
 import F7.y_2;
 
 import app.repository.UserRepository;
@@ -25,7 +25,7 @@ public final class RateProfileViewModel extends P_2 {
     /**
      * Null until the fragment's onCreate assigns it.
      */
-    public e_2<UserProfile> profileFlow;
+    public Flow<UserProfile> profileFlow;
 
     public RateProfileViewModel(UserRepository userRepository) {
         super();

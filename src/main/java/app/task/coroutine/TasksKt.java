@@ -31,7 +31,7 @@ public final class TasksKt {
             cancellable.s();
             task.c(DirectExecutor.INSTANCE, new TaskCompletionCallback(cancellable));
             result = cancellable.r();
-            j7.a_2 coroutineSingletons = j7.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         }
         return result;
     }

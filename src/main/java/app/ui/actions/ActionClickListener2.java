@@ -9,7 +9,7 @@ import coroutines.CoroutineLauncher;
 
 import app.dialog.MessageDialog;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import intrinsics.Equality;
 

@@ -23,7 +23,7 @@ import e7.y_2;
 
 import editprofile.EditProfileViewModel;
 
-import i7.e_2;
+import kotlin.coroutines.Continuation;
 
 import o0.Q_2;
 
@@ -99,7 +99,7 @@ public final class ActionHandler implements l_2 {
             // Unlike the other cases, this one returns whatever executeTransaction returns, not
             // unit.
             case 5:
-                return FollowingPostsDao_Impl.executeTransaction((FollowingPostsDao_Impl) this.target, (e_2) obj);
+                return FollowingPostsDao_Impl.executeTransaction((FollowingPostsDao_Impl) this.target, (Continuation) obj);
             case 6: {
                 int unusedUserList = UserListActivity.placeholder;
                 UserProfile it2 = (UserProfile) obj;

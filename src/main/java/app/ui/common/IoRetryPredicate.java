@@ -11,27 +11,27 @@ import r7.p_2;
 public final class IoRetryPredicate extends k7.i_2 implements p_2 {
     public Object result;
 
-    public IoRetryPredicate(int arity, i7.e_2 completion) {
+    public IoRetryPredicate(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final i7.e_2<y_2> create(Object value, i7.e_2<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         IoRetryPredicate ioRetryPredicate = new IoRetryPredicate(2, completion);
         ioRetryPredicate.result = value;
-        return (i7.e_2<y_2>) (i7.e_2) ioRetryPredicate;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) ioRetryPredicate;
     }
 
     @Override
     public final Object invoke(Object throwable, Object completion) {
         // Every invoke builds a fresh instance, so the stored throwable is never shared between
         // calls.
-        return ((IoRetryPredicate) (Object) create((Throwable) throwable, (i7.e_2) completion)).invokeSuspend(y_2.a);
+        return ((IoRetryPredicate) (Object) create((Throwable) throwable, (kotlin.coroutines.Continuation) completion)).invokeSuspend(y_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j7.a_2 suspended = j7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         l_2.b(obj);
         // Only I/O failures are retried.
         return Boolean.valueOf(((Throwable) this.result) instanceof IOException);

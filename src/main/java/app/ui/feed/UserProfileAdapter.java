@@ -52,9 +52,9 @@ public final class UserProfileAdapter extends RecyclerView.Adapter {
         userProfileHolder.getBinding().nickname.setText(userProfile.getNickname());
         // Locale.US keeps the digits ASCII. E.g. 1250 points render as "$1250 MEM".
         userProfileHolder.getBinding().points.setText(String.format(Locale.US, "$%d MEM", Arrays.copyOf(new Object[]{Integer.valueOf(userProfile.getPoints())}, 1)));
-        e7.j_2 userRate = userProfile.extractUserRate();
-        userProfileHolder.getBinding().rate.setText((CharSequence) userRate.r);
-        userProfileHolder.getBinding().rateCount.setText((CharSequence) userRate.s);
+        kotlin.Pair userRate = userProfile.extractUserRate();
+        userProfileHolder.getBinding().rate.setText((CharSequence) userRate.getFirst());
+        userProfileHolder.getBinding().rateCount.setText((CharSequence) userRate.getSecond());
         userProfileHolder.getBinding().username.setText(ComponentFactory.concatStrings("@", userProfile.getUsername()));
         userProfileHolder.getBinding().location.setText(userProfile.getLocationTitle());
         userProfileHolder.getBinding().followers.setText(String.valueOf(userProfile.getFollowers()));

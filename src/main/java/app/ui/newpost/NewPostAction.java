@@ -48,7 +48,7 @@ public final class NewPostAction implements l_2 {
 				} while (!mutableStateFlow2.c(value, NewPostState.copy((NewPostState) value, false, null, null, 55)));
 				return y_2.a;
 			default:
-				i7.e_2 continuation = (i7.e_2) obj;
+				kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
 				return PostDAO_Impl.insertList((PostDAO_Impl) this.file, (List) this.state, continuation);
 		}
 	}

@@ -120,9 +120,9 @@ public class NewPostUtils implements e2.a_2, n8.a_2 {
         }
     }
 
-    public static final s7.a_2 asList(Object[] objArr) {
+    public static final kotlin.jvm.internal.ArrayIterator asList(Object[] objArr) {
         j_2.f("array", objArr);
-        return new s7.a_2(objArr);
+        return new kotlin.jvm.internal.ArrayIterator(objArr);
     }
 
     /**

@@ -35,25 +35,25 @@ import app.tasks.WorkRunnable;
 public final class SnapServiceConnectedContinuation extends i_2 implements p_2 {
     public final SnapViewBinding state;
 
-    public SnapServiceConnectedContinuation(SnapViewBinding snapViewBinding, i7.e_2<? super SnapServiceConnectedContinuation> continuation) {
-        super(2, (i7.e_2) continuation);
+    public SnapServiceConnectedContinuation(SnapViewBinding snapViewBinding, kotlin.coroutines.Continuation<? super SnapServiceConnectedContinuation> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.state = snapViewBinding;
     }
 
     @Override
-    public final i7.e_2<y_2> create(Object obj, i7.e_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Each call builds a fresh instance around the same binding state.
-        return (i7.e_2<y_2>) (i7.e_2) new SnapServiceConnectedContinuation(this.state, (i7.e_2) continuation);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SnapServiceConnectedContinuation(this.state, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SnapServiceConnectedContinuation) create((A_2) obj, (i7.e_2) obj2)).invokeSuspend(y_2.a);
+        return ((SnapServiceConnectedContinuation) create((A_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(y_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object results) {
-        j7.a_2 suspended = j7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         l_2.b(results);
         SnapViewBinding snapViewBinding = this.state;
         PlaybackControlView playbackControlView = snapViewBinding.playbackView;

@@ -30,7 +30,7 @@ import r7.l_2;
 
 import r8.y_2;
 
-import s7.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import s7.j_2;
 
 /**
@@ -50,7 +50,7 @@ public final class FilesRepositoryImpl implements FilesRepository {
     }
 
     // Bits 2 and 4 of mask select the default main-thread handler and the default executor.
-    public FilesRepositoryImpl(FilesApi filesApi, Handler handler, ExecutorService executorService, int mask, f_2 marker) {
+    public FilesRepositoryImpl(FilesApi filesApi, Handler handler, ExecutorService executorService, int mask, DefaultConstructorMarker marker) {
         // The default pool has five threads, so an instance built this way runs at most five
         // uploads at once.
         this(filesApi, (mask & 2) != 0 ? new Handler(Looper.getMainLooper()) : handler,

@@ -3,7 +3,7 @@ package com.torletor.yedegar.data.local.datastore
 import A7.o_2
 import C3.MiscUtils
 import C7.N
-import F7.e_2
+import kotlinx.coroutines.flow.Flow as e_2
 import android.content.Context
 import b0.i_2
 import com.torletor.yedegar.domain.model.HomeUserInfo

@@ -21,7 +21,7 @@ import app.dialog.ViewBindingFactory;
 
 import profile.UserProfileDialog;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.contacts.GeneratedActivityBase;
 

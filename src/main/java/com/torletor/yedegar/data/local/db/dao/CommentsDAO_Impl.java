@@ -26,11 +26,11 @@ import com.torletor.yedegar.data.local.db.entity.CommentEntity;
 import com.torletor.yedegar.data.local.db.entity.UserEntity;
 import com.torletor.yedegar.data.local.db.postitem.LocalComment;
 
-import e7.Unit;
+import kotlin.Unit;
 
-import F7.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import i7.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;

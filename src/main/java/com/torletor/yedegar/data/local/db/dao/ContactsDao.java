@@ -2,11 +2,11 @@ package com.torletor.yedegar.data.local.db.dao;
 
 import com.torletor.yedegar.data.local.db.entity.ContactsEntity;
 
-import e7.Unit;
+import kotlin.Unit;
 
-import F7.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import i7.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

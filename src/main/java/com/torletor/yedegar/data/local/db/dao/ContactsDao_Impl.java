@@ -191,7 +191,7 @@ public final class ContactsDao_Impl implements ContactsDao {
 
   @Override
   public Object insertContactsList(final List<ContactsEntity> list,
-      final i7.e_2<? super y_2> continuation) {
+      final kotlin.coroutines.Continuation continuation) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -212,7 +212,7 @@ public final class ContactsDao_Impl implements ContactsDao {
 
   @Override
   public Object insertOrUpdateContactsList(final List<ContactsEntity> list,
-      final i7.e_2<? super y_2> continuation) {
+      final kotlin.coroutines.Continuation continuation) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -232,7 +232,7 @@ public final class ContactsDao_Impl implements ContactsDao {
 
   @Override
   public Object updateUserFollowState(final int newFollowers, final boolean isFollowed,
-      final int userId, final i7.e_2<? super y_2> continuation) {
+      final int userId, final kotlin.coroutines.Continuation continuation) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -270,7 +270,7 @@ public final class ContactsDao_Impl implements ContactsDao {
   public Object updateUser(final int userId, final String nickname, final String username,
       final String profilePicture, final int followers, final int followings, final int posts,
       final boolean isFollowed, final boolean imBlocked, final boolean isBlocked,
-      final i7.e_2<? super y_2> continuation) {
+      final kotlin.coroutines.Continuation continuation) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -317,7 +317,7 @@ public final class ContactsDao_Impl implements ContactsDao {
   }
 
   @Override
-  public Object deleteUser(final int userId, final i7.e_2<? super y_2> continuation) {
+  public Object deleteUser(final int userId, final kotlin.coroutines.Continuation continuation) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -342,7 +342,7 @@ public final class ContactsDao_Impl implements ContactsDao {
 
   @Override
   public Object updateUserPosts(final int userId, final int newPostsCount,
-      final i7.e_2<? super y_2> continuation) {
+      final kotlin.coroutines.Continuation continuation) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -368,7 +368,7 @@ public final class ContactsDao_Impl implements ContactsDao {
   }
 
   @Override
-  public F7.e_2<List<ContactsEntity>> getContactsList() {
+  public kotlinx.coroutines.flow.Flow<List<ContactsEntity>> getContactsList() {
     final String _sql = "SELECT * FROM contactsentity";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
     return k_2.o(__db, false, new String[] {"contactsentity"}, new Callable<List<ContactsEntity>>() {
@@ -467,7 +467,7 @@ public final class ContactsDao_Impl implements ContactsDao {
   }
 
   @Override
-  public Object clearTable(final i7.e_2<? super y_2> continuation) {
+  public Object clearTable(final kotlin.coroutines.Continuation continuation) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -492,7 +492,7 @@ public final class ContactsDao_Impl implements ContactsDao {
 
   @Override
   public Object updateUserPoints(final int userId, final int points,
-      final i7.e_2<? super y_2> continuation) {
+      final kotlin.coroutines.Continuation continuation) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -519,7 +519,7 @@ public final class ContactsDao_Impl implements ContactsDao {
 
   @Override
   public Object updateProfileRate(final int userId, final float rate, final int count,
-      final int myRate, final i7.e_2<? super y_2> continuation) {
+      final int myRate, final kotlin.coroutines.Continuation continuation) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {

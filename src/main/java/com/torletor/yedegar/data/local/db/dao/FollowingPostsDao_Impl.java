@@ -273,7 +273,7 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
 
   @Override
   public Object insertFollowingPosts(final FollowingPostEntity posts,
-      final i7.e_2<? super y_2> $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -294,7 +294,7 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
 
   @Override
   public Object insertPostRater(final FollowingPostRaterEntity entity,
-      final i7.e_2<? super y_2> $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     // The body lives in the interface's default implementation. withTransaction makes all of its
     // steps commit or roll back together, so a failure partway leaves the tables as they were.
     return RoomDatabaseKt.withTransaction(__db,
@@ -303,7 +303,7 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
 
   @Override
   public Object insertFollowingPosts(final List<LocalFollowingPost> posts, final int page,
-      final i7.e_2<? super y_2> $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     // The default implementation may write posts, medias, raters and users for one page. Running
     // it in one transaction means readers of this DAO never see a half-written page.
     return RoomDatabaseKt.withTransaction(__db,
@@ -312,7 +312,7 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
 
   @Override
   public Object insertFollowingPostRaters(final List<FollowingPostRaterEntity> raters,
-      final i7.e_2<? super y_2> $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -332,7 +332,7 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
 
   @Override
   public Object insertFollowingMedias(final List<FollowingMediaEntity> medias,
-      final i7.e_2<? super y_2> $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -351,7 +351,7 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
   }
 
   @Override
-  public Object insertUser(final UserEntity user, final i7.e_2<? super y_2> $completion) {
+  public Object insertUser(final UserEntity user, final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -371,7 +371,7 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
 
   @Override
   public Object deletePostRate(final int userId, final String postId,
-      final i7.e_2<? super y_2> $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -399,7 +399,7 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
   @Override
   public Object updatePostWith(final String lat, final String lng, final boolean canRate,
       final boolean isGhost, final boolean canComment, final boolean isPrivate, final String body,
-      final String identifier, final i7.e_2<? super y_2> $completion) {
+      final String identifier, final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -436,7 +436,7 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
 
   @Override
   public Object updatePostRate(final String postId, final float rate, final int rateCount,
-      final int myRate, final i7.e_2<? super y_2> $completion) {
+      final int myRate, final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -465,7 +465,7 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
   }
 
   @Override
-  public Object deletePost(final String postId, final i7.e_2<? super y_2> $completion) {
+  public Object deletePost(final String postId, final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -491,7 +491,7 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
 
   @Override
   public Object deleteMedias(final List<FollowingMediaEntity> medias,
-      final i7.e_2<? super y_2> $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -510,7 +510,7 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
   }
 
   @Override
-  public Object clearFollowingMedias(final i7.e_2<? super y_2> $completion) {
+  public Object clearFollowingMedias(final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -532,7 +532,7 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
   }
 
   @Override
-  public Object clearFollowingPosts(final i7.e_2<? super y_2> $completion) {
+  public Object clearFollowingPosts(final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -554,7 +554,7 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
   }
 
   @Override
-  public Object resetPostId(final i7.e_2<? super y_2> $completion) {
+  public Object resetPostId(final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -578,7 +578,7 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
   }
 
   @Override
-  public Object resetMediaId(final i7.e_2<? super y_2> $completion) {
+  public Object resetMediaId(final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -601,7 +601,7 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
   }
 
   @Override
-  public Object deletePagePosts(final int page, final i7.e_2<? super y_2> $completion) {
+  public Object deletePagePosts(final int page, final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -626,7 +626,7 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
   }
 
   @Override
-  public F7.e_2<LocalFollowingPost> getPostFlow(final String postId) {
+  public kotlinx.coroutines.flow.Flow<LocalFollowingPost> getPostFlow(final String postId) {
     // INNER join drops any post whose owner has no row in users. Owners must be inserted for a
     // post to appear in this result.
     final String _sql = "select * from followingpost INNER join users as owner_ on followingpost.ownerUserId = owner_.userId where followingpost.identifier = ?";
@@ -837,7 +837,7 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
   }
 
   @Override
-  public F7.e_2<List<LocalFollowingPost>> followingPostsFlow() {
+  public kotlinx.coroutines.flow.Flow<List<LocalFollowingPost>> followingPostsFlow() {
     // Returns every cached post that has a stored owner, across all pages, with its medias and
     // raters attached.
     final String _sql = "select * from followingpost INNER join users as owner_ on followingpost.ownerUserId = owner_.userId";
@@ -1232,7 +1232,7 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
   }
 
   @Override
-  public Object resetTable(final i7.e_2<? super y_2> $completion) {
+  public Object resetTable(final kotlin.coroutines.Continuation $completion) {
     // The interface default decides which tables are cleared and reset. Running it in one
     // transaction means a clear and its id reset either both happen or neither does.
     return RoomDatabaseKt.withTransaction(__db,
@@ -1241,7 +1241,7 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
 
   @Override
   public Object deleteUserPostsWithMedias(final int userId,
-      final i7.e_2<? super y_2> $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     // The default implementation removes the user's posts and their medias. Running it in one
     // transaction keeps the two tables from disagreeing if a step fails.
     return RoomDatabaseKt.withTransaction(__db,
@@ -1249,7 +1249,7 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
   }
 
   @Override
-  public Object isPostExist(final String identifier, final i7.e_2<? super Boolean> $completion) {
+  public Object isPostExist(final String identifier, final kotlin.coroutines.Continuation<? super Boolean> $completion) {
     // exists(...) always yields exactly one row holding 0 or 1. It stops at the first match rather
     // than counting rows.
     final String _sql = "select exists(select * from followingpost where identifier = ?)";

@@ -124,7 +124,7 @@ public final class NotificationDAO_Impl implements NotificationDAO {
 
     // Deletes every notification in a single transaction.
     @Override
-    public Object clearTable(final i7.e_2<? super y_2> continuation) {
+    public Object clearTable(final kotlin.coroutines.Continuation continuation) {
         return k_2.t(__db, new Callable<y_2>() {
             @Override
             public y_2 call() throws Exception {
@@ -150,7 +150,7 @@ public final class NotificationDAO_Impl implements NotificationDAO {
     // Deletes the row whose id equals notification's id, inside its own transaction.
     @Override
     public Object deleteNotification(final NotificationEntity notification,
-            final i7.e_2<? super y_2> continuation) {
+            final kotlin.coroutines.Continuation continuation) {
         return k_2.t(__db, new Callable<y_2>() {
             @Override
             public y_2 call() throws Exception {
@@ -167,7 +167,7 @@ public final class NotificationDAO_Impl implements NotificationDAO {
     }
 
     @Override
-    public F7.e_2<List<NotificationEntity>> getNotificationsFlow(final int type) {
+    public kotlinx.coroutines.flow.Flow<List<NotificationEntity>> getNotificationsFlow(final int type) {
         // The filter is inclusive and cumulative. A type of 2 returns rows of every type up to and
         // including 2, not only type 2.
         final String _sql = "select * from notifications where type <= ?";
@@ -287,7 +287,7 @@ public final class NotificationDAO_Impl implements NotificationDAO {
     // insert.
     @Override
     public Object insertNotification(final NotificationEntity notifcation,
-            final i7.e_2<? super y_2> continuation) {
+            final kotlin.coroutines.Continuation continuation) {
         return k_2.t(__db, new Callable<y_2>() {
             @Override
             public y_2 call() throws Exception {
@@ -305,7 +305,7 @@ public final class NotificationDAO_Impl implements NotificationDAO {
 
     @Override
     public Object insertNotifications(final List<NotificationEntity> notifications,
-            final i7.e_2<? super y_2> continuation) {
+            final kotlin.coroutines.Continuation continuation) {
         return k_2.t(__db, new Callable<y_2>() {
             @Override
             public y_2 call() throws Exception {
@@ -327,7 +327,7 @@ public final class NotificationDAO_Impl implements NotificationDAO {
     // Use after clearTable so that new ids start again from 1. This runs in its own transaction,
     // separate from the delete.
     @Override
-    public Object resetId(final i7.e_2<? super y_2> continuation) {
+    public Object resetId(final kotlin.coroutines.Continuation continuation) {
         return k_2.t(__db, new Callable<y_2>() {
             @Override
             public y_2 call() throws Exception {
@@ -349,7 +349,7 @@ public final class NotificationDAO_Impl implements NotificationDAO {
     }
 
     @Override
-    public Object resetTable(final i7.e_2<? super y_2> continuation) {
+    public Object resetTable(final kotlin.coroutines.Continuation continuation) {
         // Runs the interface's default reset logic inside a transaction.
         return t_2.a(__db, (resetContinuation) -> NotificationDAO.DefaultImpls.resetTable(this, resetContinuation), continuation);
     }

@@ -15,7 +15,7 @@ public interface PendingPostsDAO {
 
     List<PendingPost> getPendingPosts();
 
-    Object newPendingPost(PendingPost pendingPost, i7.e_2<? super y_2> continuation);
+    Object newPendingPost(PendingPost pendingPost, kotlin.coroutines.Continuation continuation);
 
     void deletePendingPost(int id);
 

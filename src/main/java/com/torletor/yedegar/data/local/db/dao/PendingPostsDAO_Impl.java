@@ -247,7 +247,7 @@ public final class PendingPostsDAO_Impl implements PendingPostsDAO {
     // This is the only suspending method on this DAO. It inserts one post in its own transaction.
     @Override
     public Object newPendingPost(final PendingPost pendingPost,
-            final i7.e_2<? super y_2> continuation) {
+            final kotlin.coroutines.Continuation continuation) {
         return k_2.t(__db, new Callable<y_2>() {
             @Override
             public y_2 call() throws Exception {

@@ -252,7 +252,7 @@ public final class PostDetailDao_Impl implements PostDetailDao {
   }
 
   @Override
-  public Object insertPost(final PostDetailEntity post, final i7.e_2<? super y_2> $completion) {
+  public Object insertPost(final PostDetailEntity post, final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -271,7 +271,7 @@ public final class PostDetailDao_Impl implements PostDetailDao {
   }
 
   @Override
-  public Object insertPost(final LocalPostDetail detail, final i7.e_2<? super y_2> $completion) {
+  public Object insertPost(final LocalPostDetail detail, final kotlin.coroutines.Continuation $completion) {
     // The multi-step insert lives in the interface's default body. It runs inside one transaction
     // so its writes commit or roll back together, and passing this routes its calls back to this
     // DAO.
@@ -282,7 +282,7 @@ public final class PostDetailDao_Impl implements PostDetailDao {
 
   @Override
   public Object insertMedias(final List<PostDetailMediaEntity> medias,
-      final i7.e_2<? super y_2> $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -302,7 +302,7 @@ public final class PostDetailDao_Impl implements PostDetailDao {
 
   @Override
   public Object insertPostRater(final PostDetailRaterEntity rater,
-      final i7.e_2<? super y_2> $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     // The default body runs inside one transaction, so its steps commit together.
     return RoomDatabaseKt.withTransaction(__db,
         (__cont) -> PostDetailDao.DefaultImpls.insertPostRater(PostDetailDao_Impl.this, rater, __cont),
@@ -311,7 +311,7 @@ public final class PostDetailDao_Impl implements PostDetailDao {
 
   @Override
   public Object insertPostRaters(final List<PostDetailRaterEntity> raters,
-      final i7.e_2<? super y_2> $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -330,7 +330,7 @@ public final class PostDetailDao_Impl implements PostDetailDao {
   }
 
   @Override
-  public Object insertUser(final UserEntity user, final i7.e_2<? super y_2> $completion) {
+  public Object insertUser(final UserEntity user, final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -348,7 +348,7 @@ public final class PostDetailDao_Impl implements PostDetailDao {
 
   @Override
   public Object deleteMedias(final List<PostDetailMediaEntity> medias,
-      final i7.e_2<? super y_2> $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -367,7 +367,7 @@ public final class PostDetailDao_Impl implements PostDetailDao {
   }
 
   @Override
-  public Object deletePost(final String postId, final i7.e_2<? super y_2> $completion) {
+  public Object deletePost(final String postId, final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -394,7 +394,7 @@ public final class PostDetailDao_Impl implements PostDetailDao {
 
   @Override
   public Object deletePostRate(final int userId, final String postId,
-      final i7.e_2<? super y_2> $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -423,7 +423,7 @@ public final class PostDetailDao_Impl implements PostDetailDao {
 
   @Override
   public Object deleteUserPostsWithMedias(final int userId,
-      final i7.e_2<? super y_2> $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     // The default body runs in one transaction, so removing the user's posts and their media
     // succeeds or fails as a unit.
     return RoomDatabaseKt.withTransaction(__db,
@@ -433,7 +433,7 @@ public final class PostDetailDao_Impl implements PostDetailDao {
 
   @Override
   public Object updatePostRate(final String postId, final float newRate, final int newRates,
-      final int myRate, final i7.e_2<? super y_2> $completion) {
+      final int myRate, final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -467,7 +467,7 @@ public final class PostDetailDao_Impl implements PostDetailDao {
   @Override
   public Object updatePostWith(final String lat, final String lng, final boolean canRate,
       final boolean isGhost, final boolean canComment, final boolean isPrivate,
-      final String body, final String postId, final i7.e_2<? super y_2> $completion) {
+      final String body, final String postId, final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -511,7 +511,7 @@ public final class PostDetailDao_Impl implements PostDetailDao {
   }
 
   @Override
-  public Object clearAroundPosts(final i7.e_2<? super y_2> $completion) {
+  public Object clearAroundPosts(final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -533,7 +533,7 @@ public final class PostDetailDao_Impl implements PostDetailDao {
   }
 
   @Override
-  public Object clearAroundMedias(final i7.e_2<? super y_2> $completion) {
+  public Object clearAroundMedias(final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -555,7 +555,7 @@ public final class PostDetailDao_Impl implements PostDetailDao {
   }
 
   @Override
-  public Object resetPostId(final i7.e_2<? super y_2> $completion) {
+  public Object resetPostId(final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -577,7 +577,7 @@ public final class PostDetailDao_Impl implements PostDetailDao {
   }
 
   @Override
-  public Object resetMediaId(final i7.e_2<? super y_2> $completion) {
+  public Object resetMediaId(final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -599,7 +599,7 @@ public final class PostDetailDao_Impl implements PostDetailDao {
   }
 
   @Override
-  public Object resetTable(final i7.e_2<? super y_2> $completion) {
+  public Object resetTable(final kotlin.coroutines.Continuation $completion) {
     // The reset steps in the default body share one transaction, so a failure leaves all the
     // tables as they were.
     return RoomDatabaseKt.withTransaction(__db,
@@ -608,7 +608,7 @@ public final class PostDetailDao_Impl implements PostDetailDao {
   }
 
   @Override
-  public F7.e_2<LocalPostDetail> getPostFlow(final String postId) {
+  public kotlinx.coroutines.flow.Flow<LocalPostDetail> getPostFlow(final String postId) {
     // INNER join: a post whose ownerUserId has no row in users produces no row at all, so the flow
     // emits null until the owner is stored. The post and user column lists share no names, which
     // is what lets every column below be found by name alone.
@@ -806,7 +806,7 @@ public final class PostDetailDao_Impl implements PostDetailDao {
   }
 
   @Override
-  public Object isPostExist(final String postId, final i7.e_2<? super Boolean> $completion) {
+  public Object isPostExist(final String postId, final kotlin.coroutines.Continuation<? super Boolean> $completion) {
     // exists(...) always yields exactly one row holding 0 or 1. The no-row branch below defaults
     // to false.
     final String _sql = "select exists(select * from postdetail where identifier = ?)";

@@ -424,7 +424,7 @@ public final class PostListDao_Impl implements PostListDao {
   }
 
   @Override
-  public Object clearMedias(final i7.e_2<? super y_2> $completion) {
+  public Object clearMedias(final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       @NonNull
@@ -450,7 +450,7 @@ public final class PostListDao_Impl implements PostListDao {
   }
 
   @Override
-  public Object clearTable(final i7.e_2<? super y_2> $completion) {
+  public Object clearTable(final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       @NonNull
@@ -474,7 +474,7 @@ public final class PostListDao_Impl implements PostListDao {
 
   @Override
   public Object deleteMedias(final List<PostListMediaEntity> medias,
-      final i7.e_2<? super y_2> $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       @NonNull
@@ -495,7 +495,7 @@ public final class PostListDao_Impl implements PostListDao {
   }
 
   @Override
-  public Object deletePost(final String identifier, final i7.e_2<? super y_2> $completion) {
+  public Object deletePost(final String identifier, final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       @NonNull
@@ -522,7 +522,7 @@ public final class PostListDao_Impl implements PostListDao {
 
   @Override
   public Object deletePostRate(final int userId, final String identifier,
-      final i7.e_2<? super y_2> $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       @NonNull
@@ -548,7 +548,7 @@ public final class PostListDao_Impl implements PostListDao {
 
   @Override
   public Object deleteUserPostsWithMedias(final int userId,
-      final i7.e_2<? super y_2> $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     // Whatever the lambda does for this user runs in one transaction. A failure partway through
     // leaves no partial deletion behind.
     return RoomDatabaseKt.withTransaction(__db, new DeleteUserPostsLambda(userId, 1, this), $completion);
@@ -752,7 +752,7 @@ public final class PostListDao_Impl implements PostListDao {
 
   @Override
   public Object insertPostListItem(final PostListEntity item,
-      final i7.e_2<? super y_2> $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       @NonNull
@@ -773,7 +773,7 @@ public final class PostListDao_Impl implements PostListDao {
 
   @Override
   public Object insertPostListMedias(final List<PostListMediaEntity> medias,
-      final i7.e_2<? super y_2> $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       @NonNull
@@ -794,7 +794,7 @@ public final class PostListDao_Impl implements PostListDao {
 
   @Override
   public Object insertPostListRaters(final List<PostListRaterEntity> raters,
-      final i7.e_2<? super y_2> $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       @NonNull
@@ -815,7 +815,7 @@ public final class PostListDao_Impl implements PostListDao {
 
   @Override
   public Object insertPostLists(final List<LocalPostListItem> items,
-      final i7.e_2<? super y_2> $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     // All items are written inside one transaction, so a failure on any item rolls back the whole
     // list.
     return RoomDatabaseKt.withTransaction(__db, new HomeDispatchLambda(this, 4, items), $completion);
@@ -823,7 +823,7 @@ public final class PostListDao_Impl implements PostListDao {
 
   @Override
   public Object insertPostRater(final PostListRaterEntity raterEntity,
-      final i7.e_2<? super y_2> $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     // The interface's default insertPostRater runs inside a transaction, so its steps are applied
     // together or not at all.
     return RoomDatabaseKt.withTransaction(__db, (_connection) -> {
@@ -832,7 +832,7 @@ public final class PostListDao_Impl implements PostListDao {
   }
 
   @Override
-  public Object insertUser(final UserEntity user, final i7.e_2<? super y_2> $completion) {
+  public Object insertUser(final UserEntity user, final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       @NonNull
@@ -853,7 +853,7 @@ public final class PostListDao_Impl implements PostListDao {
   // Returns true when at least one postlist row has this identifier. exists yields 0 or 1, and an
   // empty cursor is treated as false.
   @Override
-  public Object isPostExist(final String identifier, final i7.e_2<? super Boolean> $completion) {
+  public Object isPostExist(final String identifier, final kotlin.coroutines.Continuation<? super Boolean> $completion) {
     final String _sql = "select exists(select * from postlist where identifier = ?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.f( 1, _sql);
     int _argIndex = 1;
@@ -885,7 +885,7 @@ public final class PostListDao_Impl implements PostListDao {
   // Unlike getAllPosts, this returns posts of every owner. It is built in the same two passes over
   // one cursor inside a transaction.
   @Override
-  public F7.e_2<List<LocalPostListItem>> postListFlow() {
+  public kotlinx.coroutines.flow.Flow<List<LocalPostListItem>> postListFlow() {
     final String _sql = "select * from postlist INNER join users as owner_ on postlist.ownerUserId = owner_.userId";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.f( 0, _sql);
     // The array names every table this result reads, including postListMedias and postListRater,
@@ -1081,7 +1081,7 @@ public final class PostListDao_Impl implements PostListDao {
   // Resets the postListMedias id counter in its own transaction. It has no effect on rows already
   // stored.
   @Override
-  public Object resetMediaId(i7.e_2<? super y_2> continuation) {
+  public Object resetMediaId(kotlin.coroutines.Continuation continuation) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       @NonNull
@@ -1105,7 +1105,7 @@ public final class PostListDao_Impl implements PostListDao {
 
   // Resets the postlist id counter in its own transaction. Stored rows keep their ids.
   @Override
-  public Object resetPostId(i7.e_2<? super y_2> continuation) {
+  public Object resetPostId(kotlin.coroutines.Continuation continuation) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       @NonNull
@@ -1128,7 +1128,7 @@ public final class PostListDao_Impl implements PostListDao {
   }
 
   @Override
-  public Object resetTable(final i7.e_2<? super y_2> ccontinuation) {
+  public Object resetTable(final kotlin.coroutines.Continuation ccontinuation) {
     // Runs the lambda inside a single suspending transaction, so its steps commit together or are
     // all rolled back.
     return RoomDatabaseKt.withTransaction(__db, new ActivityDispatchLambda(this, 4), ccontinuation);
@@ -1138,7 +1138,7 @@ public final class PostListDao_Impl implements PostListDao {
   // changes.
   @Override
   public Object updatePostRate(final String identifier, final float newRate, final int count,
-      final int myRate, final i7.e_2<? super y_2> continuation) {
+      final int myRate, final kotlin.coroutines.Continuation continuation) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       @NonNull
@@ -1176,7 +1176,7 @@ public final class PostListDao_Impl implements PostListDao {
   @Override
   public Object updatePostWith(final String lat, final String lng, final boolean canRate,
       final boolean isGhost, final boolean canComment, final boolean isPrivate,
-      final String body, final String identifier, final i7.e_2<? super y_2> $completion) {
+      final String body, final String identifier, final kotlin.coroutines.Continuation $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       @NonNull

@@ -22,9 +22,9 @@ public final class PostsTransactionTask implements l_2 {
       // mismatched target throws ClassCastException only when invoked.
       switch (this.kind) {
          case 0:
-            return FollowingPostsDao_Impl.transactionWithId((FollowingPostsDao_Impl)this.target, this.intArgument, (i7.e_2)continuation);
+            return FollowingPostsDao_Impl.transactionWithId((FollowingPostsDao_Impl)this.target, this.intArgument, (kotlin.coroutines.Continuation)continuation);
          default:
-            return PostListDao_Impl.transactionWithId((PostListDao_Impl)this.target, this.intArgument, (i7.e_2)continuation);
+            return PostListDao_Impl.transactionWithId((PostListDao_Impl)this.target, this.intArgument, (kotlin.coroutines.Continuation)continuation);
       }
    }
 }

@@ -138,7 +138,7 @@ public final class SearchResultDao_Impl implements SearchResultDao {
    /**
     * Succeeds on an already empty table.
     */
-   public Object clearUsersTable(i7.e_2<? super y_2> continuation) {
+   public Object clearUsersTable(kotlin.coroutines.Continuation continuation) {
       return k_2.t(this.__db, new Callable<y_2>() {
          public y_2 call() throws Exception {
             D0.f_2 _stmt = SearchResultDao_Impl.this.__preparedStmtOfClearUsersTable.acquire();
@@ -169,7 +169,7 @@ public final class SearchResultDao_Impl implements SearchResultDao {
    /**
     * Deletes all rows carrying this userId, not the row whose id equals it.
     */
-   public Object deleteUser(int userId, i7.e_2<? super y_2> continuation) {
+   public Object deleteUser(int userId, kotlin.coroutines.Continuation continuation) {
       return k_2.t(this.__db, new Callable<y_2>() {
          public y_2 call() throws Exception {
             D0.f_2 _stmt = SearchResultDao_Impl.this.__preparedStmtOfDeleteUser.acquire();
@@ -198,7 +198,7 @@ public final class SearchResultDao_Impl implements SearchResultDao {
    /**
     * Reads the whole table with no ORDER BY, so the query does not fix the row order.
     */
-   public F7.e_2<List<SearchUserResultEntity>> getUsersFlow() {
+   public kotlinx.coroutines.flow.Flow<List<SearchUserResultEntity>> getUsersFlow() {
       RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, "select * from searchuserresultentity");
       return k_2.o(this.__db, false, new String[]{"searchuserresultentity"}, new Callable<List<SearchUserResultEntity>>() {
          // The same query object is used by every call, so it is released only when this Callable
@@ -292,11 +292,11 @@ public final class SearchResultDao_Impl implements SearchResultDao {
     * Room's withTransaction wraps the interface's default body, so all of its statements commit or
     * roll back together.
     */
-   public Object insertNewUserResults(List<SearchUserResultEntity> newSearchENtity, boolean shouldClear, i7.e_2<? super y_2> continuation) {
+   public Object insertNewUserResults(List<SearchUserResultEntity> newSearchENtity, boolean shouldClear, kotlin.coroutines.Continuation continuation) {
       return RoomDatabaseKt.withTransaction(this.__db, transactionContinuation -> SearchResultDao.DefaultImpls.insertNewUserResults(this, newSearchENtity, shouldClear, transactionContinuation), continuation);
    }
 
-   public Object insertUsers(List<SearchUserResultEntity> searchEntity, i7.e_2<? super y_2> continuation) {
+   public Object insertUsers(List<SearchUserResultEntity> searchEntity, kotlin.coroutines.Continuation continuation) {
       return k_2.t(this.__db, new Callable<y_2>() {
          public y_2 call() throws Exception {
             // The whole list goes in under one transaction. If one row aborts, the rows already
@@ -321,7 +321,7 @@ public final class SearchResultDao_Impl implements SearchResultDao {
     * Values are bound in the order profileRate, ratersCount, myRate, then userId for the WHERE
     * clause.
     */
-   public Object updateProfileRate(int userId, float profileRate, int ratersCount, int myRate, i7.e_2<? super y_2> continuation) {
+   public Object updateProfileRate(int userId, float profileRate, int ratersCount, int myRate, kotlin.coroutines.Continuation continuation) {
       return k_2.t(this.__db, new Callable<y_2>() {
          public y_2 call() throws Exception {
             D0.f_2 _stmt = SearchResultDao_Impl.this.__preparedStmtOfUpdateProfileRate.acquire();
@@ -350,7 +350,7 @@ public final class SearchResultDao_Impl implements SearchResultDao {
       }, continuation);
    }
 
-   public Object updateUser(int userId, String nickname, String username, String profilePicture, int followers, int followings, int posts, boolean isFollowed, i7.e_2<? super y_2> continuation) {
+   public Object updateUser(int userId, String nickname, String username, String profilePicture, int followers, int followings, int posts, boolean isFollowed, kotlin.coroutines.Continuation continuation) {
       return k_2.t(this.__db, new Callable<y_2>() {
          public y_2 call() throws Exception {
             D0.f_2 _stmt = SearchResultDao_Impl.this.__preparedStmtOfUpdateUser.acquire();
@@ -397,7 +397,7 @@ public final class SearchResultDao_Impl implements SearchResultDao {
     * followers and isFollowed change in one statement, so the count and the flag cannot be saved
     * apart.
     */
-   public Object updateUserFollowState(int followers, boolean isFollowed, int userId, i7.e_2<? super y_2> continuation) {
+   public Object updateUserFollowState(int followers, boolean isFollowed, int userId, kotlin.coroutines.Continuation continuation) {
       return k_2.t(this.__db, new Callable<y_2>() {
          public y_2 call() throws Exception {
             D0.f_2 _stmt = SearchResultDao_Impl.this.__preparedStmtOfUpdateUserFollowState.acquire();
@@ -437,7 +437,7 @@ public final class SearchResultDao_Impl implements SearchResultDao {
     * increaseCount replaces points rather than being added to it. With 10 stored and 3 passed, the
     * row ends with 3, not 13, so the caller must pass the new total.
     */
-   public Object updateUserPoints(int userId, int increaseCount, i7.e_2<? super y_2> continuation) {
+   public Object updateUserPoints(int userId, int increaseCount, kotlin.coroutines.Continuation continuation) {
       return k_2.t(this.__db, new Callable<y_2>() {
          public y_2 call() throws Exception {
             D0.f_2 _stmt = SearchResultDao_Impl.this.__preparedStmtOfUpdateUserPoints.acquire();
@@ -467,7 +467,7 @@ public final class SearchResultDao_Impl implements SearchResultDao {
    /**
     * postNumbers replaces the stored posts count; it is not added to it.
     */
-   public Object updateUserPosts(int userId, int postNumbers, i7.e_2<? super y_2> continuation) {
+   public Object updateUserPosts(int userId, int postNumbers, kotlin.coroutines.Continuation continuation) {
       return k_2.t(this.__db, new Callable<y_2>() {
          public y_2 call() throws Exception {
             D0.f_2 _stmt = SearchResultDao_Impl.this.__preparedStmtOfUpdateUserPosts.acquire();

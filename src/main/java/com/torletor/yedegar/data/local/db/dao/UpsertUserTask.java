@@ -23,9 +23,9 @@ public final class UpsertUserTask implements l_2 {
       // ClassCastException here rather than at construction.
       switch (this.kind) {
          case 0:
-            return PostDAO_Impl.upsertUserBody((PostDAO_Impl)this.target, (UserEntity)this.argument, (i7.e_2)continuation);
+            return PostDAO_Impl.upsertUserBody((PostDAO_Impl)this.target, (UserEntity)this.argument, (kotlin.coroutines.Continuation)continuation);
          default:
-            return PostDetailDao_Impl.transactionWithRater((PostDetailDao_Impl)this.target, (PostDetailRaterEntity)this.argument, (i7.e_2)continuation);
+            return PostDetailDao_Impl.transactionWithRater((PostDetailDao_Impl)this.target, (PostDetailRaterEntity)this.argument, (kotlin.coroutines.Continuation)continuation);
       }
    }
 }

@@ -1,0 +1,12 @@
+// Stands for kotlin.LazyKt (renamed; lazy and create are both lazy(mode, initializer)).
+package app.explore.aroundposts;
+
+import kotlin.jvm.functions.Function0;
+
+public final class LazyFactory {
+    private LazyFactory() {}
+
+    public static <T> e7.n_2<T> lazy(Enum<?> mode, Function0<? extends T> initializer) { return new e7.n_2<>(mode, initializer); }
+
+    public static <T> e7.n_2<T> create(Enum<?> mode, Function0<? extends T> initializer) { return new e7.n_2<>(mode, initializer); }
+}

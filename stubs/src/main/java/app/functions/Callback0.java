@@ -1,0 +1,4 @@
+// Stands for kotlin.jvm.functions.Function0 (renamed).
+package app.functions;
+
+public interface Callback0<R> extends kotlin.jvm.functions.Function0<R> {}

@@ -1,0 +1,4 @@
+// Stands for kotlin.Lazy (renamed).
+package core;
+
+public interface Lazy<T> extends kotlin.Lazy<T> {}

@@ -1,0 +1,4 @@
+// Stands for kotlin.LazyThreadSafetyMode (renamed); the lazy stand-ins map it by name.
+package values;
+
+public enum LazyMode { NONE }
