@@ -1,9 +1,9 @@
 package future;
 
-import C7.H_2;
-import C7.a0_2;
-import C7.m0_2;
-import C7.q_2;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.JobSupportKt;
 
 import e7.y_2;
 
@@ -18,9 +18,9 @@ import s7.k_2;
  */
 public final class CompleterCallback extends k_2 implements l_2 {
     public final v.b_2.a_2<Object> completer;
-    public final H_2 job;
+    public final JobSupport job;
 
-    public CompleterCallback(v.b_2.a_2 completer, H_2 job) {
+    public CompleterCallback(v.b_2.a_2 completer, JobSupport job) {
         super(1);
         this.completer = completer;
         this.job = job;
@@ -56,16 +56,16 @@ public final class CompleterCallback extends k_2 implements l_2 {
             } else {
                 // A null cause means normal completion, so the result is read from the job's final
                 // state.
-                Object finalState = this.job.G();
-                if (finalState instanceof a0_2) {
+                Object finalState = this.job.getState$kotlinx_coroutines_core();
+                if (finalState instanceof Incomplete) {
                     throw new IllegalStateException("This job has not completed yet");
                 }
 
-                if (finalState instanceof q_2) {
-                    throw ((q_2)finalState).a;
+                if (finalState instanceof CompletedExceptionally) {
+                    throw ((CompletedExceptionally)finalState).cause;
                 }
 
-                Object value = m0_2.c(finalState);
+                Object value = JobSupportKt.unboxState(finalState);
                 completer.d = true;
                 v.b_2.d_2<Object> future = completer.b;
                 if (future != null && future.s.n(value)) {

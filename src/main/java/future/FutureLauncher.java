@@ -1,6 +1,6 @@
 package future;
 
-import C7.H_2;
+import kotlinx.coroutines.JobSupport;
 
 import app.core.MultiCallback;
 
@@ -9,7 +9,7 @@ public final class FutureLauncher {
      * The future is bound to its completer before the body runs. An Exception from the body fails
      * the future instead of propagating.
      */
-    public static v.b_2.d_2 launchFuture(H_2 job) {
+    public static v.b_2.d_2 launchFuture(JobSupport job) {
         v.b_2.c_2 futureBody = new MultiCallback(job, 9);
         final v.b_2.a_2<Object> completer = new v.b_2.a_2<>();
         v.b_2.d_2 future = new v.b_2.d_2<>(completer);

@@ -1,9 +1,7 @@
 package app.background;
 
-import C7.B_2;
 import C7.E_2;
 import C7.N;
-import C7.i0_2;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -63,7 +61,7 @@ public final class SignalRClient {
     public  String profilePicture = "";
 
     public SignalRClient(NetworkMonitor networkMonitor) {
-            H7.f_2 f2 = B_2.a(i7.h.a_2.a_3.c(N.b, new i0_2()));
+            CoroutineScope f2 = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(N.b.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob$default(null, 1, null)));
             this.appContext = networkMonitor;
             this.scope = f2;
             // Bound to the main looper, so delayed retries run on the UI thread whatever thread

@@ -114,8 +114,8 @@ public final class MultiCallback implements ActivityResultCallback, Deferred.Def
      */
     @Override
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        C7.H_2 deferred = (C7.H_2) this.target;
-        deferred.d0(new u0.a_2(completer, deferred));
+        kotlinx.coroutines.JobSupport deferred = (kotlinx.coroutines.JobSupport) this.target;
+        deferred.invokeOnCompletion(new u0.a_2(completer, deferred));
         return "Deferred.asListenableFuture";
     }
 

@@ -1,6 +1,6 @@
 package com.torletor.yedegar.service;
 
-import C7.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.view.View;
 
@@ -48,7 +48,7 @@ public final class SnapServiceConnectedContinuation extends i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SnapServiceConnectedContinuation) create((A_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(y_2.a);
+        return ((SnapServiceConnectedContinuation) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(y_2.a);
     }
 
     @Override
