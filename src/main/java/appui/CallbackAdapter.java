@@ -24,7 +24,7 @@ import com.torletor.yedegar.ui.view.edit_post.EditPostActivity;
 
 import kotlin.Unit;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import inputmethod.ImeContent;
 
@@ -170,7 +170,7 @@ public final class CallbackAdapter implements MapController.CameraMoveListener, 
                         if(count == 1)
                         {
                             ArrayList<Uri> singleUri = imagePicker.uris;
-                            context.F(false, CollectionUtils.first(singleUri));
+                            context.F(false, CollectionsKt.first(singleUri));
                         }
                         else
                         {

@@ -1,20 +1,20 @@
 package appui;
 
 import kotlin.collections.EmptyMap;
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import core.Lazy;
 
-import descriptors.DescriptorKind;
-import descriptors.TypeDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import functions.Callback0;
 
-import jsonformat.AlternativeNames;
-import jsonformat.JsonConfig;
-import jsonformat.JsonFormat;
+import kotlinx.serialization.json.JsonNames;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.json.Json;
 
-import jsoninternal.JsonFormatError;
+import kotlinx.serialization.json.internal.JsonException;
 import jsoninternal.NameChecks;
 
 import runtime.AbstractLambda;
@@ -88,9 +88,9 @@ public final class MultiProvider extends AbstractLambda implements Callback0
                 // Maps each alternative name to the index of the element declaring it.
                 // LinkedHashMap keeps declaration order.
                 final Map map = (Map) new LinkedHashMap();
-                final JsonFormat context = (JsonFormat) this.holder;
-                final JsonConfig configuration = context.configuration;
-                final TypeDescriptor descriptor = (TypeDescriptor) this.subject;
+                final Json context = (Json) this.holder;
+                final JsonConfiguration configuration = context.getConfiguration();
+                final SerialDescriptor descriptor = (SerialDescriptor) this.subject;
                 // Names are validated before any alternative names are collected.
                 NameChecks.validate(descriptor, context);
                 final int elementCount = descriptor.getElementsCount();
@@ -102,14 +102,14 @@ public final class MultiProvider extends AbstractLambda implements Callback0
                     while(iterator.hasNext())
                     {
                         final Object annotation = iterator.next();
-                        if(annotation instanceof AlternativeNames)
+                        if(annotation instanceof JsonNames)
                         {
                             matching.add(annotation);
                         }
                     }
 
                     // only a single alternative-names annotation per element is taken into account
-                    final AlternativeNames alternativeNames = (AlternativeNames) (matching.size() == 1 ? matching.get(0) : null);
+                    final JsonNames alternativeNames = (JsonNames) (matching.size() == 1 ? matching.get(0) : null);
                     if(alternativeNames != null)
                     {
                         final String[] names = alternativeNames.names();
@@ -122,7 +122,7 @@ public final class MultiProvider extends AbstractLambda implements Callback0
                             {
                                 final String name = nameArray[nameIndex];
                                 String elementType;
-                                if(Equality.areEqual(descriptor.getKind(), DescriptorKind.EnumKind.INSTANCE))
+                                if(Equality.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE))
                                 {
                                     elementType = "enum value";
                                 }
@@ -138,7 +138,7 @@ public final class MultiProvider extends AbstractLambda implements Callback0
                                 // otherwise.
                                 if(map.containsKey(name))
                                 {
-                                    throw new JsonFormatError("The suggested name \'" + name + "\' for " + elementType + ' ' + descriptor.getElementName(elementIndex) + " is already one of the names for " + elementType + ' ' + descriptor.getElementName(((Number) MapUtils.getValueOrThrow(map, name)).intValue()) + " in " + descriptor);
+                                    throw new JsonException("The suggested name \'" + name + "\' for " + elementType + ' ' + descriptor.getElementName(elementIndex) + " is already one of the names for " + elementType + ' ' + descriptor.getElementName(((Number) MapsKt.getValue(map, name)).intValue()) + " in " + descriptor);
                                 }
 
                                 map.put(name, elementIndex);

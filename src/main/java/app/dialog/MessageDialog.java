@@ -11,7 +11,7 @@ import app.ui.bindings.MessageDialogBinding;
 
 import lang.SynchronizedLazyImpl;
 
-import strings.StringSearch;
+import kotlin.text.StringsKt;
 
 /**
  * Bottom sheet with a title and a body shown either as HTML or as plain text.
@@ -39,7 +39,7 @@ public final class MessageDialog extends BaseBottomSheet {
         super.onViewCreated(view, bundle);
         this.getBinding().titleText.setText(this.message);
         // HTML content goes to the web view, plain text to the text view.
-        if (StringSearch.contains(this.okMessage, "<html", false)) {
+        if (StringsKt.contains(this.okMessage, "<html", false)) {
             this.getBinding().webView.loadData(this.okMessage, "text/html", "UTF-8");
             // Only one of webView and messageLayout is made visible here; the other keeps its
             // visibility from the layout.

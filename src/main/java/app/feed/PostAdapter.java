@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.collections.CollectionUtils;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.components.ComponentFactory;
 
@@ -155,7 +155,7 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // still binds.
             try {
                 CustomGlideModule.ImageLoader.loadImage(
-                        ListUtils.first(post.getMedias()).getMedia(),
+                        CollectionsKt.first(post.getMedias()).getMedia(),
                         binding.postImage);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.ui.PasswordToggleController;
 import app.ui.SwipeRefreshHelper;
@@ -187,7 +187,7 @@ public final class ActionClickListener2
 
             case 9:
                 PhoneInputFragment phoneInputFragment = (PhoneInputFragment) obj;
-                String phone = StringUtils.trim(phoneInputFragment.getBinding().phoneInput.getText().toString()).toString();
+                String phone = StringsKt.trim(phoneInputFragment.getBinding().phoneInput.getText().toString()).toString();
                 if (phone.length() == 0) {
                     UiUtils.showMessage(phoneInputFragment, 2131951807);
                 } else if (phone.length() < 10 || phone.length() > 10) {
@@ -253,7 +253,7 @@ public final class ActionClickListener2
                 String phoneNumber;
                 // A missing Editable ends up as the empty string, which the next check reports
                 // instead of throwing.
-                if (text == null || (rawNumber = text.toString()) == null || (phoneNumber = StringUtils.trim(rawNumber).toString()) == null) {
+                if (text == null || (rawNumber = text.toString()) == null || (phoneNumber = StringsKt.trim(rawNumber).toString()) == null) {
                     phoneNumber = "";
                 }
                 if (phoneNumber.length() == 0) {

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import app.inflater.ViewInflater;
 import app.map.MapMarker;
 import app.playlist.detail.MusicSelectAction;
-import app.text.StringSearch;
+import kotlin.text.StringsKt;
 import app.ui.bindings.MapMarkerItemBinding;
 import app.viewbinding.ViewBindings;
 
@@ -64,7 +64,7 @@ public final class MapMarkerAdapter extends RecyclerView.Adapter {
             String type = mapMarkerInfo.getType();
             // The type prefix picks the row style: "npg" is a group of pictures, "npl" is a
             // playlist, and anything else is a user.
-            boolean isGroup = StringSearch.startsWith(type, "npg", false);
+            boolean isGroup = StringsKt.startsWith(type, "npg", false);
             ImageView imageView = mapMarkerItemBinding.icon;
             String str;
             if (isGroup) {
@@ -72,7 +72,7 @@ public final class MapMarkerAdapter extends RecyclerView.Adapter {
                 str = "Group of pictures";
             } else {
                 String type2 = mapMarkerInfo.getType();
-                if (StringSearch.startsWith(type2, "npl", false)) {
+                if (StringsKt.startsWith(type2, "npl", false)) {
                     imageView.setImageResource(2131231366);
                     NearestPlaylist playlist = mapMarkerInfo.getPlaylist();
                     // Without playlist details a generic label is shown. Otherwise title and owner

@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import values.LazyMode;
 import values.LazyValue;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import pager.ExplorePagerAdapter;
 
@@ -60,7 +60,7 @@ public final class ExploreActivity extends GeneratedActivityBase {
 
 
         // 1. Create list of fragments
-        List fragmentList = ArrayUtils.asList(
+        List fragmentList = ArraysKt.asList(
                 new Object[]{
                 new AroundPostsFragment(),
                 new FollowingsFragment()
