@@ -1,6 +1,5 @@
 package appui;
 
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 
 import core.Lazy;
@@ -151,7 +150,7 @@ public final class MultiProvider extends AbstractLambda implements Callback0
                 // An empty result returns the shared EmptyMap, not the fresh LinkedHashMap.
                 if(map.isEmpty())
                 {
-                    result = EmptyMap.INSTANCE;
+                    result = MapsKt.emptyMap();
                 }
                 else
                 {

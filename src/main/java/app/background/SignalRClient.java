@@ -2,6 +2,7 @@ package app.background;
 
 import C7.E_2;
 import C7.N;
+import C7.i0_2;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -61,7 +62,7 @@ public final class SignalRClient {
     public  String profilePicture = "";
 
     public SignalRClient(NetworkMonitor networkMonitor) {
-            CoroutineScope f2 = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(N.b.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob$default(null, 1, null)));
+            CoroutineScope f2 = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(N.b.plus(new i0_2()));
             this.appContext = networkMonitor;
             this.scope = f2;
             // Bound to the main looper, so delayed retries run on the UI thread whatever thread

@@ -26,7 +26,7 @@ public class B_2<T> implements MutableStateFlow<T> {
     public boolean compareAndSet(T expect, T update) { return flow.compareAndSet(expect, update); }
 
     @Override
-    public Object emit(T value, Continuation continuation) { return flow.emit(value, continuation); }
+    public Object emit(T value, Continuation<? super kotlin.Unit> continuation) { return flow.emit(value, continuation); }
 
     @Override
     public boolean tryEmit(T value) { return flow.tryEmit(value); }

@@ -11,5 +11,5 @@ public final class w_2<T> implements FlowCollector<T> {
     public w_2(FlowCollector<T> collector) { this.collector = collector; }
 
     @Override
-    public Object emit(T value, Continuation continuation) { return collector.emit(value, continuation); }
+    public Object emit(T value, Continuation<? super kotlin.Unit> continuation) { return collector.emit(value, continuation); }
 }

@@ -1,4 +1,4 @@
-// Stands for kotlin.jvm.functions.Function2 (R8 name r7.p_2).
+// Stands for kotlin.jvm.functions.Function2 (R8 name r7.p_2), as SuspendLambda subclasses implement it.
 package r7;
 
-public interface p_2<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {}
+public interface p_2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {}

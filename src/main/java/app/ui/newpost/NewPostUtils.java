@@ -120,9 +120,9 @@ public class NewPostUtils implements e2.a_2, n8.a_2 {
         }
     }
 
-    public static final kotlin.jvm.internal.ArrayIterator asList(Object[] objArr) {
+    public static final java.util.Iterator asList(Object[] objArr) {
         j_2.f("array", objArr);
-        return new kotlin.jvm.internal.ArrayIterator(objArr);
+        return kotlin.jvm.internal.ArrayIteratorKt.iterator(objArr);
     }
 
     /**

@@ -41,7 +41,7 @@ public final class SnapServiceConnectedContinuation extends i_2 implements p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Each call builds a fresh instance around the same binding state.
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SnapServiceConnectedContinuation(this.state, (kotlin.coroutines.Continuation) continuation);
     }
