@@ -24,8 +24,8 @@ public final class RegisteredSubscribersContinuation extends ContinuationBase {
     public final SessionsDependencies dependencies;
 
     public RegisteredSubscribersContinuation(SessionsDependencies dependencies, ContinuationBase completion) {
-        this.dependencies = dependencies;
         super(completion);
+        this.dependencies = dependencies;
     }
 
     @Override

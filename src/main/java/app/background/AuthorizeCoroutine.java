@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.torletor.yedegar.service.SignalRClient$authorize$1", f = "SignalRClient.kt", l = {}, m = "invokeSuspend")
-public final class AuthorizeCoroutine extends SuspendLambda implements Function2 {
+public final class AuthorizeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignalRClient client;
     public AuthorizeCoroutine(SignalRClient signalRClient, Continuation<? super AuthorizeCoroutine> continuation) {
         super(2, (Continuation) continuation);

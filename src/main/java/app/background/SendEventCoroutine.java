@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.Arrays;
 
 @DebugMetadata(c = "com.torletor.yedegar.service.SignalRClient$sendEvent$2", f = "SignalRClient.kt", l = {}, m = "invokeSuspend")
-public final class SendEventCoroutine extends SuspendLambda implements Function2 {
+public final class SendEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String eventName;
     public final SignalRClient client;
     public final Object[] args;

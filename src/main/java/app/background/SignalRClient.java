@@ -122,7 +122,7 @@ public final class SignalRClient {
             CoroutineScope fVar = this.scope;
             OperationErrorHandler exceptionHandler = new OperationErrorHandler(this);
             @DebugMetadata(c = "com.torletor.yedegar.service.SignalRClient$initializeClient$1", f = "SignalRClient.kt", l = {}, m = "invokeSuspend")
-            final class InitializeClientCoroutine extends SuspendLambda implements Function2 {
+            final class InitializeClientCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
                 public InitializeClientCoroutine(Continuation<? super InitializeClientCoroutine> continuation) {
                     super(2, (Continuation) continuation);
                 }

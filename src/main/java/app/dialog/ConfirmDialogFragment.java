@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.core.LazyMode;
 import app.core.LazyValue;
 import kotlin.Unit;
-import app.functions.Callback0;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.bindings.ConfirmDialogBinding;
 import app.ui.posts.Lazies;
 
 public final class ConfirmDialogFragment extends BaseBottomSheet {
-    public final Callback0<Unit> callback;
+    public final Function0<Unit> callback;
     public final int messageRes;
     /**
      * Built by ViewBindingFactory kind 0 when first read, not at construction. The field is
@@ -24,7 +24,7 @@ public final class ConfirmDialogFragment extends BaseBottomSheet {
      */
     public final Object binding = Lazies.lazy(LazyMode.NONE, new ViewBindingFactory(this, 0));
 
-    public ConfirmDialogFragment(int messageRes, Callback0<Unit> callback) {
+    public ConfirmDialogFragment(int messageRes, Function0<Unit> callback) {
         super(0);
         this.messageRes = messageRes;
         this.callback = callback;

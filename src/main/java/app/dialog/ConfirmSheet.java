@@ -12,7 +12,7 @@ import app.ui.actions.ButtonClickListener;
 import app.ui.actions.ClickHandler;
 import app.ui.bindings.ConfirmSheetBinding;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import lang.LazyMode;
 import lang.LazyValue;
@@ -22,12 +22,12 @@ import kotlin.Unit;
  * Bottom sheet whose confirm and cancel buttons get their click listeners once the view exists.
  */
 public final class ConfirmSheet extends BaseBottomSheet {
-    public final Callback<Boolean, Unit> onToggle;
+    public final Function1<Boolean, Unit> onToggle;
     public final Object binding$delegate;
 
-    public ConfirmSheet(Callback<? super Boolean, Unit> onToggle) {
+    public ConfirmSheet(Function1<? super Boolean, Unit> onToggle) {
         super(0);
-        this.onToggle = (Callback<Boolean, Unit>) onToggle;
+        this.onToggle = (Function1<Boolean, Unit>) onToggle;
         // The binding is built on the first getValue() call, not in the constructor.
         this.binding$delegate = LazyFactory.create(LazyMode.NONE, new LazyLambda(this, 1));
     }

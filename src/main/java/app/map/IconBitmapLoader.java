@@ -33,7 +33,7 @@ import java.net.URL;
         m = "invokeSuspend",
         c = "com.torletor.yedegar.util.helpers.MapMarkerHelper$addUserPointOnMap$bitmapDescriptor$1"
 )
-public final class IconBitmapLoader extends SuspendLambda implements Function2 {
+public final class IconBitmapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final int userId;

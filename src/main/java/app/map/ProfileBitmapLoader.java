@@ -33,7 +33,7 @@ import java.net.URL;
         m = "invokeSuspend",
         c = "com.torletor.yedegar.util.helpers.MapMarkerHelper$addUserPointOnMap$bitmapDescriptor$2"
 )
-public final class ProfileBitmapLoader extends SuspendLambda implements Function2 {
+public final class ProfileBitmapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final URL iconUrl;

@@ -15,9 +15,9 @@ public final class UserPlaylistsViewModel extends P_2 {
     public final y_2 state;
 
     public UserPlaylistsViewModel(PlaylistRepository playlistRepository, UserRepository userRepository) {
+        super();
         s7.j_2.f("playlistRepository", playlistRepository);
         s7.j_2.f("userRepository", userRepository);
-        super();
         this.playlistRepository = playlistRepository;
         this.userRepository = userRepository;
         // Starts from the default state: not loading, no message, no playlists.

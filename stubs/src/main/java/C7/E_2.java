@@ -1,7 +1,8 @@
-// Stands for kotlinx.coroutines.BuildersKt (R8 name C7.E_2; e = launch$default, g = runBlocking$default).
+// Stands for kotlinx.coroutines.BuildersKt (R8 name C7.E_2; e = launch$default, g = runBlocking with the default context).
 package C7;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -12,10 +13,12 @@ public final class E_2 {
     private E_2() {}
 
     public static Job e(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
-        return BuildersKt.launch$default(scope, context, start, block, mask, null);
+        // mask bit 1: default context, bit 2: default start (the $default convention).
+        return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
+                (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
     }
 
     public static Object g(Function2 block) throws InterruptedException {
-        return BuildersKt.runBlocking$default(null, block, 1, null);
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
     }
 }

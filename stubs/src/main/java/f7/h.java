@@ -1,4 +1,4 @@
-// Stands for kotlin.collections.ArraysKt (R8 name f7.h; B = joinToString$default with its defaults).
+// Stands for kotlin.collections.ArraysKt (R8 name f7.h; B = joinToString with its default arguments).
 package f7;
 
 import kotlin.collections.ArraysKt;
@@ -7,6 +7,6 @@ public final class h {
     private h() {}
 
     public static String B(int mask, Object[] array) {
-        return ArraysKt.joinToString$default(array, null, null, null, 0, null, null, 63, null);
+        return ArraysKt.joinToString(array, ", ", "", "", -1, "...", null);
     }
 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 @DebugMetadata(c = "com.torletor.yedegar.ui.view.home.HomeViewModel$showNearestPostOrGroup$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
 public final class NearestGroupSelectCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
     public final Location location;
     public final int position;
@@ -47,7 +47,7 @@ public final class NearestGroupSelectCoroutine extends SuspendLambda
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NearestGroupSelectCoroutine) create((CoroutineScope) obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NearestGroupSelectCoroutine) (Object) create((CoroutineScope) obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 @DebugMetadata(c = "com.torletor.yedegar.ui.view.home.HomeViewModel$checkForNearestGroupPosts$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
 public final class NearestGroupingCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
     public final List<NearestPost> nearestPosts;
 
@@ -47,7 +47,7 @@ public final class NearestGroupingCoroutine extends SuspendLambda
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NearestGroupingCoroutine) create((CoroutineScope) obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NearestGroupingCoroutine) (Object) create((CoroutineScope) obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
