@@ -53,7 +53,7 @@ public final class ActionRunnable implements Runnable {
                 ((HomeActivity) this.target).isPending = false;
                 break;
             case 2:
-                FilesRepositoryImpl.notifyMusicUploadSucceeded((r7.l_2) this.target);
+                FilesRepositoryImpl.notifyMusicUploadSucceeded((kotlin.jvm.functions.Function1) this.target);
                 break;
             case 3:
                 // On API 33+ hands the stored app locales to the framework locale service once

@@ -168,7 +168,7 @@ public final class WorkRunnable implements Runnable {
                 return;
             }
             case 6: {
-                Callback emit = (Callback) t;
+                kotlin.jvm.functions.Function1 emit = (kotlin.jvm.functions.Function1) t;
                 HttpResponse result = (HttpResponse) p1;
                 FilesRepositoryImpl.deliverPostImageUrl(emit, result);
                 return;

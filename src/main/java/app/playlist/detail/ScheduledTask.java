@@ -40,7 +40,7 @@ public final class ScheduledTask implements Runnable {
                 ((com.google.android.material.timepicker.c_2) obj).l();
                 return;
             case 3:
-                FilesRepositoryImpl.runCallback((r7.l_2) obj);
+                FilesRepositoryImpl.runCallback((kotlin.jvm.functions.Function1) obj);
                 return;
             case 4:
                 TaskScheduler scheduler = ((TaskScheduler.Trigger) obj).this$0;

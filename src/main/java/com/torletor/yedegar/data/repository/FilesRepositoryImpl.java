@@ -58,23 +58,23 @@ public final class FilesRepositoryImpl implements FilesRepository {
     }
 
     @Override
-    public void uploadProfilePicture(File file, String fileName, l_2<? super String, e7.y_2> successCallback, l_2<? super Integer, e7.y_2> errorCallback) {
+    public void uploadProfilePicture(File file, String fileName, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> successCallback, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
         // Returns at once, because the upload and its retries run on an executor thread.
         this.executor.execute(() -> uploadProfilePictureWithRetry(this, file, fileName, successCallback, errorCallback));
     }
 
     @Override
-    public void uploadPostImage(File file, String fileName, String type, l_2<? super String, e7.y_2> successCallback, l_2<? super Integer, e7.y_2> errorCallback) {
+    public void uploadPostImage(File file, String fileName, String type, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> successCallback, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
         this.executor.execute(() -> uploadPostImageWithRetry(this, file, fileName, type, successCallback, errorCallback));
     }
 
     @Override
-    public void uploadMusic(String playlistId, t_2.c_2 music, l_2<? super String, e7.y_2> successCallback, l_2<? super Integer, e7.y_2> errorCallback) {
+    public void uploadMusic(String playlistId, t_2.c_2 music, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> successCallback, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
         this.executor.execute(() -> uploadMusicWithRetry(this, playlistId, music, successCallback, errorCallback));
     }
 
     // Tries the upload up to three times; errors are reported only on the last attempt.
-    private static void uploadProfilePictureWithRetry(FilesRepositoryImpl repository, File file, String fileName, l_2<? super String, e7.y_2> successCallback, l_2<? super Integer, e7.y_2> errorCallback) {
+    private static void uploadProfilePictureWithRetry(FilesRepositoryImpl repository, File file, String fileName, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> successCallback, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
         for (int attempt = 0; attempt < 3; attempt++) {
             try {
                 // The form part is built from file as given, before the constraint loop below
@@ -119,7 +119,7 @@ public final class FilesRepositoryImpl implements FilesRepository {
         }
     }
 
-    private static void uploadPostImageWithRetry(FilesRepositoryImpl repository, File file, String fileName, String type, l_2<? super String, e7.y_2> successCallback, l_2<? super Integer, e7.y_2> errorCallback) {
+    private static void uploadPostImageWithRetry(FilesRepositoryImpl repository, File file, String fileName, String type, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> successCallback, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
         for (int attempt = 0; attempt < 3; attempt++) {
             try {
                 t_2.c_2 part = UiUtils.createFormPart(A_2.a_2.b(file), "image", fileName);
@@ -163,7 +163,7 @@ public final class FilesRepositoryImpl implements FilesRepository {
         }
     }
 
-    private static void uploadMusicWithRetry(FilesRepositoryImpl repository, String playlistId, t_2.c_2 music, l_2<? super String, e7.y_2> successCallback, l_2<? super Integer, e7.y_2> errorCallback) {
+    private static void uploadMusicWithRetry(FilesRepositoryImpl repository, String playlistId, t_2.c_2 music, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> successCallback, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
         for (int attempt = 0; attempt < 3; attempt++) {
             try {
                 Pattern pattern = s_2.d;
@@ -196,7 +196,7 @@ public final class FilesRepositoryImpl implements FilesRepository {
     /**
      * This is posted only after the body and its URL were seen non-null on the worker thread.
      */
-    private static void deliverPostImageUrl(l_2<? super String, e7.y_2> successCallback, y_2<FileUploadedResponse> response) {
+    private static void deliverPostImageUrl(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> successCallback, y_2<FileUploadedResponse> response) {
         FileUploadedResponse body = response.b;
         j_2.c(body);
         String url = body.getUrl();
@@ -204,17 +204,17 @@ public final class FilesRepositoryImpl implements FilesRepository {
         successCallback.invoke(url);
     }
 
-    private static void notifyMusicServerError(l_2<? super Integer, e7.y_2> errorCallback) {
+    private static void notifyMusicServerError(kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
         // This uses the same message id as the exception path for music uploads.
         errorCallback.invoke(2131951758);
     }
 
-    private static void notifyMusicUploadError(l_2<? super Integer, e7.y_2> errorCallback, Exception e) {
+    private static void notifyMusicUploadError(kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback, Exception e) {
         UiUtils.logException(e);
         errorCallback.invoke(2131951758);
     }
 
-    private static void deliverMusicUrl(l_2<? super String, e7.y_2> successCallback, y_2<FileUploadedResponse> response) {
+    private static void deliverMusicUrl(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> successCallback, y_2<FileUploadedResponse> response) {
         FileUploadedResponse body = response.b;
         j_2.c(body);
         String url = body.getUrl();
@@ -222,11 +222,11 @@ public final class FilesRepositoryImpl implements FilesRepository {
         successCallback.invoke(url);
     }
 
-    private static void notifyMusicUploadFailed(l_2<? super Integer, e7.y_2> errorCallback) {
+    private static void notifyMusicUploadFailed(kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
         errorCallback.invoke(2131951845);
     }
 
-    private static void deliverPostImageStatusError(y_2<FileUploadedResponse> response, l_2<? super Integer, e7.y_2> errorCallback) {
+    private static void deliverPostImageStatusError(y_2<FileUploadedResponse> response, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
         // If the mapper returns null for the status, errorCallback is never called.
         Number message = ErrorMapper.mapStatusCode(response.a.u);
         if (message != null) {
@@ -234,12 +234,12 @@ public final class FilesRepositoryImpl implements FilesRepository {
         }
     }
 
-    private static void notifyPostImageUploadError(l_2<? super Integer, e7.y_2> errorCallback, Exception e) {
+    private static void notifyPostImageUploadError(kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback, Exception e) {
         UiUtils.logException(e);
         errorCallback.invoke(2131951758);
     }
 
-    private static void deliverProfilePictureUrl(l_2<? super String, e7.y_2> successCallback, y_2<FileUploadedResponse> response) {
+    private static void deliverProfilePictureUrl(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> successCallback, y_2<FileUploadedResponse> response) {
         FileUploadedResponse body = response.b;
         j_2.c(body);
         String url = body.getUrl();
@@ -250,14 +250,14 @@ public final class FilesRepositoryImpl implements FilesRepository {
     /**
      * This behaves the same as the post-image status handler, so a null mapping reports nothing.
      */
-    private static void deliverProfilePictureStatusError(y_2<FileUploadedResponse> response, l_2<? super Integer, e7.y_2> errorCallback) {
+    private static void deliverProfilePictureStatusError(y_2<FileUploadedResponse> response, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
         Number message = ErrorMapper.mapStatusCode(response.a.u);
         if (message != null) {
             errorCallback.invoke(message.intValue());
         }
     }
 
-    private static void notifyProfilePictureUploadError(l_2<? super Integer, e7.y_2> errorCallback, Exception e) {
+    private static void notifyProfilePictureUploadError(kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback, Exception e) {
         UiUtils.logException(e);
         errorCallback.invoke(2131951758);
     }

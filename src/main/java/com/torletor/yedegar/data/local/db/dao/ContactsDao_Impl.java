@@ -191,7 +191,7 @@ public final class ContactsDao_Impl implements ContactsDao {
 
   @Override
   public Object insertContactsList(final List<ContactsEntity> list,
-      final kotlin.coroutines.Continuation continuation) {
+      final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -212,7 +212,7 @@ public final class ContactsDao_Impl implements ContactsDao {
 
   @Override
   public Object insertOrUpdateContactsList(final List<ContactsEntity> list,
-      final kotlin.coroutines.Continuation continuation) {
+      final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {

@@ -303,7 +303,7 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
 
   @Override
   public Object insertFollowingPosts(final List<LocalFollowingPost> posts, final int page,
-      final kotlin.coroutines.Continuation $completion) {
+      final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     // The default implementation may write posts, medias, raters and users for one page. Running
     // it in one transaction means readers of this DAO never see a half-written page.
     return RoomDatabaseKt.withTransaction(__db,
@@ -312,7 +312,7 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
 
   @Override
   public Object insertFollowingPostRaters(final List<FollowingPostRaterEntity> raters,
-      final kotlin.coroutines.Continuation $completion) {
+      final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -332,7 +332,7 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
 
   @Override
   public Object insertFollowingMedias(final List<FollowingMediaEntity> medias,
-      final kotlin.coroutines.Continuation $completion) {
+      final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -491,7 +491,7 @@ public final class FollowingPostsDao_Impl implements FollowingPostsDao {
 
   @Override
   public Object deleteMedias(final List<FollowingMediaEntity> medias,
-      final kotlin.coroutines.Continuation $completion) {
+      final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {

@@ -305,7 +305,7 @@ public final class NotificationDAO_Impl implements NotificationDAO {
 
     @Override
     public Object insertNotifications(final List<NotificationEntity> notifications,
-            final kotlin.coroutines.Continuation continuation) {
+            final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return k_2.t(__db, new Callable<y_2>() {
             @Override
             public y_2 call() throws Exception {

@@ -282,7 +282,7 @@ public final class PostDetailDao_Impl implements PostDetailDao {
 
   @Override
   public Object insertMedias(final List<PostDetailMediaEntity> medias,
-      final kotlin.coroutines.Continuation $completion) {
+      final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -311,7 +311,7 @@ public final class PostDetailDao_Impl implements PostDetailDao {
 
   @Override
   public Object insertPostRaters(final List<PostDetailRaterEntity> raters,
-      final kotlin.coroutines.Continuation $completion) {
+      final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {
@@ -348,7 +348,7 @@ public final class PostDetailDao_Impl implements PostDetailDao {
 
   @Override
   public Object deleteMedias(final List<PostDetailMediaEntity> medias,
-      final kotlin.coroutines.Continuation $completion) {
+      final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       public y_2 call() throws Exception {

@@ -474,7 +474,7 @@ public final class PostListDao_Impl implements PostListDao {
 
   @Override
   public Object deleteMedias(final List<PostListMediaEntity> medias,
-      final kotlin.coroutines.Continuation $completion) {
+      final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       @NonNull
@@ -773,7 +773,7 @@ public final class PostListDao_Impl implements PostListDao {
 
   @Override
   public Object insertPostListMedias(final List<PostListMediaEntity> medias,
-      final kotlin.coroutines.Continuation $completion) {
+      final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       @NonNull
@@ -794,7 +794,7 @@ public final class PostListDao_Impl implements PostListDao {
 
   @Override
   public Object insertPostListRaters(final List<PostListRaterEntity> raters,
-      final kotlin.coroutines.Continuation $completion) {
+      final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     return k_2.t(__db, new Callable<y_2>() {
       @Override
       @NonNull
@@ -815,7 +815,7 @@ public final class PostListDao_Impl implements PostListDao {
 
   @Override
   public Object insertPostLists(final List<LocalPostListItem> items,
-      final kotlin.coroutines.Continuation $completion) {
+      final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     // All items are written inside one transaction, so a failure on any item rolls back the whole
     // list.
     return RoomDatabaseKt.withTransaction(__db, new HomeDispatchLambda(this, 4, items), $completion);

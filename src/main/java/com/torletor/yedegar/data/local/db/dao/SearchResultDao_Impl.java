@@ -292,11 +292,11 @@ public final class SearchResultDao_Impl implements SearchResultDao {
     * Room's withTransaction wraps the interface's default body, so all of its statements commit or
     * roll back together.
     */
-   public Object insertNewUserResults(List<SearchUserResultEntity> newSearchENtity, boolean shouldClear, kotlin.coroutines.Continuation continuation) {
+   public Object insertNewUserResults(List<SearchUserResultEntity> newSearchENtity, boolean shouldClear, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
       return RoomDatabaseKt.withTransaction(this.__db, transactionContinuation -> SearchResultDao.DefaultImpls.insertNewUserResults(this, newSearchENtity, shouldClear, transactionContinuation), continuation);
    }
 
-   public Object insertUsers(List<SearchUserResultEntity> searchEntity, kotlin.coroutines.Continuation continuation) {
+   public Object insertUsers(List<SearchUserResultEntity> searchEntity, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
       return k_2.t(this.__db, new Callable<y_2>() {
          public y_2 call() throws Exception {
             // The whole list goes in under one transaction. If one row aborts, the rows already
