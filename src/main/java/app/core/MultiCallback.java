@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.jvm.internal.Intrinsics;
+import s7.Intrinsics;
 import kotlin.text.Charsets;
 
 // Several callbacks share this class; "kind" selects which one it is.

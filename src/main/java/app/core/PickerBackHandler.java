@@ -13,7 +13,7 @@ import java.util.ListIterator;
 import kotlin.Unit;
 import kotlin.collections.ArrayDeque;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import s7.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

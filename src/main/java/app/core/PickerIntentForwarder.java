@@ -6,7 +6,7 @@ import com.github.drjacky.imagepicker.ImagePickerActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import s7.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

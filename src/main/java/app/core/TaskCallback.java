@@ -33,7 +33,7 @@ import app.ui.binding.Analytics;
 import app.home.actions.HomeDeferredAction;
 import app.background.SignalRClient;
 import app.ui.common.UiUtils;
-import kotlin.jvm.internal.Intrinsics;
+import s7.Intrinsics;
 
 // Several callbacks share this class; "kind" selects which one it is.
 public final class TaskCallback implements ActivityResultCallback, ComponentFactory, L2.b_2.a_2, Continuation, SynchronizationGuard.CriticalSection, Action1, OnCompleteListener {
@@ -200,7 +200,7 @@ public final class TaskCallback implements ActivityResultCallback, ComponentFact
             // The SMS message comes from the Play services SMS Retriever extra. A missing message
             // becomes empty and leaves the screen untouched.
             default: {
-                A7.e_2 matchResult = null;
+                Matcher matchResult = null;
                 ActivityResult activityResult2 = (ActivityResult) result;
                 int i = CodeVerifyActivity.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter("result", activityResult2);
@@ -221,10 +221,10 @@ public final class TaskCallback implements ActivityResultCallback, ComponentFact
                         Matcher matcher = patternCompile.matcher(stringExtra);
                         Intrinsics.checkNotNullExpressionValue("matcher(...)", matcher);
                         if (matcher.find(0)) {
-                            matchResult = new A7.e_2(matcher, stringExtra);
+                            matchResult = matcher;
                         }
                         if (matchResult != null) {
-                            str = ((Matcher) matchResult.r).group();
+                            str = matchResult.group();
                             Intrinsics.checkNotNullExpressionValue("group(...)", str);
                         }
                         // Fills the code input and hides the keyboard only when a non-empty
