@@ -70,10 +70,10 @@ public final class UpdateStateTask implements Runnable {
                 }
                 // Runs after the items lock is released. The copy is rebuilt from each freshly
                 // read value, so a retry never overwrites a concurrent change.
-                B_2 mutableStateFlow = activity.getViewModel().playlistState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = activity.getViewModel().playlistState;
                 Object value;
                 // Retry until the state is swapped without a concurrent change.
-                while (!mutableStateFlow.c(value = mutableStateFlow.getValue(),
+                while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(),
                         PlaylistUiState.copy((PlaylistUiState) value, null, null, null, null, null, null, null, null, 2031))) {}
                 return;
             default:
