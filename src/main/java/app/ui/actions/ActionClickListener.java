@@ -186,7 +186,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // profile.
                 UUID uuid = UUID.randomUUID();
                 long timestamp = System.currentTimeMillis();
-                String extension = p7.c_2.s(file);
+                String extension = kotlin.io.FilesKt.getExtension(file);
 
                 String fileName = B0.d_2.j(new StringBuilder().append(followers).append(followings).append(uuid)
                         .append(timestamp), ".", extension);

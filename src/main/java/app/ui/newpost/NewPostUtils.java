@@ -116,7 +116,7 @@ public class NewPostUtils implements e2.a_2, n8.a_2 {
         j_2.f("exception", th2);
         // Adding an exception as suppressed to itself is skipped.
         if (th != th2) {
-            m7.b_2.a.a(th, th2);
+            kotlin.ExceptionsKt.addSuppressed(th, th2);
         }
     }
 
