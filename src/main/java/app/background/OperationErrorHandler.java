@@ -16,7 +16,7 @@ public final class OperationErrorHandler extends AbstractCoroutineContextElement
         this.client = signalRClient;
     }
     @Override
-    public final void l0(Throwable th) {
+    public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable th) {
         th.printStackTrace();
         SignalRClient signalRClient =this.client;
         Log.d("SignalRClient", "Operation failed, Exception:", th);
