@@ -19,7 +19,7 @@ import d6.b_2$a;
 import e7.y_2;
 
 /**
- * Callback whose action is chosen by kind. p0 must be a Boolean for kinds 0, 1 and 3, an kotlin.coroutines.Continuation
+ * Callback whose action is chosen by kind. p0 must be a Boolean for kinds 0, 1 and 3, an i7.e_2
  * for kind 2, and a PostRater otherwise. Every kind returns y_2.a except kind 2, which returns the
  * runResetTable result.
  */
