@@ -22,9 +22,9 @@ import com.google.android.gms.maps.model.LatLng;
 import com.microsoft.signalr.Action1;
 import com.torletor.yedegar.ui.view.edit_post.EditPostActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import inputmethod.ImeContent;
 
@@ -170,7 +170,7 @@ public final class CallbackAdapter implements MapController.CameraMoveListener, 
                         if(count == 1)
                         {
                             ArrayList<Uri> singleUri = imagePicker.uris;
-                            context.F(false, CollectionUtils.first(singleUri));
+                            context.F(false, CollectionsKt.first(singleUri));
                         }
                         else
                         {

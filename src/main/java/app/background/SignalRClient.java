@@ -1,6 +1,5 @@
 package app.background;
 
-import C7.B_2;
 import C7.E_2;
 import C7.N;
 import C7.i0_2;
@@ -63,7 +62,7 @@ public final class SignalRClient {
     public  String profilePicture = "";
 
     public SignalRClient(NetworkMonitor networkMonitor) {
-            H7.f_2 f2 = B_2.a(i7.h.a_2.a_3.c(N.b, new i0_2()));
+            CoroutineScope f2 = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(N.b.plus(new i0_2()));
             this.appContext = networkMonitor;
             this.scope = f2;
             // Bound to the main looper, so delayed retries run on the UI thread whatever thread
@@ -123,7 +122,7 @@ public final class SignalRClient {
             CoroutineScope fVar = this.scope;
             OperationErrorHandler exceptionHandler = new OperationErrorHandler(this);
             @DebugMetadata(c = "com.torletor.yedegar.service.SignalRClient$initializeClient$1", f = "SignalRClient.kt", l = {}, m = "invokeSuspend")
-            final class InitializeClientCoroutine extends SuspendLambda implements Function2 {
+            final class InitializeClientCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
                 public InitializeClientCoroutine(Continuation<? super InitializeClientCoroutine> continuation) {
                     super(2, (Continuation) continuation);
                 }

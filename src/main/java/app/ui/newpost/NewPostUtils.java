@@ -116,13 +116,13 @@ public class NewPostUtils implements e2.a_2, n8.a_2 {
         j_2.f("exception", th2);
         // Adding an exception as suppressed to itself is skipped.
         if (th != th2) {
-            m7.b_2.a.a(th, th2);
+            kotlin.ExceptionsKt.addSuppressed(th, th2);
         }
     }
 
-    public static final s7.a_2 asList(Object[] objArr) {
+    public static final java.util.Iterator asList(Object[] objArr) {
         j_2.f("array", objArr);
-        return new s7.a_2(objArr);
+        return kotlin.jvm.internal.ArrayIteratorKt.iterator(objArr);
     }
 
     /**
