@@ -32,14 +32,14 @@ import markers.MapMarker;
 
 import picker.GalleryResultHandler;
 
-import results.ActivityOutcome;
+import androidx.activity.result.ActivityResult;
 import results.ResultCallback;
 
 import runtime.Equality;
 
 import saving.SaveStateCallback;
 
-import stateowner.StateOwner;
+import androidx.appcompat.app.AppCompatActivity;
 
 import tasks.TaskContinuation;
 import tasks.TaskResult;
@@ -132,18 +132,18 @@ public final class CallbackAdapter implements MapController.CameraMoveListener, 
     @Override
     public void onImagePicked(Object r)
     {
-        ActivityOutcome result = (ActivityOutcome) r;
+        ActivityResult result = (ActivityResult) r;
         int requestCode = ImagePickerActivity.D;
         GalleryResultHandler imagePicker = ((ImagePickerActivity) this.target).t;
         if(imagePicker != null)
         {
-            int resultCode = result.resultCode;
+            int resultCode = result.getResultCode();
             ImagePickerActivity context = imagePicker.activity;
             // -1 is Activity.RESULT_OK. Any other code finishes the activity with result 0 and an
             // error message in "extra.error".
             if(resultCode == -1)
             {
-                Intent data = result.data;
+                Intent data = result.getData();
                 Uri uri = null;
                 ClipData clipData;
                 // non-null once the multiple-selection branch has handled the result
@@ -292,7 +292,7 @@ public final class CallbackAdapter implements MapController.CameraMoveListener, 
     @Override
     public void onSaveInstanceState(Bundle outBundle)
     {
-        ((StateOwner) this.target).delegate.onSaveInstanceState(outBundle);
+        ((AppCompatActivity) this.target).getDelegate().onSaveInstanceState(outBundle);
     }
 
     /**

@@ -25,9 +25,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import viewmodels.FactoryOwner;
-import viewmodels.StoreOwner;
-import viewmodels.ViewModelDefaultFactory;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Two callbacks in one class, chosen by kind. 0 yields a view model factory. Any other value
@@ -56,12 +56,12 @@ public final class MultiProvider extends AbstractLambda implements Callback0
             // when the owner is not a FactoryOwner or returns null.
             case 0:
             {
-                FactoryOwner owner;
-                ViewModelDefaultFactory provider = null;
-                final StoreOwner storeOwner = (StoreOwner) ((Lazy) holder).getValue();
-                if(storeOwner instanceof FactoryOwner)
+                HasDefaultViewModelProviderFactory owner;
+                ViewModelProvider.Factory provider = null;
+                final ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Lazy) holder).getValue();
+                if(storeOwner instanceof HasDefaultViewModelProviderFactory)
                 {
-                    owner = (FactoryOwner) storeOwner;
+                    owner = (HasDefaultViewModelProviderFactory) storeOwner;
                 }
                 else
                 {

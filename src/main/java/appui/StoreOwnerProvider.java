@@ -4,7 +4,7 @@ import functions.Callback0;
 
 import runtime.AbstractLambda;
 
-import viewmodels.StoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Returns the wrapped provider's dialog cast to StoreOwner. The cast fails if the dialog is not
@@ -23,6 +23,6 @@ public final class StoreOwnerProvider extends AbstractLambda implements Callback
     @Override
     public final Object invoke()
     {
-        return (StoreOwner) provider.invoke();
+        return (ViewModelStoreOwner) provider.invoke();
     }
 }

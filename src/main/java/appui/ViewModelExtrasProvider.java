@@ -6,10 +6,10 @@ import functions.Callback0;
 
 import runtime.AbstractLambda;
 
-import viewmodelextras.ModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import viewmodels.FactoryOwner;
-import viewmodels.StoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Gives the lazily resolved owner's default creation extras. Owners that are not a FactoryOwner
@@ -28,17 +28,17 @@ public final class ViewModelExtrasProvider extends AbstractLambda implements Cal
     @Override
     public final Object invoke()
     {
-        StoreOwner storeOwner = (StoreOwner) ((Lazy) lazyOwner).getValue();
-        FactoryOwner owner;
-        if(storeOwner instanceof FactoryOwner)
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Lazy) lazyOwner).getValue();
+        HasDefaultViewModelProviderFactory owner;
+        if(storeOwner instanceof HasDefaultViewModelProviderFactory)
         {
-            owner = (FactoryOwner) storeOwner;
+            owner = (HasDefaultViewModelProviderFactory) storeOwner;
         }
         else
         {
             owner = null;
         }
 
-        return owner != null ? owner.getDefaultViewModelCreationExtras() : ModelExtras.Empty.INSTANCE;
+        return owner != null ? owner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 }

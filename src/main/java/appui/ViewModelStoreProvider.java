@@ -6,7 +6,7 @@ import functions.Callback0;
 
 import runtime.AbstractLambda;
 
-import viewmodels.StoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Resolves the lazy owner on each call, not at construction, then returns that owner's view model
@@ -25,6 +25,6 @@ public final class ViewModelStoreProvider extends AbstractLambda implements Call
     @Override
     public final Object invoke()
     {
-        return ((StoreOwner) ((Lazy) lazyOwner).getValue()).getViewModelStore();
+        return ((ViewModelStoreOwner) ((Lazy) lazyOwner).getValue()).getViewModelStore();
     }
 }

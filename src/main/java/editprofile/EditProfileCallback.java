@@ -11,16 +11,16 @@ import phoneverify.PhoneVerifyComponentManager;
 public final class EditProfileCallback implements c.b_2 {
 
     public final int     kind;
-    public final g.d_2 target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
-    public EditProfileCallback(g.d_2 target, int kind) {
+    public EditProfileCallback(androidx.appcompat.app.AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }
 
     // Marks the activity as injected the first time its context becomes available.
     @Override
-    public final void a(b.h activityContext) {
+    public final void a(androidx.activity.ComponentActivity activityContext) {
         // Kind 0 expects an EditProfileActivity. Any other kind expects a PhoneVerifyActivityBase.
         switch (this.kind) {
             case 0:

@@ -19,7 +19,7 @@ public final class ComponentInjectionListener implements c.b_2 {
     }
 
     @Override
-    public final void a(b.h context) {
+    public final void a(androidx.activity.ComponentActivity context) {
         // The cast throws ClassCastException if a nonzero index is paired with an activity that is
         // not an EditPostActivity.
         if (this.index != 0) {

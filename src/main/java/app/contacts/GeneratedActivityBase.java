@@ -18,7 +18,7 @@ import com.torletor.yedegar.ui.view.setting.SettingActivity;
 import com.torletor.yedegar.ui.view.user_list.UserListActivity;
 import com.torletor.yedegar.ui.view.user_profile.UserProfileActivity;
 import editprofile.EditProfileCallback;
-import o0.U_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * One base class serves several activities. The type value chooses the injection listener, and all
@@ -269,7 +269,7 @@ public abstract class GeneratedActivityBase extends BaseComponentActivity implem
     }
 
     @Override
-    public final U_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.type) {
             case 0:
                 return z6.a_2.a(this, super.getDefaultViewModelProviderFactory());

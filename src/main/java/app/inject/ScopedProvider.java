@@ -1,6 +1,6 @@
 package app.inject;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * of() and toScoped() return instances of this type unchanged instead of wrapping them.

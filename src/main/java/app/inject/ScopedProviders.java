@@ -1,6 +1,6 @@
 package app.inject;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Statically creates scoped providers.

@@ -1,6 +1,6 @@
 package app.playlist;
 
-import o0.Y_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import s7.k_2;
 
@@ -14,16 +14,16 @@ public final class CreationExtrasProvider extends k_2 implements r7.a_2 {
 
     @Override
     public final Object invoke() {
-        Y_2 owner = (Y_2) ((e7.g_2) this.storeOwnerLazy).getValue();
-        o0.i_2 hasCreationExtras = null;
-        if (owner instanceof o0.i_2) {
-            hasCreationExtras = (o0.i_2) owner;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ((e7.g_2) this.storeOwnerLazy).getValue();
+        androidx.lifecycle.HasDefaultViewModelProviderFactory hasCreationExtras = null;
+        if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+            hasCreationExtras = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
         }
         // Owners that are o0.i_2 supply their own extras. Otherwise the fixed value p0.a_2.a_3.b
         // is used.
         if (hasCreationExtras != null) {
             return hasCreationExtras.getDefaultViewModelCreationExtras();
         }
-        return p0.a_2.a_3.b;
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 }

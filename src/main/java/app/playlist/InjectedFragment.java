@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.ui.base.BaseBottomSheetFragment;
 
-import o0.U_2;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class InjectedFragment extends BaseBottomSheetFragment implements D6.b_2 {
     public A6.h componentManager;
@@ -56,7 +56,7 @@ public abstract class InjectedFragment extends BaseBottomSheetFragment implement
     }
 
     @Override
-    public final U_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return z6.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,6 +1,6 @@
 package app.playlist;
 
-import o0.Y_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import s7.k_2;
 
@@ -16,6 +16,6 @@ public final class StoreOwnerProvider extends k_2 implements r7.a_2 {
     public final Object invoke() {
         // The cast requires the fragment to be a Y_2; otherwise a ClassCastException is thrown.
         Object invoked = this.ownerProvider.invoke();
-        return (Y_2) invoked;
+        return (ViewModelStoreOwner) invoked;
     }
 }

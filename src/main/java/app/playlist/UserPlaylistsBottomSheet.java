@@ -19,9 +19,9 @@ import app.ui.common.ViewBindingProvider;
 
 import o0.Q_2;
 import o0.S_2;
-import o0.U_2;
-import o0.Y_2;
-import o0.s_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import s7.v_2;
 
@@ -58,12 +58,12 @@ public final class UserPlaylistsBottomSheet extends InjectedFragment {
             public final Object invoke() {
                 // The owner's default factory is preferred. This fragment's factory is the
                 // fallback when the owner is not an o0.i_2 or gives null.
-                Y_2 parent = (Y_2) lazyOwner.getValue();
-                o0.i_2 owner = null;
-                if (parent instanceof o0.i_2) {
-                    owner = (o0.i_2) parent;
+                ViewModelStoreOwner parent = (ViewModelStoreOwner) lazyOwner.getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory owner = null;
+                if (parent instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                    owner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) parent;
                 }
-                U_2 result = null;
+                ViewModelProvider.Factory result = null;
                 if (owner != null &&
                         (result = owner.getDefaultViewModelProviderFactory()) != null) {
                     return result;
@@ -117,7 +117,7 @@ public final class UserPlaylistsBottomSheet extends InjectedFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         s7.j_2.f("view", view);
         super.onViewCreated(view, savedInstanceState);
-        s_2 viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         s7.j_2.e("getViewLifecycleOwner(...)", viewLifecycleOwner);
         e7.g_2 lazy = (e7.g_2) binding;
         // Collection runs in the view lifecycle's scope, so it is tied to this view rather than

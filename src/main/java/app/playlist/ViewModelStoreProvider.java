@@ -1,6 +1,6 @@
 package app.playlist;
 
-import o0.Y_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import s7.k_2;
 
@@ -15,6 +15,6 @@ public final class ViewModelStoreProvider extends k_2 implements r7.a_2 {
     @Override
     public final Object invoke() {
         // Reading the store resolves the owner lazy on first use, then returns that owner's store.
-        return ((Y_2) ((e7.g_2) this.storeOwnerLazy).getValue()).getViewModelStore();
+        return ((ViewModelStoreOwner) ((e7.g_2) this.storeOwnerLazy).getValue()).getViewModelStore();
     }
 }

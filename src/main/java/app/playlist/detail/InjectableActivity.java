@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import inject.ContextAvailableListener;
 
-import o0.U_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * An injectable activity with the default view model factory.
  */
-public abstract class InjectableActivity extends g.d_2 implements D6.b_2 {
+public abstract class InjectableActivity extends androidx.appcompat.app.AppCompatActivity implements D6.b_2 {
 
     /**
      * Volatile so the double-checked read in componentManager sees a fully built instance from any
@@ -49,7 +49,7 @@ public abstract class InjectableActivity extends g.d_2 implements D6.b_2 {
     }
 
     @Override
-    public final U_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return z6.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,6 +1,6 @@
 package app.profile.rating;
 
-import o0.Y_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Supplies creation extras from the same owner that provides the store and the factory.
@@ -16,13 +16,13 @@ public final class CreationExtrasLambda extends s7.k_2 implements r7.a_2 {
 
     @Override
     public final Object invoke() {
-        Y_2 owner = (Y_2) ((e7.g_2)ownerLazy).getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ((e7.g_2)ownerLazy).getValue();
         // An owner that is not an o0.i_2 gets the fixed fallback p0.a_2.a_3.b.
-        o0.i_2 hasDefaultViewModelCreationExtras = owner instanceof o0.i_2 ? (o0.i_2) owner : null;
-        p0.a_2 creationExtras =
+        androidx.lifecycle.HasDefaultViewModelProviderFactory hasDefaultViewModelCreationExtras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras =
                 hasDefaultViewModelCreationExtras != null
                         ? hasDefaultViewModelCreationExtras.getDefaultViewModelCreationExtras()
-                        : p0.a_2.a_3.b;
+                        : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         return creationExtras;
     }
 }

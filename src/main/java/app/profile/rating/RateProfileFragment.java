@@ -15,14 +15,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import b.B_2;
+import androidx.activity.OnBackPressedDispatcher;
 
 import com.torletor.yedegar.domain.model.UserProfile;
 import com.torletor.yedegar.util.CustomGlideModule;
 
 import o0.S_2;
-import o0.U_2;
-import o0.Y_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import s7.v_2;
 
@@ -57,9 +57,9 @@ public final class RateProfileFragment extends H5.g_2 {
 
             @Override
             public final Object invoke() {
-                Y_2 owner = (Y_2) ((e7.g_2) ownerLazy).getValue();
-                U_2 defaultViewModelProviderFactory;
-                o0.i_2 factoryOwner = owner instanceof o0.i_2 ? (o0.i_2) owner : null;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((e7.g_2) ownerLazy).getValue();
+                ViewModelProvider.Factory defaultViewModelProviderFactory;
+                androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
                 return (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) ? RateProfileFragment.this.getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
             }
         }
@@ -136,11 +136,11 @@ public final class RateProfileFragment extends H5.g_2 {
 
         Dialog dialog = super.v(savedInstanceState);
 
-        b.m_2 componentDialog = (b.m_2) dialog;
+        androidx.activity.ComponentDialog componentDialog = (androidx.activity.ComponentDialog) dialog;
         // Back presses go to kind 0, which closes the dialog only when the view model is ready.
         BackPressCallback backPressCallback = new BackPressCallback(this, 0);
-        B_2 dispatcher = componentDialog.t;
-        dispatcher.c(backPressCallback);
+        OnBackPressedDispatcher dispatcher = componentDialog.getOnBackPressedDispatcher();
+        dispatcher.addCallback(backPressCallback);
         dialog.setCancelable(true);
         x = true;
         // The same cancelable flag is also applied to C if it already exists.

@@ -1,6 +1,6 @@
 package app.profile.rating;
 
-import o0.Y_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class ViewModelStoreLambda extends s7.k_2 implements r7.a_2 {
 
@@ -15,7 +15,7 @@ public final class ViewModelStoreLambda extends s7.k_2 implements r7.a_2 {
     public final Object invoke() {
         // The owner is resolved only when the view model is first requested, and its store is read
         // at that point.
-        Y_2 value = (Y_2) ((e7.g_2) ownerLazy).getValue();
+        ViewModelStoreOwner value = (ViewModelStoreOwner) ((e7.g_2) ownerLazy).getValue();
         return value.getViewModelStore();
     }
 }

@@ -1,6 +1,6 @@
 package app.profile.rating;
 
-import o0.Y_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Returns the fragment from FragmentOwnerLambda as a Y_2, which makes the fragment the store
@@ -16,7 +16,7 @@ public final class ViewModelStoreOwnerLambda extends s7.k_2 implements r7.a_2 {
     }
 
     @Override
-    public final Y_2 invoke() {
+    public final ViewModelStoreOwner invoke() {
         return ownerLambda.invoke();
     }
 }

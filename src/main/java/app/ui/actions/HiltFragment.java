@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import lifecycle.ViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Supplies a component-wrapping context and injects the fragment once, on first attach.
@@ -55,7 +55,7 @@ public abstract class HiltFragment extends app.sheets.DialogTransaction implemen
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return factories.ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
     }
 

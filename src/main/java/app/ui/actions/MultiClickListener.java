@@ -189,7 +189,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 imagePickerConfig.f = true;
                 imagePickerConfig.b = Q1.a_2.GALLERY;
                 Intent createIntent = imagePickerConfig.a();
-                setUserInfoActivity.activityLauncher.a(createIntent);
+                setUserInfoActivity.activityLauncher.launch(createIntent);
 
                 return;
             case 12:

@@ -113,7 +113,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 imagePickerConfig.f = true;
                 imagePickerConfig.b = Q1.a_2.GALLERY;
                 Intent createIntent = imagePickerConfig.a();
-                editProfileActivity.permissionLauncher.a(createIntent);
+                editProfileActivity.permissionLauncher.launch(createIntent);
                 return;
             case 9:
                 int exploreValue = ExploreActivity.placeholder;
@@ -121,7 +121,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 10:
                 int newPostValue = NewPostActivity.NO_VALUE;
-                ((NewPostActivity) target).getOnBackPressedDispatcher().e();
+                ((NewPostActivity) target).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 11:
                 int notificationValue = NotificationActivity.placeholder;
@@ -133,7 +133,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 13:
                 int userListValue = UserListActivity.INITIAL_VALUE;
-                ((UserListActivity) target).getOnBackPressedDispatcher().e();
+                ((UserListActivity) target).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 14:
                 ((ProfileViewHolder) target).host.setCurrentTab(0);

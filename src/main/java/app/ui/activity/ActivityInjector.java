@@ -1,6 +1,6 @@
 package app.ui.activity;
 
-import b.h;
+import androidx.activity.ComponentActivity;
 
 import com.torletor.yedegar.ui.view.direct.DirectActivity;
 import com.torletor.yedegar.ui.view.explore_search.ExploreSearchActivity;
@@ -14,7 +14,7 @@ import userlist.UserListActivityInjector;
 import verify.CodeVerifyActivityInjector;
 import verify.HiltCodeVerifyActivity;
 
-import g.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 // Injects the activity selected by id once, when its context becomes available
 public final class ActivityInjector implements c.b_2 {
@@ -24,15 +24,15 @@ public final class ActivityInjector implements c.b_2 {
      * ClassCastException.
      */
     public final int id;
-    public final d_2 owner;
+    public final AppCompatActivity owner;
 
-    public ActivityInjector(d_2 component, int id) {
+    public ActivityInjector(AppCompatActivity component, int id) {
         this.id = id;
         this.owner = component;
     }
 
     @Override
-    public final void a(h context) {
+    public final void a(ComponentActivity context) {
         switch (this.id) {
             case 0:
                 HiltActivityBase component = (HiltActivityBase) this.owner;

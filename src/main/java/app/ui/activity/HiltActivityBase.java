@@ -2,11 +2,11 @@ package app.ui.activity;
 
 import android.os.Bundle;
 
-import o0.U_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class HiltActivityBase extends d_2 implements D6.b_2 {
+public abstract class HiltActivityBase extends AppCompatActivity implements D6.b_2 {
     /**
      * volatile lets the unlocked first check in getComponentManager see a fully built manager.
      */
@@ -39,7 +39,7 @@ public abstract class HiltActivityBase extends d_2 implements D6.b_2 {
     }
 
     @Override
-    public final U_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return z6.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,7 +1,7 @@
 package app.ui.animation;
 
 import T.N;
-import T.T_2;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import android.content.res.Resources;
 import android.view.Gravity;
@@ -31,7 +31,7 @@ public final class ViewSlideTransformer extends a_2<View> {
 
     public final void applyProgress(float progress, boolean fromLeftEdge, int gravity) {
         float interpolation = this.a.getInterpolation(progress);
-        WeakHashMap<View, T_2> viewAnimators = N.a;
+        WeakHashMap<View, ViewPropertyAnimatorCompat> viewAnimators = N.a;
         boolean gravityLeft = (Gravity.getAbsoluteGravity(gravity, this.b.getLayoutDirection()) & 3) == 3;
         View view = this.b;
         boolean sameSide = fromLeftEdge == gravityLeft;

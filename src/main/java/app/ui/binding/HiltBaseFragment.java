@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.nearby.DialogTransaction;
 
-import o0.U_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hilt base fragment: wraps the fragment context and lazily creates the component manager.
@@ -107,7 +107,7 @@ public abstract class HiltBaseFragment extends DialogTransaction
    * Default view model factory wrapped by Hilt.
    */
   @Override
-  public final U_2 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return z6.a_2.b(this, super.getDefaultViewModelProviderFactory());
   }
 }

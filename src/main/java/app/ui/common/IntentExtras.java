@@ -16,7 +16,7 @@ public final class IntentExtras {
     /**
      * Gives false when the intent has no extras or the key is absent.
      */
-    public static final boolean getBooleanExtra(g.d_2 activity, String key) {
+    public static final boolean getBooleanExtra(androidx.appcompat.app.AppCompatActivity activity, String key) {
         if (Build.VERSION.SDK_INT >= 33) {
             Intent intent = activity.getIntent();
             Bundle extras = intent.getExtras();
@@ -91,7 +91,7 @@ public final class IntentExtras {
      * A missing key gives an empty default on API 33 and later, but null on older versions. The
      * result is passed to s7.j_2.c before it is returned.
      */
-    public static final String getStringExtraOrEmpty(g.d_2 activity, String key) {
+    public static final String getStringExtraOrEmpty(androidx.appcompat.app.AppCompatActivity activity, String key) {
         String str;
         if (Build.VERSION.SDK_INT >= 33) {
             Intent intent = activity.getIntent();

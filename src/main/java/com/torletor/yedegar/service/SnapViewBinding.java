@@ -2,14 +2,14 @@ package com.torletor.yedegar.service;
 
 import com.torletor.yedegar.ui.component.PlaybackControlView;
 
-import o0.o_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Links one owner and its playback view to the service. serviceConnection starts null and both
  * flags start false.
  */
 public final class SnapViewBinding {
-    public final o_2 owner;
+    public final LifecycleOwner owner;
     public boolean bound = false;
     public boolean ready = false;
     /**
@@ -19,7 +19,7 @@ public final class SnapViewBinding {
     public PlaybackControlView playbackView;
     public SnapService.LocalBinder serviceConnection = null;
 
-    public SnapViewBinding(o_2 owner, PlaybackControlView playbackControlView) {
+    public SnapViewBinding(LifecycleOwner owner, PlaybackControlView playbackControlView) {
         this.owner = owner;
         this.playbackView = playbackControlView;
     }

@@ -32,7 +32,7 @@ public final class ReportRepositoryImpl_Factory implements c_2 {
      * This overload takes d7.a_2 providers, and each one is passed through d_2.a before being
      * stored.
      */
-    public static ReportRepositoryImpl_Factory create(d7.a_2<ReportApi> reportApiProvider, d7.a_2<AppDatabase> databaseProvider) {
+    public static ReportRepositoryImpl_Factory create(javax.inject.Provider<ReportApi> reportApiProvider, javax.inject.Provider<AppDatabase> databaseProvider) {
         return new ReportRepositoryImpl_Factory(d_2.a(reportApiProvider), d_2.a(databaseProvider));
     }
 

@@ -27,7 +27,7 @@ public final class WordPressRepositoryImpl_Factory implements c_2 {
     /**
      * This overload takes a d7.a_2 provider and passes it through d_2.a.
      */
-    public static WordPressRepositoryImpl_Factory create(d7.a_2<WordPressApi> wordPressApiProvider) {
+    public static WordPressRepositoryImpl_Factory create(javax.inject.Provider<WordPressApi> wordPressApiProvider) {
         return new WordPressRepositoryImpl_Factory(d_2.a(wordPressApiProvider));
     }
 
