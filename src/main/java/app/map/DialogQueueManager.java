@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.A_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,14 +20,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class DialogQueueManager {
 
-    public final A_2 host;
+    public final FragmentActivity host;
     public final ExecutorService executor;
     public final Handler mainHandler;
     public final List<BaseBottomSheet> queue;
     public final AtomicBoolean isShowing;
     public final AtomicBoolean isPaused;
 
-    public DialogQueueManager(@NonNull A_2 host) {
+    public DialogQueueManager(@NonNull FragmentActivity host) {
         this.host = host;
         // One worker thread, so queued show and check tasks run one at a time in the order
         // submitted.

@@ -10,6 +10,6 @@ object D_2 {
     @JvmStatic
     suspend fun b(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): Unit =
         suspendCoroutineUninterceptedOrReturn { continuation ->
-            RepeatOnStarted.call(owner, block as kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>, continuation)
+            RepeatOnStarted.call(owner, block as (CoroutineScope, kotlin.coroutines.Continuation<Unit>) -> Any?, continuation)
         }
 }

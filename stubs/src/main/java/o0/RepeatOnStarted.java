@@ -4,14 +4,12 @@ package o0;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.RepeatOnLifecycleKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 final class RepeatOnStarted {
-    static Object call(LifecycleOwner owner, Function2<CoroutineScope, Continuation<Unit>, Object> block,
-            Continuation<Unit> continuation) {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static Object call(LifecycleOwner owner, Function2 block, Continuation continuation) {
         return RepeatOnLifecycleKt.repeatOnLifecycle(owner, Lifecycle.State.STARTED, block, continuation);
     }
 }

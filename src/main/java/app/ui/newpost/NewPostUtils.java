@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import n.f0_2;
+import androidx.appcompat.widget.WithHint;
 
 import s7.j_2;
 
@@ -46,8 +46,8 @@ public class NewPostUtils implements e2.a_2, n8.a_2 {
         if (!(inputConnection == null || outAttrs.hintText != null)) {
             ViewParent parent = view.getParent();
             while (parent instanceof View) {
-                if (parent instanceof f0_2) {
-                    outAttrs.hintText = ((f0_2) parent).a();
+                if (parent instanceof WithHint) {
+                    outAttrs.hintText = ((WithHint) parent).getHint();
                     return;
                 } else {
                     parent = parent.getParent();
