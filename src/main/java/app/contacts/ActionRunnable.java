@@ -189,18 +189,18 @@ public final class ActionRunnable implements Runnable {
             // Every kind outside 0 to 8 lands here, and target must then be a
             // SideSheetBehavior.d_2.
             default:
-                SideSheetBehavior.d_2 settleRunnable = (SideSheetBehavior.d_2) this.target;
+                com.google.android.material.sidesheet.d_2 settleRunnable = (com.google.android.material.sidesheet.d_2) this.target;
                 // b is cleared first, whichever branch runs next.
                 settleRunnable.b = false;
                 SideSheetBehavior sideSheetBehavior = settleRunnable.this$0;
-                a0.c_2 dragHelper = sideSheetBehavior.z;
+                androidx.customview.widget.ViewDragHelper dragHelper = com.google.android.material.sidesheet.d_2.z(sideSheetBehavior);
                 // While the drag helper reports true from f, the stored value is passed back to a.
                 // Otherwise x runs only when y equals 2.
-                if (dragHelper != null && dragHelper.f()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     settleRunnable.a(settleRunnable.a);
                     break;
-                } else if (sideSheetBehavior.y == 2) {
-                    sideSheetBehavior.x(settleRunnable.a);
+                } else if (sideSheetBehavior.getState() == 2) {
+                    settleRunnable.x(settleRunnable.a);
                     break;
                 }
                 break;

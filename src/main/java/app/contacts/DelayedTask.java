@@ -79,9 +79,9 @@ public final class DelayedTask implements Runnable {
                 }
                 break;
             default:
-                Toolbar.f_2 presenter = ((Toolbar) this.target).g0;
+                Toolbar presenter = (Toolbar) this.target;
                 // A null presenter or a missing expanded item leaves the toolbar unchanged.
-                androidx.appcompat.view.menu.h item = presenter == null ? null : presenter.s;
+                Toolbar item = presenter.hasExpandedActionView() ? presenter : null;
                 if (item != null) {
                     item.collapseActionView();
                     break;

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 // Several callbacks share this class; "kind" selects which one it is.
-public final class MultiCallback implements ActivityResultCallback, Deferred.DeferredHandler, SwipeRefreshLayout.f_2, Continuation, SynchronizationGuard.CriticalSection, ComponentFactory, CallbackToFutureAdapter.Resolver, Transformer {
+public final class MultiCallback implements ActivityResultCallback, Deferred.DeferredHandler, SwipeRefreshLayout.OnRefreshListener, Continuation, SynchronizationGuard.CriticalSection, ComponentFactory, CallbackToFutureAdapter.Resolver, Transformer {
     /**
      * Kind 1 wires the analytics connector into Crashlytics once it becomes available. Any other
      * kind stores the native component in nativeProxy.b.

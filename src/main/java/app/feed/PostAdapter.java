@@ -102,7 +102,7 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemCount() {
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 
     /**
@@ -111,7 +111,7 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     @Override
     public long getItemId(int position) {
-        Post post = differ.f.get(position);
+        Post post = differ.getCurrentList().get(position);
         return (post.getCreatedAt() + post.getIdentifier()).hashCode();
     }
 
@@ -127,7 +127,7 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
-        Post post = differ.f.get(holder.c());
+        Post post = differ.getCurrentList().get(holder.getBindingAdapterPosition());
 
         if (viewMode == 0) {
 
@@ -371,7 +371,7 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
         } else {
-            Post post = differ.f.get(holder.c());
+            Post post = differ.getCurrentList().get(holder.getBindingAdapterPosition());
             if (viewMode == 1) {
 
                 final PostViewHolder holdR = ((PostViewHolder) holder);
@@ -543,8 +543,8 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * An empty list returns early. Otherwise the current list is passed to CollectionUtils.scan.
      */
     public void notifyCurrentList() {
-        if (differ.f.isEmpty()) return;
-        List<Post> list = differ.f;
+        if (differ.getCurrentList().isEmpty()) return;
+        List<Post> list = differ.getCurrentList();
         CollectionUtils.scan(list);
     }
 

@@ -15,7 +15,7 @@ import com.torletor.yedegar.domain.model.PlaylistItem;
 
 import java.util.ArrayList;
 
-public final class PlaylistAdapter extends RecyclerView.f_2 {
+public final class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ActionHandler listener;
     /**
      * Starts empty, so the row count is 0 until entries are added to items.
@@ -28,15 +28,15 @@ public final class PlaylistAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final int f() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void m(RecyclerView.E_2 e, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder e, int i) {
         PlaylistViewHolder viewHolder = (PlaylistViewHolder) e;
         // The row is chosen by the holder's own position from b(), not by the i argument.
-        int position = viewHolder.b();
+        int position = viewHolder.getBindingAdapterPosition();
         Object get = this.items.get(position);
         s7.j_2.e("get(...)", get);
         PlaylistItem playlistItem = (PlaylistItem) get;
@@ -48,14 +48,14 @@ public final class PlaylistAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final RecyclerView.E_2 o(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         s7.j_2.f("parent", parent);
         int layoutRes = 2131558457;
         View inflate = G3.g_2.h(parent, layoutRes, parent, false, "inflate(...)");
         return new PlaylistViewHolder(inflate);
     }
 
-    public final class PlaylistViewHolder extends RecyclerView.E_2 {
+    public final class PlaylistViewHolder extends RecyclerView.ViewHolder {
         public final H.f_2 binding;
 
         public PlaylistViewHolder(View view) {

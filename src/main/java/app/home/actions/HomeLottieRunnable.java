@@ -55,8 +55,7 @@ public final class HomeLottieRunnable implements Runnable {
 				boolean resumed = HomeActivity.isResumed;
 				// Starts the Lottie animation.
 				LottieAnimationView lottieAnimationView = activity.getBinding().lottieView;
-				lottieAnimationView.B.add(LottieAnimationView.c_2.PLAY_OPTION);
-				lottieAnimationView.v.j();
+				lottieAnimationView.playAnimation();
 				return;
 			}
 		}

@@ -287,17 +287,9 @@ public final class ActionClickListener2
 
             case 17:
                 MaterialDatePicker datePicker = (MaterialDatePicker) obj;
-                datePicker.h0.setEnabled(datePicker.y().m());
-                datePicker.f0.toggle();
-                // The mode flips between the two values: 1 becomes 0, and any other value, for
-                // example 0 or 2, becomes 1.
-                int currentMode = datePicker.U;
-                if (currentMode != 1) {
-                    newMode = 1;
-                }
-                datePicker.U = newMode;
-                datePicker.C(datePicker.f0);
-                datePicker.B();
+                // The picker's own header toggle does this: it enables confirm when the selection is
+                // complete, flips the input mode and shows the picker for the new mode.
+                datePicker.requireView().findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick();
                 return;
 
             case 18:

@@ -6,22 +6,22 @@ import androidx.recyclerview.widget.RecyclerView
 
 class BottomScrollListener(
     private val onEnd: () -> Unit,
-) : RecyclerView.t_2() {
+) : RecyclerView.OnScrollListener() {
 
     /** How many items from the end before we trigger loading */
     private val threshold = 4
 
-    override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Calls with no vertical movement, such as layout passes, never fire onEnd.
         if (dy == 0) return
         if (recyclerView.layoutManager is LinearLayoutManager
         || recyclerView.layoutManager is GridLayoutManager) {
-            val totalItems = recyclerView.adapter?.f() ?: 0
+            val totalItems = recyclerView.adapter?.itemCount ?: 0
             // GridLayoutManager extends LinearLayoutManager, so this cast holds for both branches
             // of the check above.
             val lm = recyclerView.layoutManager as LinearLayoutManager
-            val lastVisible = (lm.X0(lm.w() - 1, -1, true, false)
-                ?.let { RecyclerView.o_2.L(it) } ?: -1)
+            val lastVisible = lm.findLastCompletelyVisibleItemPosition()
+
 
             // When we scroll down and reach (totalItems - threshold), fire
             if (lastVisible == totalItems - threshold) {

@@ -10,7 +10,7 @@ import android.location.Location
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
-import androidx.fragment.app.FragmentActivity as i_2
+import androidx.fragment.app.Fragment as i_2
 import r8.k_2
 import java.io.IOException
 

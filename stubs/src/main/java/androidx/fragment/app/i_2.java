@@ -1,8 +1,11 @@
-// Stands for androidx.fragment.app.FragmentActivity as R8 left it (R8 name i_2; o = its invalidate-menu runnable).
+// Stands for the R8 class androidx.fragment.app.i_2 that ScheduledTask (kind 1) hands to a background
+// worker: o(holder) writes the holder's pending state; the holder (a subclass) supplies that write.
 package androidx.fragment.app;
 
-public abstract class i_2 extends FragmentActivity {
-    public static void o(i_2 activity) {
-        activity.invalidateMenu();
+public abstract class i_2 {
+    protected abstract void writePending();
+
+    public static void o(i_2 holder) {
+        holder.writePending();
     }
 }

@@ -84,7 +84,7 @@ public final class NotificationActivity extends GeneratedActivityBase {
         recycler.setAdapter(notificationsAdapter);
 
         BottomScrollListener scrollListener = new BottomScrollListener(new FetchMoreLambda(this, 6));
-        recycler.j(scrollListener);
+        recycler.addOnScrollListener(scrollListener);
 
         getBinding().swipeRefresh.setOnRefreshListener(new MultiCallback(this, 4));
 

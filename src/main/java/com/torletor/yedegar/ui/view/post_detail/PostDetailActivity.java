@@ -145,7 +145,7 @@ public final class PostDetailActivity extends GeneratedActivityBase implements P
 
         // Attached to the comments list only, not to the raters list.
         BottomScrollListener scrollListener = new BottomScrollListener(new BindingLambda(this, 4));
-        recycler.j(scrollListener);
+        recycler.addOnScrollListener(scrollListener);
 
         ratersAdapter = new PostRaterSummaryAdapter();
         RecyclerView ratersRecyclerView = getBinding().ratersRecycler;

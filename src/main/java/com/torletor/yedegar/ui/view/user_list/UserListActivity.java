@@ -138,7 +138,7 @@ public final class UserListActivity extends GeneratedActivityBase {
             PostRaterAdapter postRaterAdapter = this.raterAdapter;
             if (postRaterAdapter != null) {
                 recyclerView.setAdapter(postRaterAdapter);
-                recyclerView.j(new BottomScrollListener(new DialogLambda(this, 7)));
+                recyclerView.addOnScrollListener(new BottomScrollListener(new DialogLambda(this, 7)));
 
                 {
                     // The first page is requested at once, but not while a load is running or when
@@ -186,7 +186,7 @@ public final class UserListActivity extends GeneratedActivityBase {
         UserAdapter userAdapter = this.userAdapter;
         if (userAdapter != null) {
             recyclerView2.setAdapter(userAdapter);
-            recyclerView2.j(new BottomScrollListener(new FragmentLambda(this, 7)));
+            recyclerView2.addOnScrollListener(new BottomScrollListener(new FragmentLambda(this, 7)));
 
             {
                 // The same isLoading and hasMore guard as the rater list applies to the first
