@@ -7,6 +7,7 @@ import com.torletor.yedegar.data.Success
 import com.torletor.yedegar.data.remote.dto.DeviceMusic
 import com.torletor.yedegar.domain.model.PlaylistMusic
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.first
 
 class InsertMusicCoroutine(
     private val viewModel: PlaylistDetailViewModel,
@@ -22,7 +23,7 @@ class InsertMusicCoroutine(
                 music.musicUrl
             )
 
-            val playlist = F4.b_2.n(flow) as Response
+            val playlist = flow.first() as Response
             val result = when (playlist) {
                 is Success -> {
                     val music = playlist.value as PlaylistMusic

@@ -11,6 +11,7 @@ import com.torletor.yedegar.domain.model.User
 import com.torletor.yedegar.domain.model.UserProfile
 import f0.d_2
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.first
 
 /**
  * Within this class, userUserId is set only by storeUserInfo and reset by clearData. The setters
@@ -140,7 +141,7 @@ class UserInfoDatastore(context: Context) {
 
     // The map marker image sits in a "map" folder beside the profile picture and is always a PNG.
     suspend fun getMapProfilePicture(): String {
-        val profilePicture: String = F4.b_2.n(profilePicturePath)
+        val profilePicture: String = profilePicturePath.first()
 
         // With no stored picture the result stays empty instead of becoming a path like
         // "/map/.png".
