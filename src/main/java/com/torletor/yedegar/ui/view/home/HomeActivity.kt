@@ -82,7 +82,7 @@ import app.map.MapMarkerHelper
 import app.map.NetworkMonitor
 import app.core.ImagePickerConfig
 import app.core.MultiCallback
-import app.imagepicker.ImageProvider
+import com.github.drjacky.imagepicker.constant.ImageProvider
 import app.background.AppNotificationHelper
 import app.background.LocationReceiver
 import app.background.SignalRClient
