@@ -53,7 +53,7 @@ public final class SendEventCoroutine extends SuspendLambda implements Function2
             s7.j_2.c(hubConnection);
             // Arrays.copyOf passes a copy, so later changes to the caller's array do not reach the
             // call.
-            L6.a_2 invoke = hubConnection.invoke(str, Arrays.copyOf(args, args.length));
+            io.reactivex.rxjava3.core.Completable invoke = hubConnection.invoke(str, Arrays.copyOf(args, args.length));
             SocketCallbacks onSubscribe = new SocketCallbacks(str);
             invoke.getClass();
             Q6.a_2.c_2 defaultCallback = Q6.a_2.b;

@@ -150,7 +150,7 @@ public final class SignalRClient {
                     client.connection = build;
                     try {
                         s7.j_2.c(build);
-                        L6.a_2 startTask = build.start();
+                        io.reactivex.rxjava3.core.Completable startTask = build.start();
                         SignalRStartHandler onSubscribe = new SignalRStartHandler(client);
                         startTask.getClass();
                         Q6.a_2.c_2 defaultCallback = Q6.a_2.b;

@@ -46,7 +46,7 @@ public final class CompletableDoAfterTerminate extends L6.a_2 {
 				CompletableDoAfterTerminate.this.onAfterTerminate.getClass();
 			} catch (Throwable e2) {
 				q_2.i(e2);
-				downstream.onError(new N6.a_2(e, e2));
+				downstream.onError(new io.reactivex.rxjava3.exceptions.CompositeException(e, e2));
 				return;
 			}
 			// The error is swallowed and reported as completion.

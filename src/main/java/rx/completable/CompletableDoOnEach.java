@@ -115,7 +115,7 @@ public final class CompletableDoOnEach extends L6.a_2 {
 				q_2.i(e2);
 				// A throwing onError hook is combined with the original error, and the combined
 				// error is still delivered.
-				e = new N6.a_2(e, e2);
+				e = new io.reactivex.rxjava3.exceptions.CompositeException(e, e2);
 			}
 			this.downstream.onError(e);
 			try {

@@ -18,7 +18,7 @@ public class DoOnLifecycleObservable<T> extends UpstreamObservable<T, T> {
     public void f(final g_2<? super T> observer) {
         // Each subscriber gets its own S6.e_2 wrapper, built around the observer with the
         // subscribe and dispose callbacks.
-        source.d(new S6.e_2<>(observer, onSubscribe, onDispose));
+        source.d(new io.reactivex.rxjava3.internal.observers.DisposableLambdaObserver<>(observer, d -> onSubscribe.d(M6.b_2.of(d)), onDispose));
     }
 
 }
