@@ -8,16 +8,16 @@ import components.DeferredProvider;
 
 import concurrent.CallableTask$Completion;
 
-import transport.Priority;
-import transport.Transport;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.Transport;
 
 import app.home.actions.UserPointOnMapJob;
 
-import runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 import runtime.TransportImpl;
-import runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.TransportRuntime;
 
-import reports.Report;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 
 import android.util.Log;
 import android.view.View;
@@ -39,8 +39,8 @@ import functions.Callback;
 
 import futures.PendingResult;
 
-import inject.Deferred;
-import inject.Provider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import logging.Logging;
 
@@ -90,7 +90,7 @@ public final class WorkRunnable implements Runnable {
                 if (replacedProvider.delegate != DeferredProvider.NOT_PROVIDED) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
-                Deferred.Handler pendingCallbacks;
+                Deferred.DeferredHandler pendingCallbacks;
                 // The handler is taken and the delegate set under the provider's lock, so code
                 // locking the same object sees either the pending handler or the delegate.
                 synchronized (replacedProvider) {
@@ -145,13 +145,13 @@ public final class WorkRunnable implements Runnable {
                 ReportSender sender = (ReportSender) t;
                 CountDownLatch latch = (CountDownLatch) p1;
                 try {
-                    Transport<Report> transport = sender.transport;
+                    Transport<CrashlyticsReport> transport = sender.transport;
                     if (transport instanceof TransportImpl) {
                         TransportImpl sync = (TransportImpl) transport;
                         // The upload runs at HIGHEST priority instead of the context's own
                         // priority.
                         TransportContext job = sync.context.withPriority(Priority.HIGHEST);
-                        TransportRuntime.getInstance().uploader.upload(job, 1);
+                        TransportRuntime.getInstance().getUploader().logAndUpdateState(job, 1);
                     } else {
                         String tag = Logging.tag("ForcedSender");
                         // The message is formatted only when WARN logging is on for the tag.

@@ -1,6 +1,6 @@
 package com.torletor.yedegar.data.repository
 
-import reporting.Logger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as Logger
 import com.torletor.yedegar.data.Success
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,6 +1,6 @@
 package com.torletor.yedegar.data.repository
 
-import reporting.Logger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as Logger
 import com.torletor.yedegar.R
 import com.torletor.yedegar.data.Failure
 import com.torletor.yedegar.data.RequestError
