@@ -4,14 +4,14 @@ import android.util.JsonReader
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.google.firebase.concurrent.ExecutorsRegistrar
-import com.google.firebase.sessions.FirebaseSessionsRegistrar
+import com.google.firebase.concurrent.ExecutorsRegistrarFields as ExecutorsRegistrar
+import com.google.firebase.sessions.FirebaseSessionsRegistrarFactories as FirebaseSessionsRegistrar
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.util.concurrent.ScheduledExecutorService
 import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KClass
-import Y3.C_2
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
 import k4.h
 
 /**
@@ -27,7 +27,7 @@ class ComponentFactory(@JvmField val kind: Int) :
      * A value of any other type throws ClassCastException here, before anything is encoded.
      */
     override fun apply(value: Any?): Any {
-        val report = value as w4.b_2
+        val report = value as com.google.android.datatransport.runtime.firebase.transport.ClientMetrics
         val encoder: h = v4.s_2.a
         val stream = ByteArrayOutputStream()
         try {
@@ -73,7 +73,7 @@ class ComponentFactory(@JvmField val kind: Int) :
         return if (arch == null || libraryName == null || buildId == null) {
             throw IllegalStateException("Missing required properties:$properties")
         } else {
-            C_2(arch!!, libraryName!!, buildId!!)
+            CrashlyticsReport.ApplicationExitInfo.BuildIdMappingForArch.builder().setArch(arch!!).setLibraryName(libraryName!!).setBuildId(buildId!!).build()
         }
     }
 
@@ -191,7 +191,7 @@ class ComponentFactory(@JvmField val kind: Int) :
         fun requireNonNull(flag: Int, paramName: String) {
             // Only zero throws; any non-zero flag passes.
             if (flag == 0) {
-                Intrinsics.throwParameterIsNullNPE(paramName)
+                Intrinsics.checkNotNullParameter(null, paramName)
             }
         }
 

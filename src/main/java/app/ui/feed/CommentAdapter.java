@@ -82,7 +82,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         textView.setText(nickname);
         // The handle is set only for a non-empty username, so "user1" shows as "@user1".
         if (comment.getOwner().getUsername().length() > 0) {
-            String concat = ComponentFactory.concat("@", comment.getOwner().getUsername());
+            String concat = ComponentFactory.concatStrings("@", comment.getOwner().getUsername());
             TextView textView2 = commentItemBinding.handle;
             textView2.setText(concat);
         }

@@ -53,7 +53,7 @@ public final class ProfileHeaderAdapter extends RecyclerView.Adapter {
         int followers = user.getFollowers();
         int followings = user.getFollowings();
         int posts = user.getPosts();
-        StringBuilder message = ComponentFactory.invoke(followers, "UI binding followers=", followings, ", followings=", ", posts=");
+        StringBuilder message = ComponentFactory.concatIntsAndStrings(followers, "UI binding followers=", followings, ", followings=", ", posts=");
         message.append(posts);
         Log.d("FollowersDebug", message.toString());
         CustomGlideModule.ImageLoader.loadProfileImage(user.getProfilePicture(), holder.getBinding().profileImage);
@@ -67,7 +67,7 @@ public final class ProfileHeaderAdapter extends RecyclerView.Adapter {
         holder.getBinding().rateOne.setText((CharSequence) userRate.first);
         holder.getBinding().rateTwo.setText((CharSequence) userRate.second);
         TextView textView2 = holder.getBinding().username;
-        String handle = ComponentFactory.concat("@", user.getUsername());
+        String handle = ComponentFactory.concatStrings("@", user.getUsername());
         textView2.setText(handle);
         // An empty location title leaves the location text untouched and hides the location icon.
         if (user.getLocationTitle().length() > 0) {
