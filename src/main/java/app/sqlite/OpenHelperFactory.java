@@ -2,17 +2,17 @@ package app.sqlite;
 
 import android.content.Context;
 
-import db.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-public final class OpenHelperFactory implements OpenHelper.Factory {
+public final class OpenHelperFactory implements SupportSQLiteOpenHelper.Factory {
     @Override
-    public final OpenHelper create(OpenHelper.Configuration configuration) {
+    public final SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         Context context = configuration.context;
         String name = configuration.name;
-        OpenHelper.Callback callback = configuration.callback;
+        SupportSQLiteOpenHelper.Callback callback = configuration.callback;
         boolean useNoBackupDirectory = configuration.useNoBackupDirectory;
         boolean allowDataLossOnRecovery = configuration.allowDataLossOnRecovery;
         // Each configuration field is passed through unchanged; no defaults are applied here.
-        return new FrameworkOpenHelper(context, name, callback, useNoBackupDirectory, allowDataLossOnRecovery);
+        return new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper(context, name, callback, useNoBackupDirectory, allowDataLossOnRecovery);
     }
 }

@@ -1,6 +1,6 @@
 package view.scroll;
 
-import A7.e_2;
+import com.futuremind.recyclerviewfastscroll.viewprovider.DefaultBubbleBehavior;
 
 import O1.a_2;
 import O1.d_2;
@@ -12,18 +12,18 @@ import com.futuremind.recyclerviewfastscroll.FastScroller;
 public abstract class FastScrollHost {
 
     public FastScroller                 scroller;
-    public e_2 helper;
+    public DefaultBubbleBehavior helper;
 
     /**
      * Builds the helper on first call and caches it, so later calls return the same instance. The
      * cast requires the subclass to also be a_2.
      */
-    public final e_2 getHelper() {
+    public final DefaultBubbleBehavior getHelper() {
         if (helper == null) {
             // Created on first use from the view held by the concrete subclass.
             final View view = ((a_2) this).c;
             final d_2 animationManager = new d_2(view);
-            final e_2 fastScrollHelper = new e_2(animationManager);
+            final DefaultBubbleBehavior fastScrollHelper = new DefaultBubbleBehavior(animationManager);
             helper = fastScrollHelper;
         }
         return helper;
