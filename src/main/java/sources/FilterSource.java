@@ -1,0 +1,8 @@
+package sources;
+
+/**
+ * A source that a {@link predicates.MatchFilterFactory} builds its filter for.
+ */
+public interface FilterSource
+{
+}
