@@ -8,10 +8,10 @@ import T7.o_2;
 
 import java.util.concurrent.CancellationException;
 
-import playlist.PlaylistDetailState;
+import kotlin.coroutines.Continuation;
 
 public final class TasksKt {
-    public static final Object await(i_2 task, PlaylistDetailState playlistDetailState) {
+    public static final Object await(i_2 task, Continuation<Object> playlistDetailState) {
         Object result;
         // A finished task is unwrapped without suspending. Its exception is rethrown unchanged,
         // even a checked one.
