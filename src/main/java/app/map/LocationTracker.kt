@@ -17,9 +17,10 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.torletor.yedegar.service.LocationService
 import com.torletor.yedegar.ui.view.home.HomeActivity
-import o2.H_2
-import o2.I_2
-import o2.L_2
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.tasks.Task
 
 class LocationTracker(application: InjectingApplication) {
     companion object {
@@ -49,15 +50,15 @@ class LocationTracker(application: InjectingApplication) {
     var isAllowed: Boolean = false
 
     val fusedClient = run {
-        K2.c_2.a
-        G2.f_2(application, null, G2.f_2.k, n2.a_2.d_2.q, n2.c_2.a_2.c)
+        val client = LocationServices.getFusedLocationProviderClient(application)
+        client
     }
     /**
      * Requests updates every 1000 ms at high-accuracy priority.
      */
-    val locationRequest = LocationRequest.a_2(1000L).apply {
-        b(LocationRequest.PRIORITY_HIGH_ACCURACY)
-    }.a()
+    val locationRequest = LocationRequest.Builder(1000L).apply {
+        setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+    }.build()
 
     var lastLocation: Location? = null
 
@@ -75,13 +76,8 @@ class LocationTracker(application: InjectingApplication) {
             onResult(last)
         } else {
             if (isAllowed) {
-                fusedClient.c(
-                    0, o2.o_2.a_2().apply {
-                        b = true
-                        a = F4.b_2.s_3
-                        d = 2414
-                    }.a()
-                ).b(LastLocationListener(onResult, this))
+                (fusedClient.lastLocation as Task<Any>)
+                    .addOnCompleteListener(LastLocationListener(onResult, this))
             } else {
                 onResult(null)
             }
@@ -105,26 +101,24 @@ class LocationTracker(application: InjectingApplication) {
                 // On the first fix the camera jumps to zoom 18.5 and tilt 90, keeping the current
                 // bearing. Later fixes only move the target at the current zoom.
                 if (activity.firstLocationUpdate) {
-                    p2.m_2.j("previous must not be null.", activity.mMap.c())
-                    val bearing = activity.mMap.c().u
+                    p2.m_2.j("previous must not be null.", activity.mMap.cameraPosition)
+                    val bearing = activity.mMap.cameraPosition.bearing
                     val cameraPosition = CameraPosition(latLng, 18.5f, 90.0f, bearing)
-                    activity.mMap.b(F4.b_2.A(cameraPosition))
+                    activity.mMap.moveCamera(F4.b_2.A(cameraPosition))
                     activity.firstLocationUpdate = false
                 } else {
                     // Follow the new position while keeping the current zoom
                     val map = activity.mMap
-                    val zoom = map.c().s
+                    val zoom = map.cameraPosition.zoom
                     val update = try {
-                        val factory = F4.b_2.t
-                        p2.m_2.j("CameraUpdateFactory is not initialized", factory)
-                        val created = factory.F0(latLng, zoom)
+                        val created = CameraUpdateFactory.newLatLngZoom(latLng, zoom)
                         p2.m_2.i(created)
                         created
                     } catch (e: RemoteException) {
                         throw N2.e_2(e)
                     }
                     try {
-                        map.a.y0(update)
+                        map.moveCamera(update)
                     } catch (e: RemoteException) {
                         throw N2.e_2(e)
                     }
@@ -169,16 +163,12 @@ class LocationTracker(application: InjectingApplication) {
             Analytics.log("LH -> allowToOperateOnLocation - removeCallback")
             callbackActive = false
             Analytics.log("LH -> remove location update callback.")
-            val qId = K2.b_2::class.java.simpleName
+            val qId = LocationCallback::class.java.simpleName
             p2.m_2.j("Listener must not be null", callback)
             p2.m_2.g(qId, "Listener type must not be empty")
             // qId is the same simpleName used as listenerType at registration, so with the same
             // callback this removal key matches that registration.
-            fusedClient.b(o2.h.a_2(qId, callback), 2418)
-                .f(
-                    G2.i_2.r,
-                    Analytics.completionListener
-                )
+            fusedClient.removeLocationUpdates(callback)
         }
     }
 
@@ -195,13 +185,8 @@ class LocationTracker(application: InjectingApplication) {
         val locationEnabled = isAllowed && isGpsEnabled
         if (locationEnabled) {
             Analytics.log("LH -> allowToOperateOnLocation - setCallback")
-            fusedClient.c(
-                0, o2.o_2.a_2().apply {
-                    b = true
-                    a = F4.b_2.s_3
-                    d = 2414
-                }.a()
-            ).b(ProfileCallbacks(this))
+            (fusedClient.lastLocation as Task<Any>)
+                .addOnCompleteListener(ProfileCallbacks(this))
             callbackActive = true
             Analytics.log("LH -> register location update request.")
 
@@ -216,31 +201,9 @@ class LocationTracker(application: InjectingApplication) {
                 looper = Looper.myLooper()
                 p2.m_2.j("invalid null looper", looper)
             }
-            val listenerType = K2.b_2::class.java.simpleName
+            val listenerType = LocationCallback::class.java.simpleName
             p2.m_2.j("Listener must not be null", listener)
-            val holder = o2.h(looper, listener, listenerType)
-            val unregisterCall = G2.e_2(client, holder)
-            val registerCall = G2.g_2(unregisterCall, request)
-            val registration = o2.l_2<Any, Any>()
-            registration.a = registerCall
-            registration.b = unregisterCall
-            registration.c = holder
-            registration.d = 2436
-            val key = holder.c
-            p2.m_2.j("Key must not be null", key)
-            val registeredHolder = registration.c
-            val methodKey = registration.d
-            val registerMethod = o2.K_2(registration, registeredHolder, methodKey)
-            val unregisterMethod = L_2(registration, key)
-            p2.m_2.j("Listener has already been released.", registeredHolder.c)
-            val manager = client.j
-            val task = T2.j_2<Any?>()
-            manager.f(task, methodKey, client)
-            val call = o2.T_2(I_2(registerMethod, unregisterMethod), task)
-            val message = H_2(call, manager.i.get(), client)
-            // Registration is queued on manager.n rather than run inline. The task is not awaited
-            // here.
-            manager.n.sendMessage(manager.n.obtainMessage(8, message))
+            client.requestLocationUpdates(request, listener, looper)
         }
     }
 }

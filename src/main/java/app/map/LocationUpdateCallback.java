@@ -24,7 +24,7 @@ public final class LocationUpdateCallback extends LocationCallback {
     @Override
     public void onLocationResult(@NonNull LocationResult p0) {
             Intrinsics.f("p0", p0);
-            List locations = p0.r;
+            List locations = p0.getLocations();
             int size = locations.size();
             Location location;
             // The most recent fix is the last entry of the result list

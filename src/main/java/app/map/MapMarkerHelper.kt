@@ -398,7 +398,7 @@ class MapMarkerHelper {
                 setIcon(buildHighlightBitmap(context, 1f).toBitmapDescriptor())
                 // 155 / 180 is about 0.86. unhighlightPlaylist passes 1.0 when it restores the
                 // plain icon.
-                d(155f / (130f + 2 * 25f))
+                setAnchor(0.5f, 155f / (130f + 2 * 25f))
 
                 startHighlightPulse(context, this, playlistIdentifier)
 
@@ -426,7 +426,7 @@ class MapMarkerHelper {
                 currentMarker = it
                 it.apply {
                     setIcon(buildHighlightBitmap(context, 1f).toBitmapDescriptor())
-                    d(155f / (130f + 2 * 25f))
+                    setAnchor(0.5f, 155f / (130f + 2 * 25f))
                 }
                 try {
                     stopCurrentPulse()
@@ -539,7 +539,7 @@ class MapMarkerHelper {
                         R.drawable.playlist_marker
                     )!!.scale(100, 100, false).toBitmapDescriptor()
                 )
-                markerToUnhighlight.d(1.0f)
+                markerToUnhighlight.setAnchor(0.5f, 1.0f)
             }
 
             highlightedMarkers.remove(playlistIdentifier)

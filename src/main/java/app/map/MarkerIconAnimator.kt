@@ -3,7 +3,7 @@ package app.map
 import android.animation.ValueAnimator
 import android.content.Context
 import app.ui.binding.Analytics
-import N2.c_2
+import com.google.android.gms.maps.model.Marker as c_2
 
 class MarkerIconAnimator(
     private val owner: MapMarkerHelper,
@@ -13,11 +13,11 @@ class MarkerIconAnimator(
     override fun onAnimationUpdate(animation: ValueAnimator) {
         try {
             val scale = animation.animatedValue as Float
-            marker.e(Analytics.toDescriptor(owner.buildHighlightBitmap(
+            marker.setIcon(Analytics.toDescriptor(owner.buildHighlightBitmap(
                 context, scale)))
             // 155 / (25 * 2 + 130) = 155 / 180, about 0.861. It is set on every frame after the
             // icon.
-            marker.d(155.0f/(25*2+130))
+            marker.setAnchor(0.5f, 155.0f/(25*2+130))
         } catch (_: Exception) {
             owner.stopCurrentPulse()
         }

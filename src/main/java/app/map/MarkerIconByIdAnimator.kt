@@ -2,7 +2,7 @@ package app.map
 
 import android.animation.ValueAnimator
 import app.ui.binding.Analytics
-import N2.c_2
+import com.google.android.gms.maps.model.Marker as c_2
 
 class MarkerIconByIdAnimator(
     private val owner: MapMarkerHelper,
@@ -15,10 +15,10 @@ class MarkerIconByIdAnimator(
             // If no context is stored for id, the frame is skipped and the animator keeps running.
             val context = owner.highlightContexts[id] ?: return
             val scale = animation.animatedValue as Float
-            marker.e(Analytics.toDescriptor(owner.buildHighlightBitmap(
+            marker.setIcon(Analytics.toDescriptor(owner.buildHighlightBitmap(
                 context, scale)))
             // Same 155 / 180 (about 0.861) value as MarkerIconAnimator.
-            marker.d(155.0f/(25*2+130))
+            marker.setAnchor(0.5f, 155.0f/(25*2+130))
         } catch (_: Exception) {
             animator.cancel()
         }

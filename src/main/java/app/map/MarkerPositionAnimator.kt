@@ -2,7 +2,7 @@ package app.map
 
 import android.animation.ValueAnimator
 import com.google.android.gms.maps.model.LatLng
-import N2.c_2
+import com.google.android.gms.maps.model.Marker as c_2
 import kotlin.jvm.internal.Ref
 
 class MarkerPositionAnimator(
@@ -21,13 +21,13 @@ class MarkerPositionAnimator(
         // persist the new progress back into state
         markerState.element = animation.animatedValue as Float
 
-        val currentLat = map.a().r
-        val currentLng = map.a().s
+        val currentLat = map.position.latitude
+        val currentLng = map.position.longitude
 
         val newLat = currentLat + (deltaProgress * latScale / 100)
         val newLng = currentLng + (deltaProgress * lngScale / 100)
 
-        map.f(LatLng(newLat, newLng))
+        map.setPosition(LatLng(newLat, newLng))
     }
 
 }
