@@ -44,14 +44,14 @@ public final class TaskCallback implements ActivityResultCallback, ComponentFact
     public void c() {
         // Moves the marker to the current camera target
         NewPostActivity activity = (NewPostActivity) this.target;
-        N2.c_2 marker = activity.marker;
+        com.google.android.gms.maps.model.Marker marker = activity.marker;
         if (marker != null) {
-            L2.b_2 map = activity.mMap;
+            com.google.android.gms.maps.GoogleMap map = activity.mMap;
             if (map == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mMap");
                 throw null;
             }
-            marker.f(map.c().r);
+            marker.setPosition(map.getCameraPosition().target);
         }
     }
 

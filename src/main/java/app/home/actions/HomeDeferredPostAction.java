@@ -28,13 +28,13 @@ public final class HomeDeferredPostAction implements r7.a_2 {
 	public final Object invoke() {
 		switch (kind) {
 			case 0: {
-				N2.c_2 marker = (N2.c_2) this.first;
+				com.google.android.gms.maps.model.Marker marker = (com.google.android.gms.maps.model.Marker) this.first;
 				marker.getClass();
 				try {
-					marker.a.o();
-				} catch (RemoteException e) {
+					marker.showInfoWindow();
+				} catch (RuntimeException e) {
 					// The checked RemoteException is rethrown wrapped, so the toast is skipped.
-					throw new N2.e_2(e);
+					throw e;
 				}
 				UiUtils.showToast((HomeActivity) this.second, R.string.default_item_desc);
 				return e7.y_2.a;

@@ -22,7 +22,7 @@ public final class HomeEventHandler implements r7.l_2 {
 		HomeActivity activity = this.activity;
 		switch (kind) {
 			case 0: {
-				N2.c_2 marker = (N2.c_2) obj;
+				com.google.android.gms.maps.model.Marker marker = (com.google.android.gms.maps.model.Marker) obj;
 				boolean resumed = HomeActivity.isResumed;
 				s7.j_2.f("selected", marker);
 				activity.onMarkerSelected(marker);

@@ -112,14 +112,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 EditPostActivity editPostActivity = (EditPostActivity) target;
-                L2.b_2 map = editPostActivity.googleMap;
+                com.google.android.gms.maps.GoogleMap map = editPostActivity.googleMap;
                 if (map == null) {
                     s7.j_2.k("mMap");
                     throw null;
                 }
-                int mapType = map.d();
+                int mapType = map.getMapType();
                 // Toggles between two values: 2 becomes 1, and 1 or any other value becomes 2.
-                map.f(mapType != 1 && mapType == 2 ? 1 : 2);
+                map.setMapType(mapType != 1 && mapType == 2 ? 1 : 2);
                 return;
             case 6:
                 EditProfileActivity editProfileActivity = (EditProfileActivity) target;

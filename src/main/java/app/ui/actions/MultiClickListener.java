@@ -132,15 +132,15 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 5:
                 final UpdatePlaylistDialog updatePlaylistDialog = (UpdatePlaylistDialog) target;
-                L2.b_2 map = updatePlaylistDialog.googleMap;
+                com.google.android.gms.maps.GoogleMap map = updatePlaylistDialog.googleMap;
                 // A null map ends the click with an exception and leaves the map type unchanged.
                 if (map == null) {
                     s7.j_2.k("mMap");
                     throw null;
                 }
-                int mapType = map.d();
+                int mapType = map.getMapType();
                 // Toggles between two values: 2 becomes 1, and 1 or any other value becomes 2.
-                map.f(mapType != 1 && mapType == 2 ? 1 : 2);
+                map.setMapType(mapType != 1 && mapType == 2 ? 1 : 2);
                 return;
             case 6:
                 EditPostActivity editPostActivity = (EditPostActivity) target;
@@ -163,15 +163,15 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 9:
                 NewPostActivity newPostActivity = (NewPostActivity) target;
-                L2.b_2 map2 = newPostActivity.googleMap;
+                com.google.android.gms.maps.GoogleMap map2 = newPostActivity.googleMap;
                 if (map2 == null) {
                     s7.j_2.k("mMap");
                     throw null;
                 }
-                int mapType2 = map2.d();
+                int mapType2 = map2.getMapType();
                 // Same two-value toggle as the update-playlist case: 2 becomes 1, anything else
                 // becomes 2.
-                map2.f(mapType2 != 1 && mapType2 == 2 ? 1 : 2);
+                map2.setMapType(mapType2 != 1 && mapType2 == 2 ? 1 : 2);
                 return;
             case 10:
                 int playlistValue = PlaylistDetailActivity.INITIAL_VALUE;
