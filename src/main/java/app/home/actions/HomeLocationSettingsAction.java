@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.os.Build;
 
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.Task;
 import com.torletor.yedegar.ui.view.home.HomeActivity;
 
 import java.util.ArrayList;
@@ -36,16 +40,11 @@ public final class HomeLocationSettingsAction implements r7.a_2 {
 					if (locationRequest != null) {
 						arrayList.add(locationRequest);
 					}
-					int locationServicesValue = K2.c_2.a;
-					n2.c_2 settingsClient = new G2.j_2(homeActivity, homeActivity, G2.f_2.k, n2.a_2.d_2.q, n2.c_2.a_2.c);
-					K2.d_2 settingsRequest = new K2.d_2(arrayList, false, false);
-					o2.o_2.a_2 builder = new o2.o_2.a_2<>();
-					builder.b = true;
-					builder.a = new k2.n_2(settingsRequest);
-					builder.d = 2426;
-					T2.B_2 task = settingsClient.c(0, builder.a());
+					SettingsClient settingsClient = LocationServices.getSettingsClient((Activity) homeActivity);
+					LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).build();
+					Task task = settingsClient.checkLocationSettings(settingsRequest);
 					s7.j_2.e("checkLocationSettings(...)", task);
-					task.o(homeActivity, new HomeImagePickerCallbacks(homeActivity));
+					task.addOnFailureListener(homeActivity, new HomeImagePickerCallbacks(homeActivity));
 				} catch (SecurityException e) {
 					e.printStackTrace();
 				}
