@@ -68,7 +68,7 @@ final class Api {
         open("POST", "sendCode", r -> {
             String phone = r.str("phoneNumber").trim();
             if (phone.isEmpty()) throw new Fail(400, "phone number is empty");
-            String code = String.format("%05d", s.random.nextInt(100000));
+            String code = String.format("%04d", s.random.nextInt(10000));
             s.codes.put(phone, code);
             return m("message", "code sent");
         });

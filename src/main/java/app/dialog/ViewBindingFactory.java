@@ -417,7 +417,7 @@ public final class ViewBindingFactory implements Callback0 {
                                             if (((TextView) ViewBindings.findChildViewById(root, 2131362761)) != null) {
                                                 // The root is cast to ConstraintLayout, as in cases
                                                 // 0 and 1.
-                                                return new PhoneVerifyBinding((ConstraintLayout) root, nextButton, countryCodePicker, progressBar, phoneField);
+                                                return new app.ui.bindings.ActivityPhoneVerifyBinding((ConstraintLayout) root, nextButton, countryCodePicker, progressBar, phoneField);
                                             }
                                         }
                                     }

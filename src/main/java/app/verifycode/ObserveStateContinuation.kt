@@ -4,7 +4,9 @@ import android.content.Intent
 import android.view.View
 import app.ui.common.UiUtils
 import com.torletor.yedegar.ui.view.home.HomeActivity
+import com.torletor.yedegar.ui.view.register.set_user_info.SetUserInfoActivity
 import com.torletor.yedegar.ui.view.register.verify_code.CodeVerifyActivity
+import kotlinx.coroutines.flow.first
 
 class ObserveStateContinuation(
     private val activity: CodeVerifyActivity
@@ -23,7 +25,8 @@ class ObserveStateContinuation(
                     }
                     state.navigateHome?.let {
                         viewModel.uiState.value.navigateHome = null
-                        startActivity(Intent(activity, HomeActivity::class.java))
+                        // A number without an account got no token: it signs up first.
+                        startActivity(Intent(activity, if (userInfoDatastore.getAccessToken().first().isEmpty()) SetUserInfoActivity::class.java else HomeActivity::class.java))
                         // Finishing here keeps Back from returning to the code screen.
                         finish()
                     }

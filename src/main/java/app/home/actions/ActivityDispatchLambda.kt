@@ -51,7 +51,7 @@ public class ActivityDispatchLambda(
       // Whatever Int arrives, the uploading flag is cleared.
       p1 as Int
       val viewModel: SetUserInfoViewModel = target as SetUserInfoViewModel
-      viewModel.setUploadingPicture(false)
+      viewModel.isUploadingPicture = false
       Unit
     }
     3 -> {

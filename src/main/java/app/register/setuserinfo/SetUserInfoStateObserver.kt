@@ -9,6 +9,8 @@ import app.ui.common.UiUtils
 import com.torletor.yedegar.R
 import com.torletor.yedegar.ui.view.home.HomeActivity
 import com.torletor.yedegar.ui.view.register.set_user_info.SetUserInfoActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Observes [SetUserInfoViewModel.state] and reflects it in the UI:
@@ -16,7 +18,12 @@ import com.torletor.yedegar.ui.view.register.set_user_info.SetUserInfoActivity
  *  - shows a toast when [SetUserInfoUIState.message] or [SetUserInfoUIState.messageId] is non-null, then clears both
  *  - navigates to [HomeActivity] when [SetUserInfoUIState.infoSaved] is set and finishes this screen.
  */
-class SetUserInfoStateObserver(private val activity: SetUserInfoActivity) {
+class SetUserInfoStateObserver(
+    private val activity: SetUserInfoActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = observe()
 
     /**
      * Collecting at CREATED or above keeps states handled while the screen is stopped, and

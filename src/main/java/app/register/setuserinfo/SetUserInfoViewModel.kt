@@ -10,6 +10,7 @@ import com.torletor.yedegar.data.Failure
 import com.torletor.yedegar.data.Success
 import com.torletor.yedegar.data.local.datastore.UserInfoDatastore
 import com.torletor.yedegar.domain.model.UsernameAvailability
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.io.File
 import java.util.UUID
+import kotlin.coroutines.Continuation
 
 class SetUserInfoViewModel(
     private val authRepository: AuthRepository,
@@ -34,6 +36,7 @@ class SetUserInfoViewModel(
 
     var username = ""
 
+    @JvmField
     var nickname = ""
 
     var password = ""
@@ -42,11 +45,27 @@ class SetUserInfoViewModel(
 
     val state = uiState.asStateFlow()
 
+    @JvmField
     var hasProfilePicture = false
 
+    @JvmField
     var isUploadingPicture = false
 
+    @JvmField
     var isReadyToCreate = true
+
+    @JvmField
+    var isGhost = false
+
+    /** The picked avatar (its uri and file path) and, once uploaded, its URL. */
+    @JvmField
+    var pictureUri = ""
+
+    @JvmField
+    var picturePath = ""
+
+    @JvmField
+    var pictureUrl = ""
 
     // Verifies availability and returns the result, or null if the request failed
     private suspend fun checkUsernameAvailability(username: String): UsernameAvailability? {
@@ -77,13 +96,13 @@ class SetUserInfoViewModel(
         filesRepository.uploadProfilePicture(
             image = image,
             name = name,
-            onSuccess = { viewModelScope.launch { profilePictureUploadJob() } },
+            onSuccess = { pictureUrl = it; isUploadingPicture = false; viewModelScope.launch { profilePictureUploadJob() } },
             onFailure = { isUploadingPicture = false }
         )
     }
 
     private suspend fun profilePictureUploadJob() {
-        userInfoDatastore.setProfilePicturePath(email)
+        userInfoDatastore.setProfilePicturePath(pictureUrl)
 
         // Registration runs only with a picture and no attempt in progress; clearing the flag
         // blocks a second launch until an outcome re-arms it.
@@ -102,7 +121,7 @@ class SetUserInfoViewModel(
                 if (username.isEmpty()) {
                     // The lambda passes null to the generator when the availability request
                     // failed.
-                    val generated = NameGenerator.generateAvailableName(NameGenerator.nameSource()) { candidate ->
+                    val generated = NameGenerator.generateName(NameGenerator.pickRandomName()) { candidate ->
                         checkUsernameAvailability(candidate)?.available
                     }
 
@@ -125,10 +144,10 @@ class SetUserInfoViewModel(
 
                 authRepository
                     .register(
-                        email = email,
-                        password = password,
+                        profilePicture = pictureUrl,
+                        nickname = nickname,
                         username = username,
-                        sendNewsletter = sendNewsletter
+                        isGhost = isGhost
                     )
                     .collect { result ->
                         isReadyToCreate = true
@@ -136,13 +155,13 @@ class SetUserInfoViewModel(
                         // retried.
                         when (result) {
                             is Success -> {
-                                // Success only clears loading and messages; it does not set
-                                // infoSaved.
+                                // Success clears loading and messages and sets infoSaved.
                                 uiState.update {
                                     it.copy(
                                         message = null,
                                         messageId = null,
-                                        isLoading = false
+                                        isLoading = false,
+                                        infoSaved = Unit
                                     )
                                 }
                             }
@@ -161,5 +180,39 @@ class SetUserInfoViewModel(
                     }
             }
         }
+    }
+
+    /** Runs the profile-picture path's registration once the upload is done (the upload callback's job). */
+    class ProfilePictureUploadJob(
+        private val viewModel: SetUserInfoViewModel,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = viewModel.profilePictureUploadJob()
+    }
+
+    /** Registers without a picture: a free username is found when none is set, then the account is made. */
+    suspend fun createUser() {
+        uiState.update { it.copy(message = null, messageId = null, isLoading = true) }
+        if (username.isEmpty()) {
+            val generated = NameGenerator.generateName(NameGenerator.pickRandomName()) { candidate ->
+                checkUsernameAvailability(candidate)?.available
+            }
+            if (generated == null) {
+                uiState.update { it.copy(messageId = R.string.something_went_wrong_try_again_later, isLoading = false) }
+                isReadyToCreate = true
+                return
+            }
+            username = generated
+        }
+        authRepository.register(profilePicture = "", nickname = nickname, username = username, isGhost = isGhost)
+            .collect { result ->
+                isReadyToCreate = true
+                when (result) {
+                    is Success -> uiState.update { it.copy(message = null, messageId = null, isLoading = false, infoSaved = Unit) }
+                    is Failure -> uiState.update {
+                        it.copy(message = result.error.message, messageId = result.error.messageId, isLoading = false)
+                    }
+                }
+            }
     }
 }

@@ -304,7 +304,7 @@ public final class BindingInitializer implements a_2 {
                                                             if ((TextView) b_2.m(inflate4, 2131362786) != null) {
                                                                 // The layout root must be a ScrollView. Twelve views
                                                                 // are checked, and the binding keeps nine of them.
-                                                                return new SetUserInfoBinding((ScrollView) inflate4, checkBox2, constraintLayout8, wP7ProgressBar2, editText3, checkBox3, textView3, circleImageView2, constraintLayout9, materialButton4);
+                                                                return new app.ui.bindings.ActivitySetUserInfoBinding((ScrollView) inflate4, checkBox2, constraintLayout8, wP7ProgressBar2, editText3, checkBox3, textView3, circleImageView2, constraintLayout9, materialButton4);
                                                             }
                                                         }
                                                     }

@@ -12,7 +12,7 @@ class BaseApplication : InjectingApplication() {
     override fun onCreate() {
         super.onCreate()
         // Reading this property makes NetworkUtils initialize before the callback below can fire.
-        NetworkUtils.connectedFlag
+        NetworkUtils.connectedFlow
         val cm =
             applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // A request with several transport types matches a network that has any of them, so Wi-Fi

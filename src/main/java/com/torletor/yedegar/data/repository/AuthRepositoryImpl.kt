@@ -41,13 +41,7 @@ class AuthRepositoryImpl(
     private val userInfoDatastore: UserInfoDatastore,
 ) : AuthRepository {
     override suspend fun sendVerifyCode(phoneNumber: String): Flow<Response<Unit>> = flow {
-        val response = authApi.sendVerifyCode(phoneNumber)
-        if (response.isSuccessful) {
-            emit(Success(Unit))
-        } else {
-            val error = response.errorBody()?.string()
-            emit(Failure(RequestError(ErrorMapper.getMessageFromJson(error!!))))
-        }
+        sendVerifyCodeFlow(phoneNumber, this@AuthRepositoryImpl)
     }.catch {}
         .retry(3) {
             if (it is IOException) {

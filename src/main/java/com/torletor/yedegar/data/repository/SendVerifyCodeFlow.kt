@@ -9,7 +9,7 @@ import com.torletor.yedegar.data.Success
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 
-private suspend fun FlowCollector<Response<Unit>>.sendVerifyCodeFlow(
+internal suspend fun FlowCollector<Response<Unit>>.sendVerifyCodeFlow(
     phoneNumber: String,
     repositoryImpl: AuthRepositoryImpl
 ) {

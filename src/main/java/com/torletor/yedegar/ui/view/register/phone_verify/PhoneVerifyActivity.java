@@ -2,11 +2,11 @@ package com.torletor.yedegar.ui.view.register.phone_verify;
 
 import app.register.phoneverify.BaseRegisterActivity;
 import app.register.phoneverify.PhoneVerifyCoroutine;
-import app.register.phoneverify.PhoneVerifyViewModel;
+import app.phoneverify.PhoneVerifyViewModel;
 
 import app.coroutines.CoroutineLauncher;
 
-import app.dialog.BindingProvider;
+import app.dialog.ViewBindingFactory;
 
 import app.explore.aroundposts.LazyFactory;
 
@@ -46,7 +46,7 @@ public final class PhoneVerifyActivity extends BaseRegisterActivity {
             this::getDefaultViewModelCreationExtras
     );
     public final Lazy<ActivityPhoneVerifyBinding> bindingLazy =
-            LazyFactory.lazy(LazyThreadSafetyMode.NONE, new BindingProvider(this, 7));
+            LazyFactory.lazy(LazyThreadSafetyMode.NONE, new ViewBindingFactory(this, 7));
     /**
      * Registered as a field so registration happens before the activity reaches STARTED, as
      * registerForActivityResult requires.
