@@ -2,7 +2,8 @@ package app.register.phoneverify
 
 import android.content.Intent
 import android.view.View
-import app.ui.common.UiUtils
+import app.ui.common.showToast
+import app.ui.common.showToastMessage
 import com.torletor.yedegar.ui.view.register.phone_verify.PhoneVerifyActivity
 import com.torletor.yedegar.ui.view.register.verify_code.CodeVerifyActivity
 import kotlinx.coroutines.CoroutineScope
@@ -21,11 +22,11 @@ class PhoneVerifyCoroutine(
             // not repeat them.
             state.messageId?.let {
                 viewModel.state.value.messageId = null
-                UiUtils.showToast(activity, it)
+                activity.showToast(it)
             }
             state.message?.let {
                 viewModel.state.value.message = null
-                UiUtils.showToastMessage(activity, it)
+                activity.showToastMessage(it)
             }
             state.codeSent?.let {
                 viewModel.state.value.codeSent = null

@@ -8,6 +8,8 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
@@ -67,7 +69,11 @@ class CodeVerifyActivity : HiltCodeVerifyActivity() {
     }
 
     private val smsConsentLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TaskCallback(this, 3))
+        @Suppress("UNCHECKED_CAST")
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            TaskCallback(this, 3) as ActivityResultCallback<ActivityResult>
+        )
 
     /** The consent prompt for an incoming SMS is shown through smsConsentLauncher. */
     private val smsReceiver = object : BroadcastReceiver() {

@@ -1,0 +1,56 @@
+package com.torletor.yedegar
+
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+
+/** Start and sign-in from the launcher against the stand-in server (issue 10). */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+    @Test
+    fun newNumberSignsUpAndLandsOnHome() {
+        val driver = SignInDriver(server)
+        val end = driver.signIn("9120000001", "New Tester")
+        assertEquals(SignInDriver.HOME, end.component!!.className)
+        assertEquals(listOf("SplashActivity", "PhoneVerifyActivity", "CodeVerifyActivity", "SetUserInfoActivity"), driver.screens)
+        assertTrue(driver.isLoggedIn())
+    }
+
+    @Test
+    fun knownUserLandsOnHome() {
+        SignInDriver.registerOnServer(server, "+989120000002", "known_user")
+        val driver = SignInDriver(server)
+        val end = driver.signIn("9120000002")
+        assertEquals(SignInDriver.HOME, end.component!!.className)
+        assertEquals(listOf("SplashActivity", "PhoneVerifyActivity", "CodeVerifyActivity"), driver.screens)
+        assertTrue(driver.isLoggedIn())
+    }
+
+    @Test
+    fun secondStartOfSignedInUserGoesToHome() {
+        SignInDriver.registerOnServer(server, "+989120000003", "second_start")
+        val driver = SignInDriver(server)
+        driver.signIn("9120000003")
+        val again = driver.next(driver.start())
+        assertEquals(SignInDriver.HOME, again.component!!.className)
+    }
+
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = SignInDriver.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
