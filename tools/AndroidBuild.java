@@ -13,7 +13,7 @@ import java.util.zip.*;
  * The Android part of the Maven build, run by exec-maven-plugin at generate-sources:
  * 1. copies the sources that are in the build (src/main/java and stubs/src/main/java, less the files named
  *    in excluded-sources.txt, unless ALL_SOURCES is set, to see every error) to target/build-src, which both
- *    compilers read (and src/test/java to target/build-test-src, under the same list);
+ *    compilers read;
  * 2. unpacks each AAR that Maven resolved (target/aars.txt): classes.jar and libs/*.jar into target/classes,
  *    res/ into target/aapt/aars, rewriting the aapt2-era syntax that Debian's aapt (v1) rejects;
  * 3. links src/main/res and the AARs' res with aapt against framework-res.apk and a stub package holding the
@@ -32,15 +32,14 @@ public class AndroidBuild {
         classes = Paths.get(args[2]);
         aapt = target.resolve("aapt");
         Files.createDirectories(classes);
-        copySources(List.of("src/main/java", "stubs/src/main/java"), "build-src");
-        copySources(List.of("src/test/java"), "build-test-src");
+        copySources();
         List<Aar> aars = unpackAars();
         link(aars);
     }
 
     // ---- 1. sources ----
 
-    static void copySources(List<String> roots, String outName) throws IOException {
+    static void copySources() throws IOException {
         Set<String> excluded = new HashSet<>();
         Path list = base.resolve("excluded-sources.txt");
         if (Files.exists(list) && System.getenv("ALL_SOURCES") == null) {
@@ -49,10 +48,10 @@ public class AndroidBuild {
                 if (!line.isEmpty() && !line.startsWith("#")) excluded.add(line);
             }
         }
-        Path out = target.resolve(outName);
+        Path out = target.resolve("build-src");
         Set<Path> wanted = new HashSet<>();
         int in = 0;
-        for (String root : roots) {
+        for (String root : List.of("src/main/java", "stubs/src/main/java")) {
             Path dir = base.resolve(root);
             if (!Files.isDirectory(dir)) continue;
             List<Path> files;
@@ -79,7 +78,7 @@ public class AndroidBuild {
                 }
             }
         }
-        System.out.println("[android-build] " + outName + ": " + in + " files in the build");
+        System.out.println("[android-build] sources in the build: " + in + ", out of it: " + excluded.size());
     }
 
     // ---- 2. AARs ----
@@ -136,7 +135,7 @@ public class AndroidBuild {
         ZipInputStream zin = new ZipInputStream(jar);
         for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
             String n = e.getName();
-            if (e.isDirectory() || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/") && !n.endsWith(".kotlin_module")) continue;
+            if (e.isDirectory() || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/")) continue;
             Path dest = classes.resolve(n);
             Files.createDirectories(dest.getParent());
             Files.copy(zin, dest, StandardCopyOption.REPLACE_EXISTING);
