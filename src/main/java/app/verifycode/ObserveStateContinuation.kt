@@ -2,7 +2,7 @@ package app.verifycode
 
 import android.content.Intent
 import android.view.View
-import app.ui.common.UiUtils
+import app.ui.common.showToastMessage
 import com.torletor.yedegar.ui.view.home.HomeActivity
 import com.torletor.yedegar.ui.view.register.set_user_info.SetUserInfoActivity
 import com.torletor.yedegar.ui.view.register.verify_code.CodeVerifyActivity
@@ -20,7 +20,7 @@ class ObserveStateContinuation(
                 .collect { state ->
                     binding.progressBar.visibility = if (state.isLoading) View.VISIBLE else View.GONE
                     state.errorMessage?.let {
-                        UiUtils.showToastMessage(activity, it)
+                        activity.showToastMessage(it)
                         viewModel.uiState.value.errorMessage = null
                     }
                     state.navigateHome?.let {

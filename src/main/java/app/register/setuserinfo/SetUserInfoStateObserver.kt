@@ -5,7 +5,8 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
-import app.ui.common.UiUtils
+import app.ui.common.showToast
+import app.ui.common.showToastMessage
 import com.torletor.yedegar.R
 import com.torletor.yedegar.ui.view.home.HomeActivity
 import com.torletor.yedegar.ui.view.register.set_user_info.SetUserInfoActivity
@@ -52,7 +53,7 @@ class SetUserInfoStateObserver(
 
                 state.message?.let {
                     Log.d(TAG, "showToast message='$it'")
-                    UiUtils.showToastMessage(this@with, it)
+                    showToastMessage(it)
                     termsAccepted = false
                     // Fields are cleared on the current value in place, which emits no new state.
                     viewModel.uiState.value.messageId = null
@@ -63,7 +64,7 @@ class SetUserInfoStateObserver(
                     // reset either way.
                     if (!termsAccepted || it != R.string.something_went_wrong_try_again_later) {
                         Log.d(TAG, "showToast messageId=$it")
-                        UiUtils.showToast(this@with, it)
+                        showToast(it)
                     }
                     termsAccepted = false
                     viewModel.uiState.value.messageId = null
