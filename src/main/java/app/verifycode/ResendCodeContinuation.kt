@@ -2,11 +2,16 @@ package app.verifycode
 
 import com.torletor.yedegar.data.Failure
 import com.torletor.yedegar.data.Success
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.Continuation
 
 class ResendCodeContinuation(
     private val viewModel: VerifyCodeViewModel,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         with(viewModel) {
             uiState.update { it.copy(isLoading = true) }
