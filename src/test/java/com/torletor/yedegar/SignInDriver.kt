@@ -11,6 +11,8 @@ import android.widget.EditText
 import com.hbb20.CountryCodePicker
 import com.torletor.yedegar.data.local.datastore.AppSettingDatastore
 import com.torletor.yedegar.data.local.datastore.UserInfoDatastore
+import com.torletor.yedegar.ui.view.home.HomeActivity
+import com.torletor.yedegar.ui.view.register.set_user_info.SetUserInfoActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -77,7 +79,7 @@ class SignInDriver(private val server: StubServer, private val onScreen: (Activi
     /** From the launcher through phone, code and (for a new number) sign-up; returns the intent of the screen it ends on. */
     fun signIn(number: String, nickname: String = "Tester"): Intent {
         var intent = next(start())
-        if (intent.component!!.className.endsWith("HomeActivity")) return intent
+        if (intent.component!!.className == HomeActivity::class.java.name) return intent
         var screen = launch(intent)
         val picker = view<CountryCodePicker>(screen, "country_code_picker")
         picker.setCountryForPhoneCode(98)
@@ -87,7 +89,7 @@ class SignInDriver(private val server: StubServer, private val onScreen: (Activi
         screen = launch(next(screen))
         view<EditText>(screen, "otp_view").setText(server.codeFor(phone))
         intent = next(screen)
-        if (intent.component!!.className.endsWith("SetUserInfoActivity")) {
+        if (intent.component!!.className == SetUserInfoActivity::class.java.name) {
             screen = launch(intent)
             view<EditText>(screen, "nickname_input").setText(nickname)
             view<View>(screen, "save_button").performClick()
@@ -99,8 +101,6 @@ class SignInDriver(private val server: StubServer, private val onScreen: (Activi
     fun isLoggedIn(): Boolean = runBlocking { AppSettingDatastore(app).isLoggedIn.first() }
 
     companion object {
-        const val HOME = "com.torletor.yedegar.ui.view.home.HomeActivity"
-
         /** Starts the stand-in server on a free port and points the app at it. */
         fun startServer(): StubServer = StubServer.start(0).also { System.setProperty("yedegar.server", it.url() + "/") }
 

@@ -1,5 +1,10 @@
 package com.torletor.yedegar
 
+import com.torletor.yedegar.ui.view.home.HomeActivity
+import com.torletor.yedegar.ui.view.register.phone_verify.PhoneVerifyActivity
+import com.torletor.yedegar.ui.view.register.set_user_info.SetUserInfoActivity
+import com.torletor.yedegar.ui.view.register.verify_code.CodeVerifyActivity
+import com.torletor.yedegar.ui.view.splash.SplashActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,8 +21,8 @@ class SignInTest {
     fun newNumberSignsUpAndLandsOnHome() {
         val driver = SignInDriver(server)
         val end = driver.signIn("9120000001", "New Tester")
-        assertEquals(SignInDriver.HOME, end.component!!.className)
-        assertEquals(listOf("SplashActivity", "PhoneVerifyActivity", "CodeVerifyActivity", "SetUserInfoActivity"), driver.screens)
+        assertEquals(HOME, end.component!!.className)
+        assertEquals(names(SplashActivity::class.java, PhoneVerifyActivity::class.java, CodeVerifyActivity::class.java, SetUserInfoActivity::class.java), driver.screens)
         assertTrue(driver.isLoggedIn())
     }
 
@@ -26,8 +31,8 @@ class SignInTest {
         SignInDriver.registerOnServer(server, "+989120000002", "known_user")
         val driver = SignInDriver(server)
         val end = driver.signIn("9120000002")
-        assertEquals(SignInDriver.HOME, end.component!!.className)
-        assertEquals(listOf("SplashActivity", "PhoneVerifyActivity", "CodeVerifyActivity"), driver.screens)
+        assertEquals(HOME, end.component!!.className)
+        assertEquals(names(SplashActivity::class.java, PhoneVerifyActivity::class.java, CodeVerifyActivity::class.java), driver.screens)
         assertTrue(driver.isLoggedIn())
     }
 
@@ -37,11 +42,14 @@ class SignInTest {
         val driver = SignInDriver(server)
         driver.signIn("9120000003")
         val again = driver.next(driver.start())
-        assertEquals(SignInDriver.HOME, again.component!!.className)
+        assertEquals(HOME, again.component!!.className)
     }
 
     companion object {
         lateinit var server: StubServer
+        val HOME: String = HomeActivity::class.java.name
+
+        fun names(vararg screens: Class<*>) = screens.map { it.simpleName }
 
         @BeforeClass
         @JvmStatic
