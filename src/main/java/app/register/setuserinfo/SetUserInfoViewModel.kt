@@ -94,10 +94,10 @@ class SetUserInfoViewModel(
         // onSuccess launches a coroutine because the suspending job cannot run inside the
         // callback; isUploadingPicture is reset here only on failure.
         filesRepository.uploadProfilePicture(
-            image = image,
-            name = name,
-            onSuccess = { pictureUrl = it; isUploadingPicture = false; viewModelScope.launch { profilePictureUploadJob() } },
-            onFailure = { isUploadingPicture = false }
+            image,
+            name,
+            { pictureUrl = it; isUploadingPicture = false; viewModelScope.launch { profilePictureUploadJob() } },
+            { isUploadingPicture = false }
         )
     }
 
