@@ -92,7 +92,7 @@ class SetUserInfoViewModel(
         // digits, then ".jpg".
         val name = "${UUID.randomUUID()}${System.currentTimeMillis()}.$extension"
         // onSuccess launches a coroutine because the suspending job cannot run inside the
-        // callback; isUploadingPicture is reset here only on failure.
+        // callback; isUploadingPicture is reset on either outcome.
         filesRepository.uploadProfilePicture(
             image,
             name,

@@ -13,13 +13,14 @@ import java.io.File
 /**
  * The start command (mvn -q test -Dtest=AppStart): starts the stand-in server, launches the app from its
  * manifest (BaseApplication, then the launcher) and signs a new number in, printing each screen it reaches
- * and saving its picture under target/screens.
+ * and saving its picture under target/screens (the list of screens also goes to target/screens/screens.txt).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     @Test
     fun start() {
+        File("target/screens").deleteRecursively()
         val server = SignInDriver.startServer()
         println("stand-in server on ${server.url()}")
         try {
@@ -46,6 +47,8 @@ class AppStart {
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("screen: ${activity.javaClass.simpleName} ($file)")
+        val line = "screen: ${activity.javaClass.simpleName} ($file)"
+        println(line)
+        File("target/screens/screens.txt").appendText(line + "\n")
     }
 }
