@@ -2,9 +2,11 @@ package app.verifycode
 
 import android.content.Intent
 import android.view.View
-import app.ui.common.UiUtils
+import app.ui.common.showToastMessage
 import com.torletor.yedegar.ui.view.home.HomeActivity
+import com.torletor.yedegar.ui.view.register.set_user_info.SetUserInfoActivity
 import com.torletor.yedegar.ui.view.register.verify_code.CodeVerifyActivity
+import kotlinx.coroutines.flow.first
 
 class ObserveStateContinuation(
     private val activity: CodeVerifyActivity
@@ -18,12 +20,13 @@ class ObserveStateContinuation(
                 .collect { state ->
                     binding.progressBar.visibility = if (state.isLoading) View.VISIBLE else View.GONE
                     state.errorMessage?.let {
-                        UiUtils.showToastMessage(activity, it)
+                        activity.showToastMessage(it)
                         viewModel.uiState.value.errorMessage = null
                     }
                     state.navigateHome?.let {
                         viewModel.uiState.value.navigateHome = null
-                        startActivity(Intent(activity, HomeActivity::class.java))
+                        // A number without an account got no token: it signs up first.
+                        startActivity(Intent(activity, if (userInfoDatastore.getAccessToken().first().isEmpty()) SetUserInfoActivity::class.java else HomeActivity::class.java))
                         // Finishing here keeps Back from returning to the code screen.
                         finish()
                     }
