@@ -1,0 +1,4 @@
+package com.torletor.yedegar.data.remote.dto
+
+/** An image's size in pixels. */
+data class ImageResolution(val width: Int, val height: Int)
