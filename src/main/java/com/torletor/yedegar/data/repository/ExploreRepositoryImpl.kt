@@ -58,7 +58,7 @@ class ExploreRepositoryImpl(
             // leaves paging open.
             emit(
                 Success(
-                    data = Pagination(
+                    value = Pagination(
                         currentPage = data.pagination.currentPage!!,
                         totalPages = data.pagination.totalPages!!,
                         noMoreItem = items.isEmpty() || items.size < 21,
@@ -86,7 +86,7 @@ class ExploreRepositoryImpl(
                 val noMoreItem = data.isEmpty() || data.size < 21
                 emit(
                     Success(
-                        data = Pagination(
+                        value = Pagination(
                             currentPage = currentPage!!,
                             totalPages = totalPages!!,
                             noMoreItem = noMoreItem,

@@ -28,7 +28,7 @@ import common.RequestType.General
 import common.RequestType.NearestPosts
 import common.RequestType.PostDetail
 import common.RequestType.PostList
-import common.createLocation
+import app.ui.common.createLocation
 import errors.getErrorMessageFromCode
 import errors.getErrorMessageFromResponse
 import kotlinx.coroutines.Dispatchers
@@ -103,7 +103,7 @@ class PostRepositoryImpl(
 
   override suspend fun ratePost(rate: Int, identifier: String): Flow<Response<Unit>> =
     Analytics.track(Analytics.handleErrors(flow {
-      val response = api.ratePost(identifier = identifier, rateNumber = rate)
+      val response = api.ratePost(identifier, rate)
       if (response.isSuccessful) {
         val model = response.body()!!.toRatePost()
         emit(Success(Unit))
@@ -131,7 +131,7 @@ class PostRepositoryImpl(
 
   override suspend fun deletePostRate(identifier: String) =
     Analytics.track(Analytics.handleErrors(flow {
-      val response = api.deletePostRate(identifier = identifier)
+      val response = api.deletePostRate(identifier)
       if (response.isSuccessful) {
         val model = response.body()!!.toRatePost()
         emit(Success(Unit))
@@ -215,7 +215,7 @@ class PostRepositoryImpl(
 
   override suspend fun deletePost(identifier: String, lat: String, lng: String) =
     Analytics.track(Analytics.handleErrors(flow {
-      val response = api.deletePost(identifier = identifier)
+      val response = api.deletePost(identifier)
       if (response.isSuccessful) {
         emit(Success(Unit))
 

@@ -84,7 +84,7 @@ class ReportRepositoryImpl(
     override suspend fun getBlockedUsersList(page: Int): Flow<Response<PaginatedContent<UserProfile>>> {
         // This flow has no retry. Exceptions go through withErrorType and handleErrors instead.
         return flow {
-            val response = reportApi.listOfBlockedUsers(page = page)
+            val response = reportApi.listOfBlockedUsers(page)
             if (response.raw().isSuccessful) {
                 val body = response.body()!!
                 // Missing page numbers fall back to 0, so a body with neither field gives

@@ -61,7 +61,6 @@ public interface AuthApi {
     @GET("refresh")
     Object refreshToken(@Header("Refresh") String refreshToken, Continuation<? super Response<NewTokenResponse>> continuation);
 
-    @FormUrlEncoded
     @POST("auth/sessions")
     Object getSessions(Continuation<? super Response<List<SessionItem>>> continuation);
 

@@ -23,8 +23,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-import t8.m_2;
-import t8.p_2;
+import retrofit2.http.PUT;
 
 /**
  * Identifiers are path segments that Retrofit percent-encodes, so a slash inside one cannot reach
@@ -35,7 +34,7 @@ public interface PlaylistApi {
     @POST("playlist/{identifier}")
     Object insertMusic(@Path("identifier") String identifier, @Field("title") String title, @Field("artists") String artists, @Field("music") String music, Continuation<? super Response<UploadedMusicResponse>> continuation);
 
-    @m_2("playlist/{identifier}/fix")
+    @PUT("playlist/{identifier}/fix")
     Object fixPlaylist(@Path("identifier") String identifier, Continuation<? super Response<ResponseBody>> continuation);
 
     /**
@@ -63,7 +62,7 @@ public interface PlaylistApi {
     Object removePlaylist(@Path("identifier") String identifier, Continuation<? super Response<ResponseBody>> continuation);
 
     @FormUrlEncoded
-    @p_2("playlist/{identifier}")
+    @PUT("playlist/{identifier}")
     Object updatePlaylist(@Path("identifier") String identifier, @Field("title") String title, @Field("lat") float lat, @Field("lng") float lng, Continuation<? super Response<UpdatedPlaylistResponse>> continuation);
 
     @GET("playlist/list")

@@ -24,7 +24,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import t8.n_2;
+import retrofit2.http.PUT;
 
 /**
  * Post, comment and rating endpoints. The caller formats the String coordinates in newPost and
@@ -79,7 +79,7 @@ public interface PostApi {
     Object deletePostRate(@Path("identifier") String identifier, Continuation<? super Response<RatePostResponse>> continuation);
 
     @FormUrlEncoded
-    @n_2("post/{identifier}")
+    @PUT("post/{identifier}")
     Object editPost(@Path("identifier") String identifier, @Field("body") String body, @Field("canComment") boolean canComment, @Field("canRate") boolean canRate, @Field("isGhost") boolean isGhost, @Field("isPrivate") boolean isPrivate, @Field("showOnlyInMap") boolean showOnlyInMap, @Field("lat") String lat, @Field("lng") String lng, Continuation<? super Response<PostItem>> continuation);
 
     @DELETE("post/{identifier}")

@@ -12,7 +12,7 @@ import java.util.List;
 
 import retrofit2.Response;
 
-import retrofit2.http.DELETE;
+import retrofit2.http.HTTP;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -41,6 +41,6 @@ public interface ReportApi {
     Object blockUser(@Field("userId") int userId, Continuation<? super Response<ResponseBody>> continuation);
 
     @FormUrlEncoded
-    @DELETE("report/block")
+    @HTTP(method = "DELETE", path = "report/block", hasBody = true)
     Object unBlockUser(@Field("userId") int userId, Continuation<? super Response<ResponseBody>> continuation);
 }
