@@ -1,0 +1,42 @@
+package com.torletor.yedegar.domain.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A user as other screens show them. loadMore marks the placeholder row a list adds at its end.
+ */
+@Parcelize
+data class UserProfile(
+    val userId: Int,
+    val nickname: String,
+    val username: String,
+    val profilePicture: String,
+    val profileRate: Float,
+    val profileRatersCount: Int,
+    val myProfileRate: Int,
+    val locationTitle: String,
+    val location: String,
+    val posts: Int,
+    val points: Int,
+    val followers: Int,
+    val followings: Int,
+    val isFollowed: Boolean,
+    val imBlocked: Boolean,
+    val isBlocked: Boolean,
+    val createdAt: String
+) : Parcelable {
+    @IgnoredOnParcel
+    var loadMore: Boolean = false
+
+    /** The signed-in user's own profile as the user-info datastore builds it. */
+    constructor(
+        userId: Int, nickName: String, username: String, profilePicturePath: String, rate: Float,
+        ratersCount: Int, locationTitle: String, location: String, followers: Int, followings: Int,
+        posts: Int, points: Int, createdAt: String
+    ) : this(
+        userId, nickName, username, profilePicturePath, rate, ratersCount, 0, locationTitle,
+        location, posts, points, followers, followings, false, false, false, createdAt
+    )
+}
