@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.AuthRepository
+import app.repository.AuthRepository
 import repository.FilesRepository
 import repository.ProfileRepository
 import java.io.File

@@ -3,7 +3,7 @@ package app.contacts
 import android.content.Context
 import android.util.Log
 import phonebook.ContactsReader
-import phonebook.DeviceContact
+import contacts.DeviceContact
 
 suspend fun ContactViewModel.addNewContacts(context: Context) {
     Log.d("ContactViewModel", "addNewContacts called")

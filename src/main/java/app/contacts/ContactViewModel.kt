@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.torletor.yedegar.data.Failure
 import com.torletor.yedegar.data.Success
 import device.ContactsReader
-import device.DeviceContact
+import contacts.DeviceContact
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -32,7 +32,7 @@ class ContactViewModel(val profileRepository: ProfileRepository): ViewModel() {
      * contact; numbers from a failed call are taken out again so they are sent on the next call.
      */
     private val sentPhoneNumbers = mutableSetOf<String>()
-    val contactsFlow = profileRepository.contactsFlow
+    val contactsFlow = profileRepository.getContactsFlow()
 
     private suspend fun fetchDatabaseContacts(context: Context?) {
         // Only look at the database if nothing has been sent yet

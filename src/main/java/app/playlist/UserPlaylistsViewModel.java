@@ -3,8 +3,8 @@ package app.playlist;
 import F7.B_2;
 import F7.y_2;
 
-import app.data.repository.PlaylistRepository;
-import app.data.repository.UserRepository;
+import repository.PlaylistRepository;
+import repository.UserRepository;
 
 import o0.P_2;
 

@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.map.NetworkMonitor
 import app.repository.AuthRepository
-import app.repository.PlaylistRepository
-import app.repository.PostRepository
-import app.repository.ProfileRepository
-import app.repository.UserRepository
+import repository.PlaylistRepository
+import repository.PostRepository
+import repository.ProfileRepository
+import repository.UserRepository
 import com.torletor.yedegar.data.Failure
 import com.torletor.yedegar.data.Response
 import com.torletor.yedegar.data.Success

@@ -4,7 +4,7 @@ import F7.B_2;
 import F7.e_2;
 import F7.y_2;
 
-import app.repository.UserRepository;
+import repository.UserRepository;
 
 import com.torletor.yedegar.domain.model.UserProfile;
 

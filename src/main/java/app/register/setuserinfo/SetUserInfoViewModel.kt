@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.identity.NameGenerator
 import app.repository.AuthRepository
-import app.repository.FilesRepository
+import repository.FilesRepository
 import com.torletor.yedegar.R
 import com.torletor.yedegar.data.Failure
 import com.torletor.yedegar.data.Success

@@ -4,7 +4,7 @@ import app.background.HiltLocationService
 import app.background.LocationTickTask
 import app.background.LocationWatchdogTask
 import app.background.SignalRClient
-import app.data.ProfileRepository
+import repository.ProfileRepository
 import app.map.LocationTracker
 import app.ui.PlatformHelper
 import app.ui.binding.Analytics

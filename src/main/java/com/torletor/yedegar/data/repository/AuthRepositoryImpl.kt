@@ -22,7 +22,7 @@ import com.torletor.yedegar.domain.model.Pagination
 import com.torletor.yedegar.domain.model.Session
 import com.torletor.yedegar.domain.model.UsernameAvailability
 import com.torletor.yedegar.domain.model.notification.Notification
-import com.torletor.yedegar.domain.repository.AuthRepository
+import app.repository.AuthRepository
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

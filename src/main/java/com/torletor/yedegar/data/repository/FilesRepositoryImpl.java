@@ -10,7 +10,7 @@ import V7.z_2;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.domain.FilesRepository;
+import repository.FilesRepository;
 import app.errors.ErrorMapper;
 import app.ui.common.ImageUtils;
 import app.ui.common.UiUtils;

@@ -21,7 +21,7 @@ import com.torletor.yedegar.domain.model.PaginatedContent
 import com.torletor.yedegar.domain.model.Pagination
 import com.torletor.yedegar.domain.model.PlaylistItem
 import com.torletor.yedegar.domain.model.UserProfile
-import com.torletor.yedegar.domain.repository.UserRepository
+import repository.UserRepository
 import errorhandling.handleErrors
 import errorhandling.reportErrors
 import kotlinx.coroutines.flow.Flow

@@ -6,7 +6,7 @@ import com.torletor.yedegar.data.Response
 import com.torletor.yedegar.data.Success
 import com.torletor.yedegar.data.remote.models.WordPressResponse
 import com.torletor.yedegar.data.remote.services.WordPressApi
-import com.torletor.yedegar.domain.repository.WordPressRepository
+import repository.WordPressRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
