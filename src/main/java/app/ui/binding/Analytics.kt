@@ -15,6 +15,13 @@ import kotlinx.coroutines.flow.onEach
  */
 object Analytics {
     /** Logs an event line. */
+    @JvmStatic
+    fun log(message: String) {
+        Log.d("Analytics", message)
+    }
+
+    /** Logs an event line. */
+    @JvmStatic
     fun track(message: String) {
         Log.d("Analytics", message)
     }

@@ -7,4 +7,7 @@ data class RequestErrorWithData<T>(
     val message: String? = null,
     val messageId: Int? = null,
     val data: T? = null
-)
+) {
+    /** A fixed string resource id, as the playlist repository names it. */
+    constructor(fallbackErrorMessage: Int) : this(messageId = fallbackErrorMessage)
+}

@@ -35,10 +35,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.retry
 
 class AuthRepositoryImpl(
-    private val authApi: AuthApi,
+    internal val authApi: AuthApi,
     private val db: AppDatabase,
     private val appSettingDatastore: AppSettingDatastore,
-    private val userInfoDatastore: UserInfoDatastore,
+    internal val userInfoDatastore: UserInfoDatastore,
 ) : AuthRepository {
     override suspend fun sendVerifyCode(phoneNumber: String): Flow<Response<Unit>> = flow {
         val response = authApi.sendVerifyCode(phoneNumber)

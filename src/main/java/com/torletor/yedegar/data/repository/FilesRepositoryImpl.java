@@ -11,7 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import repository.FilesRepository;
-import app.errors.ErrorMapper;
+import com.torletor.yedegar.data.ErrorMapper;
 import app.ui.common.ImageUtils;
 import app.ui.common.UiUtils;
 

@@ -18,7 +18,7 @@ import com.torletor.yedegar.domain.model.Pagination
 import com.torletor.yedegar.domain.model.UserContactProfile
 import com.torletor.yedegar.domain.model.UserProfile
 import contacts.DeviceContact
-import errormapping.ErrorMapper
+import com.torletor.yedegar.data.ErrorMapper
 import app.ui.common.ErrorType
 import flowresult.asResult
 import flowresult.toResultFlow
