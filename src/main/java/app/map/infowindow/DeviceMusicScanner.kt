@@ -26,7 +26,7 @@ class DeviceMusicScanner : o2.m_2<r2.d_2, Void?> {
     constructor(type: Int) {
         // The wrapped object depends on the requested kind
         delegate = when (type) {
-            2 -> LinkedHashSet<V7.E_2>()
+            2 -> LinkedHashSet<okhttp3.Route>()
             3 -> MutableStateFlow<b0.W_2>(b0.Z_2.b)
             4 -> AtomicBoolean(false)
             5 -> g5.a_2.e
@@ -42,8 +42,8 @@ class DeviceMusicScanner : o2.m_2<r2.d_2, Void?> {
      * Removal holds this instance's lock.
      */
     @Synchronized
-    fun removeRoute(route: V7.E_2) {
-        (delegate as LinkedHashSet<V7.E_2>).remove(route)
+    fun removeRoute(route: okhttp3.Route) {
+        (delegate as LinkedHashSet<okhttp3.Route>).remove(route)
     }
 
     fun currentState(): b0.W_2 {

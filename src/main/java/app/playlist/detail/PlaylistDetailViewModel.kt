@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import repository.FilesRepository
 import repository.PlaylistRepository
-import V7.A_2
+import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
 /**
@@ -89,7 +89,7 @@ class PlaylistDetailViewModel(
         } ?: return
         isUploading = true
         val originalFile = File(music.filePath)
-        val requestBody = A_2.a_2.b(originalFile)
+        val requestBody = originalFile.asRequestBody()
         val musicFormPart = UiUtils.createFormPart(requestBody, "music", music.fileName)
         // The upload goes to the current playlistIdentifier, which stays "" until setPlaylist's
         // coroutine has run.

@@ -7,15 +7,15 @@ import T2.i_2;
 
 import e7.l_2;
 
-import r8.f_2;
-import r8.y_2;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import s7.j_2;
 
 /**
  * Bridges task completion and call callbacks onto one continuation.
  */
-public final class TaskCompletionCallback implements d_2, f_2 {
+public final class TaskCompletionCallback implements d_2, Callback {
     public final h continuation;
 
     @Override
@@ -33,13 +33,13 @@ public final class TaskCompletionCallback implements d_2, f_2 {
     }
 
     @Override
-    public void onFailure(r8.d_2 call, Throwable th) {
+    public void onFailure(retrofit2.Call call, Throwable th) {
         j_2.f("call", call);
         continuation.resumeWith(l_2.a(th));
     }
 
     @Override
-    public void onResponse(r8.d_2 call, y_2 response) {
+    public void onResponse(retrofit2.Call call, Response response) {
         j_2.f("call", call);
         continuation.resumeWith(response);
     }

@@ -1,9 +1,7 @@
+@file:JvmName("UiUtils")
+
 package app.ui.common
 
-import V7.p_2
-import V7.s_2
-import V7.t_2
-import V7.x_2
 import android.app.Activity
 import android.content.Context
 import android.location.Location
@@ -11,7 +9,9 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.fragment.app.i_2
-import r8.k_2
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import retrofit2.HttpException
 import java.io.IOException
 
 fun createLocation(lat: Double, lng: Double): Location{
@@ -23,37 +23,18 @@ fun createLocation(lat: Double, lng: Double): Location{
 
 /**
  * Builds a multipart part with only a Content-Disposition header of the form form-data; name=...;
- * filename=..., with both values written through t_2.b_2.a.
+ * filename=..., both values quoted.
  */
-fun createFormPart(body: x_2, name: String, title: String): t_2.c_2 {
-    val sb = StringBuilder()
-    sb.append("form-data; name=")
-    val formType: s_2 = t_2.e
-    t_2.b_2.a(name, sb)
-    sb.append("; filename=")
-    t_2.b_2.a(title, sb)
-    val contentDisposition = sb.toString()
-    val headersBuilder = p_2.a_2()
-    headersBuilder.c("Content-Disposition", contentDisposition)
-    val headers = headersBuilder.d()
-    // Part headers may not carry Content-Type or Content-Length. Only Content-Disposition is added
-    // above, so these checks cannot trip here.
-    if (headers.e("Content-Type") != null) {
-        throw IllegalArgumentException("Unexpected header: Content-Type")
-    }
-    if (headers.e("Content-Length") != null) {
-        throw IllegalArgumentException("Unexpected header: Content-Length")
-    }
-    return t_2.c_2(headers, body)
-}
+fun createFormPart(body: RequestBody, name: String, title: String): MultipartBody.Part =
+    MultipartBody.Part.createFormData(name, title, body)
 
 /**
- * IOException and k_2 are only printed. Any other exception is printed and then rethrown to the
+ * IOException and HttpException are only printed. Any other exception is printed and then rethrown to the
  * caller.
  */
 fun logException(e: Exception) {
     when (e) {
-        is IOException, is k_2 -> {
+        is IOException, is HttpException -> {
             e.printStackTrace()
         }
         else -> {

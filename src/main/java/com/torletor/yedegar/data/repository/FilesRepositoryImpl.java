@@ -2,10 +2,10 @@ package com.torletor.yedegar.data.repository;
 
 import H6.b_2;
 
-import V7.A_2;
-import V7.s_2;
-import V7.t_2;
-import V7.z_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import kotlin.jvm.functions.Function1;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -26,9 +26,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 
-import r7.l_2;
+import kotlin.Unit;
 
-import r8.y_2;
+import retrofit2.Response;
 
 import s7.f_2;
 import s7.j_2;
@@ -58,28 +58,28 @@ public final class FilesRepositoryImpl implements FilesRepository {
     }
 
     @Override
-    public void uploadProfilePicture(File file, String fileName, l_2<? super String, e7.y_2> successCallback, l_2<? super Integer, e7.y_2> errorCallback) {
+    public void uploadProfilePicture(File file, String fileName, Function1<? super String, Unit> successCallback, Function1<? super Integer, Unit> errorCallback) {
         // Returns at once, because the upload and its retries run on an executor thread.
         this.executor.execute(() -> uploadProfilePictureWithRetry(this, file, fileName, successCallback, errorCallback));
     }
 
     @Override
-    public void uploadPostImage(File file, String fileName, String type, l_2<? super String, e7.y_2> successCallback, l_2<? super Integer, e7.y_2> errorCallback) {
+    public void uploadPostImage(File file, String fileName, String type, Function1<? super String, Unit> successCallback, Function1<? super Integer, Unit> errorCallback) {
         this.executor.execute(() -> uploadPostImageWithRetry(this, file, fileName, type, successCallback, errorCallback));
     }
 
     @Override
-    public void uploadMusic(String playlistId, t_2.c_2 music, l_2<? super String, e7.y_2> successCallback, l_2<? super Integer, e7.y_2> errorCallback) {
+    public void uploadMusic(String playlistId, MultipartBody.Part music, Function1<? super String, Unit> successCallback, Function1<? super Integer, Unit> errorCallback) {
         this.executor.execute(() -> uploadMusicWithRetry(this, playlistId, music, successCallback, errorCallback));
     }
 
     // Tries the upload up to three times; errors are reported only on the last attempt.
-    private static void uploadProfilePictureWithRetry(FilesRepositoryImpl repository, File file, String fileName, l_2<? super String, e7.y_2> successCallback, l_2<? super Integer, e7.y_2> errorCallback) {
+    private static void uploadProfilePictureWithRetry(FilesRepositoryImpl repository, File file, String fileName, Function1<? super String, Unit> successCallback, Function1<? super Integer, Unit> errorCallback) {
         for (int attempt = 0; attempt < 3; attempt++) {
             try {
                 // The form part is built from file as given, before the constraint loop below
                 // runs.
-                t_2.c_2 part = UiUtils.createFormPart(A_2.a_2.b(file), "profilePicture", fileName);
+                MultipartBody.Part part = UiUtils.createFormPart(RequestBody.create(file, null), "profilePicture", fileName);
                 ImageResolution resolution = ImageUtils.getImageResolution(file);
                 // The constraints run in array order: b_2 first, then c_2 with the width and
                 // height read from the original file.
@@ -95,11 +95,11 @@ public final class FilesRepositoryImpl implements FilesRepository {
                         compressedFile = constraint.a(compressedFile);
                     }
                 }
-                y_2<FileUploadedResponse> response = repository.filesApi.uploadProfilePicture(part).execute();
+                Response<FileUploadedResponse> response = repository.filesApi.uploadProfilePicture(part).execute();
                 // An attempt succeeds only when the response is successful and its body has a
                 // non-null URL. Otherwise the loop tries again.
-                if (response.a.d()) {
-                    FileUploadedResponse body = response.b;
+                if (response.isSuccessful()) {
+                    FileUploadedResponse body = response.body();
                     j_2.c(body);
                     if (body.getUrl() != null) {
                         repository.mainHandler.post(() -> deliverProfilePictureUrl(successCallback, response));
@@ -119,10 +119,10 @@ public final class FilesRepositoryImpl implements FilesRepository {
         }
     }
 
-    private static void uploadPostImageWithRetry(FilesRepositoryImpl repository, File file, String fileName, String type, l_2<? super String, e7.y_2> successCallback, l_2<? super Integer, e7.y_2> errorCallback) {
+    private static void uploadPostImageWithRetry(FilesRepositoryImpl repository, File file, String fileName, String type, Function1<? super String, Unit> successCallback, Function1<? super Integer, Unit> errorCallback) {
         for (int attempt = 0; attempt < 3; attempt++) {
             try {
-                t_2.c_2 part = UiUtils.createFormPart(A_2.a_2.b(file), "image", fileName);
+                MultipartBody.Part part = UiUtils.createFormPart(RequestBody.create(file, null), "image", fileName);
                 ImageResolution resolution = ImageUtils.getImageResolution(file);
                 Iterator iterator = ((Iterable) f7.i_2.J(new H6.a_2[]{new b_2(),
                         new H6.c_2(resolution.getWidth(), resolution.getHeight())})).iterator();
@@ -143,9 +143,9 @@ public final class FilesRepositoryImpl implements FilesRepository {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                y_2<FileUploadedResponse> response = repository.filesApi.uploadPostImage(part).execute();
-                if (response.a.d()) {
-                    FileUploadedResponse body = response.b;
+                Response<FileUploadedResponse> response = repository.filesApi.uploadPostImage(part).execute();
+                if (response.isSuccessful()) {
+                    FileUploadedResponse body = response.body();
                     j_2.c(body);
                     if (body.getUrl() != null) {
                         repository.mainHandler.post(() -> deliverPostImageUrl(successCallback, response));
@@ -163,15 +163,14 @@ public final class FilesRepositoryImpl implements FilesRepository {
         }
     }
 
-    private static void uploadMusicWithRetry(FilesRepositoryImpl repository, String playlistId, t_2.c_2 music, l_2<? super String, e7.y_2> successCallback, l_2<? super Integer, e7.y_2> errorCallback) {
+    private static void uploadMusicWithRetry(FilesRepositoryImpl repository, String playlistId, MultipartBody.Part music, Function1<? super String, Unit> successCallback, Function1<? super Integer, Unit> errorCallback) {
         for (int attempt = 0; attempt < 3; attempt++) {
             try {
-                Pattern pattern = s_2.d;
                 // The playlist id is sent as a plain-text multipart body next to the music part.
-                z_2 playlistIdBody = A_2.a_2.a(playlistId, s_2.a_2.a("text/plain"));
-                y_2<FileUploadedResponse> response = repository.filesApi.uploadMusic(music, playlistIdBody).execute();
-                if (response.a.d()) {
-                    FileUploadedResponse body = response.b;
+                RequestBody playlistIdBody = RequestBody.create(playlistId, MediaType.get("text/plain"));
+                Response<FileUploadedResponse> response = repository.filesApi.uploadMusic(music, playlistIdBody).execute();
+                if (response.isSuccessful()) {
+                    FileUploadedResponse body = response.body();
                     j_2.c(body);
                     if (body.getUrl() != null) {
                         repository.mainHandler.post(() -> deliverMusicUrl(successCallback, response));
@@ -180,7 +179,7 @@ public final class FilesRepositoryImpl implements FilesRepository {
                 }
                 // A status of 500 or more is reported on any attempt that receives it, and the
                 // loop keeps going. Other failed statuses are reported only on the third attempt.
-                if (response.a.u >= 500) {
+                if (response.code() >= 500) {
                     repository.mainHandler.post(() -> notifyMusicServerError(errorCallback));
                 } else if (attempt == 2) {
                     repository.mainHandler.post(() -> notifyMusicUploadFailed(errorCallback));
@@ -196,51 +195,51 @@ public final class FilesRepositoryImpl implements FilesRepository {
     /**
      * This is posted only after the body and its URL were seen non-null on the worker thread.
      */
-    private static void deliverPostImageUrl(l_2<? super String, e7.y_2> successCallback, y_2<FileUploadedResponse> response) {
-        FileUploadedResponse body = response.b;
+    private static void deliverPostImageUrl(Function1<? super String, Unit> successCallback, Response<FileUploadedResponse> response) {
+        FileUploadedResponse body = response.body();
         j_2.c(body);
         String url = body.getUrl();
         j_2.c(url);
         successCallback.invoke(url);
     }
 
-    private static void notifyMusicServerError(l_2<? super Integer, e7.y_2> errorCallback) {
+    private static void notifyMusicServerError(Function1<? super Integer, Unit> errorCallback) {
         // This uses the same message id as the exception path for music uploads.
         errorCallback.invoke(2131951758);
     }
 
-    private static void notifyMusicUploadError(l_2<? super Integer, e7.y_2> errorCallback, Exception e) {
+    private static void notifyMusicUploadError(Function1<? super Integer, Unit> errorCallback, Exception e) {
         UiUtils.logException(e);
         errorCallback.invoke(2131951758);
     }
 
-    private static void deliverMusicUrl(l_2<? super String, e7.y_2> successCallback, y_2<FileUploadedResponse> response) {
-        FileUploadedResponse body = response.b;
+    private static void deliverMusicUrl(Function1<? super String, Unit> successCallback, Response<FileUploadedResponse> response) {
+        FileUploadedResponse body = response.body();
         j_2.c(body);
         String url = body.getUrl();
         j_2.c(url);
         successCallback.invoke(url);
     }
 
-    private static void notifyMusicUploadFailed(l_2<? super Integer, e7.y_2> errorCallback) {
+    private static void notifyMusicUploadFailed(Function1<? super Integer, Unit> errorCallback) {
         errorCallback.invoke(2131951845);
     }
 
-    private static void deliverPostImageStatusError(y_2<FileUploadedResponse> response, l_2<? super Integer, e7.y_2> errorCallback) {
+    private static void deliverPostImageStatusError(Response<FileUploadedResponse> response, Function1<? super Integer, Unit> errorCallback) {
         // If the mapper returns null for the status, errorCallback is never called.
-        Number message = ErrorMapper.mapStatusCode(response.a.u);
+        Number message = ErrorMapper.mapStatusCode(response.code());
         if (message != null) {
             errorCallback.invoke(message.intValue());
         }
     }
 
-    private static void notifyPostImageUploadError(l_2<? super Integer, e7.y_2> errorCallback, Exception e) {
+    private static void notifyPostImageUploadError(Function1<? super Integer, Unit> errorCallback, Exception e) {
         UiUtils.logException(e);
         errorCallback.invoke(2131951758);
     }
 
-    private static void deliverProfilePictureUrl(l_2<? super String, e7.y_2> successCallback, y_2<FileUploadedResponse> response) {
-        FileUploadedResponse body = response.b;
+    private static void deliverProfilePictureUrl(Function1<? super String, Unit> successCallback, Response<FileUploadedResponse> response) {
+        FileUploadedResponse body = response.body();
         j_2.c(body);
         String url = body.getUrl();
         j_2.c(url);
@@ -250,14 +249,14 @@ public final class FilesRepositoryImpl implements FilesRepository {
     /**
      * This behaves the same as the post-image status handler, so a null mapping reports nothing.
      */
-    private static void deliverProfilePictureStatusError(y_2<FileUploadedResponse> response, l_2<? super Integer, e7.y_2> errorCallback) {
-        Number message = ErrorMapper.mapStatusCode(response.a.u);
+    private static void deliverProfilePictureStatusError(Response<FileUploadedResponse> response, Function1<? super Integer, Unit> errorCallback) {
+        Number message = ErrorMapper.mapStatusCode(response.code());
         if (message != null) {
             errorCallback.invoke(message.intValue());
         }
     }
 
-    private static void notifyProfilePictureUploadError(l_2<? super Integer, e7.y_2> errorCallback, Exception e) {
+    private static void notifyProfilePictureUploadError(Function1<? super Integer, Unit> errorCallback, Exception e) {
         UiUtils.logException(e);
         errorCallback.invoke(2131951758);
     }
