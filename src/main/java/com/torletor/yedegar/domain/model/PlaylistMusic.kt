@@ -1,13 +1,22 @@
 package com.torletor.yedegar.domain.model
 
-/** A music of a playlist; isLoading while it is still being uploaded. */
+/**
+ * A music of a playlist. isLoading while it uploads, isFailedToUpload when that failed,
+ * isComplete once it is on the server.
+ */
 data class PlaylistMusic(
-    val musicID: Int,
-    val audioFile: String,
+    val id: Int,
+    val url: String,
     val title: String,
-    val authorFullName: String,
+    val artists: String,
     val size: Long = 0,
     val duration: Long = 0
 ) {
     var isLoading: Boolean = false
+    var isFailedToUpload: Boolean = false
+    var isComplete: Boolean = false
+
+    /** A music still on the device, as DeviceMusic names the fields. */
+    constructor(musicID: Int, audioFile: String, title: String, authorFullName: String) :
+        this(musicID, audioFile, title, authorFullName, 0, 0)
 }
