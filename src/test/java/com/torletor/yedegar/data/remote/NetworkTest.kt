@@ -93,7 +93,7 @@ class NetworkTest {
     fun aNon2xxIsMappedToItsError() = runBlocking {
         val api = NetworkModule.apiRetrofit(OkHttpClient()).create(PlaylistApi::class.java)
         val response = api.canCreatePlaylist()
-        assertTrue(response is NetworkResponse.ApiError)
+        assertTrue(response is NetworkResponse.ApiError<*>)
         assertEquals(R.string.server_is_not_responding, (response.map() as Failure).error.messageId)
         // A repository passing a bare HTTP status gets the same table.
         assertEquals(R.string.gateway_timeout, RequestError(code = 504).messageId)
