@@ -1,5 +1,3 @@
-@file:JvmName("UiUtils")
-
 package app.ui.common
 
 import android.app.Activity
