@@ -6,7 +6,7 @@ import android.location.Location
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
-import androidx.fragment.app.i_2
+import androidx.fragment.app.Fragment as i_2
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.HttpException

@@ -5,7 +5,7 @@ import H6.b_2;
 import okhttp3.RequestBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import kotlin.jvm.functions.Function1;
+import retrofit2.Response;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -26,11 +26,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 
-import kotlin.Unit;
+import r7.l_2;
 
-import retrofit2.Response;
 
-import s7.f_2;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import s7.j_2;
 
 /**
@@ -50,7 +50,7 @@ public final class FilesRepositoryImpl implements FilesRepository {
     }
 
     // Bits 2 and 4 of mask select the default main-thread handler and the default executor.
-    public FilesRepositoryImpl(FilesApi filesApi, Handler handler, ExecutorService executorService, int mask, f_2 marker) {
+    public FilesRepositoryImpl(FilesApi filesApi, Handler handler, ExecutorService executorService, int mask, DefaultConstructorMarker marker) {
         // The default pool has five threads, so an instance built this way runs at most five
         // uploads at once.
         this(filesApi, (mask & 2) != 0 ? new Handler(Looper.getMainLooper()) : handler,
@@ -58,23 +58,23 @@ public final class FilesRepositoryImpl implements FilesRepository {
     }
 
     @Override
-    public void uploadProfilePicture(File file, String fileName, Function1<? super String, Unit> successCallback, Function1<? super Integer, Unit> errorCallback) {
+    public void uploadProfilePicture(File file, String fileName, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> successCallback, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
         // Returns at once, because the upload and its retries run on an executor thread.
         this.executor.execute(() -> uploadProfilePictureWithRetry(this, file, fileName, successCallback, errorCallback));
     }
 
     @Override
-    public void uploadPostImage(File file, String fileName, String type, Function1<? super String, Unit> successCallback, Function1<? super Integer, Unit> errorCallback) {
+    public void uploadPostImage(File file, String fileName, String type, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> successCallback, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
         this.executor.execute(() -> uploadPostImageWithRetry(this, file, fileName, type, successCallback, errorCallback));
     }
 
     @Override
-    public void uploadMusic(String playlistId, MultipartBody.Part music, Function1<? super String, Unit> successCallback, Function1<? super Integer, Unit> errorCallback) {
+    public void uploadMusic(String playlistId, MultipartBody.Part music, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> successCallback, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
         this.executor.execute(() -> uploadMusicWithRetry(this, playlistId, music, successCallback, errorCallback));
     }
 
     // Tries the upload up to three times; errors are reported only on the last attempt.
-    private static void uploadProfilePictureWithRetry(FilesRepositoryImpl repository, File file, String fileName, Function1<? super String, Unit> successCallback, Function1<? super Integer, Unit> errorCallback) {
+    private static void uploadProfilePictureWithRetry(FilesRepositoryImpl repository, File file, String fileName, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> successCallback, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
         for (int attempt = 0; attempt < 3; attempt++) {
             try {
                 // The form part is built from file as given, before the constraint loop below
@@ -119,7 +119,7 @@ public final class FilesRepositoryImpl implements FilesRepository {
         }
     }
 
-    private static void uploadPostImageWithRetry(FilesRepositoryImpl repository, File file, String fileName, String type, Function1<? super String, Unit> successCallback, Function1<? super Integer, Unit> errorCallback) {
+    private static void uploadPostImageWithRetry(FilesRepositoryImpl repository, File file, String fileName, String type, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> successCallback, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
         for (int attempt = 0; attempt < 3; attempt++) {
             try {
                 MultipartBody.Part part = UiUtils.createFormPart(RequestBody.create(file, null), "image", fileName);
@@ -163,7 +163,7 @@ public final class FilesRepositoryImpl implements FilesRepository {
         }
     }
 
-    private static void uploadMusicWithRetry(FilesRepositoryImpl repository, String playlistId, MultipartBody.Part music, Function1<? super String, Unit> successCallback, Function1<? super Integer, Unit> errorCallback) {
+    private static void uploadMusicWithRetry(FilesRepositoryImpl repository, String playlistId, MultipartBody.Part music, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> successCallback, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
         for (int attempt = 0; attempt < 3; attempt++) {
             try {
                 // The playlist id is sent as a plain-text multipart body next to the music part.
@@ -195,7 +195,7 @@ public final class FilesRepositoryImpl implements FilesRepository {
     /**
      * This is posted only after the body and its URL were seen non-null on the worker thread.
      */
-    private static void deliverPostImageUrl(Function1<? super String, Unit> successCallback, Response<FileUploadedResponse> response) {
+    private static void deliverPostImageUrl(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> successCallback, Response<FileUploadedResponse> response) {
         FileUploadedResponse body = response.body();
         j_2.c(body);
         String url = body.getUrl();
@@ -203,17 +203,17 @@ public final class FilesRepositoryImpl implements FilesRepository {
         successCallback.invoke(url);
     }
 
-    private static void notifyMusicServerError(Function1<? super Integer, Unit> errorCallback) {
+    private static void notifyMusicServerError(kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
         // This uses the same message id as the exception path for music uploads.
         errorCallback.invoke(2131951758);
     }
 
-    private static void notifyMusicUploadError(Function1<? super Integer, Unit> errorCallback, Exception e) {
+    private static void notifyMusicUploadError(kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback, Exception e) {
         UiUtils.logException(e);
         errorCallback.invoke(2131951758);
     }
 
-    private static void deliverMusicUrl(Function1<? super String, Unit> successCallback, Response<FileUploadedResponse> response) {
+    private static void deliverMusicUrl(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> successCallback, Response<FileUploadedResponse> response) {
         FileUploadedResponse body = response.body();
         j_2.c(body);
         String url = body.getUrl();
@@ -221,11 +221,11 @@ public final class FilesRepositoryImpl implements FilesRepository {
         successCallback.invoke(url);
     }
 
-    private static void notifyMusicUploadFailed(Function1<? super Integer, Unit> errorCallback) {
+    private static void notifyMusicUploadFailed(kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
         errorCallback.invoke(2131951845);
     }
 
-    private static void deliverPostImageStatusError(Response<FileUploadedResponse> response, Function1<? super Integer, Unit> errorCallback) {
+    private static void deliverPostImageStatusError(Response<FileUploadedResponse> response, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
         // If the mapper returns null for the status, errorCallback is never called.
         Number message = ErrorMapper.mapStatusCode(response.code());
         if (message != null) {
@@ -233,12 +233,12 @@ public final class FilesRepositoryImpl implements FilesRepository {
         }
     }
 
-    private static void notifyPostImageUploadError(Function1<? super Integer, Unit> errorCallback, Exception e) {
+    private static void notifyPostImageUploadError(kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback, Exception e) {
         UiUtils.logException(e);
         errorCallback.invoke(2131951758);
     }
 
-    private static void deliverProfilePictureUrl(Function1<? super String, Unit> successCallback, Response<FileUploadedResponse> response) {
+    private static void deliverProfilePictureUrl(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> successCallback, Response<FileUploadedResponse> response) {
         FileUploadedResponse body = response.body();
         j_2.c(body);
         String url = body.getUrl();
@@ -249,14 +249,14 @@ public final class FilesRepositoryImpl implements FilesRepository {
     /**
      * This behaves the same as the post-image status handler, so a null mapping reports nothing.
      */
-    private static void deliverProfilePictureStatusError(Response<FileUploadedResponse> response, Function1<? super Integer, Unit> errorCallback) {
+    private static void deliverProfilePictureStatusError(Response<FileUploadedResponse> response, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
         Number message = ErrorMapper.mapStatusCode(response.code());
         if (message != null) {
             errorCallback.invoke(message.intValue());
         }
     }
 
-    private static void notifyProfilePictureUploadError(Function1<? super Integer, Unit> errorCallback, Exception e) {
+    private static void notifyProfilePictureUploadError(kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback, Exception e) {
         UiUtils.logException(e);
         errorCallback.invoke(2131951758);
     }
