@@ -56,8 +56,8 @@ class EditProfileViewModel(
         // With no extension, the name ends in a dot.
         val filename = "${UUID.randomUUID()}.${f.extension}"
         filesRepository.uploadProfilePicture(
-            f = f,
-            filename = filename,
+            image = f,
+            name = filename,
             { urlOfUploaded ->
                 profilePicturePath = urlOfUploaded
                 // The upload callback runs outside a coroutine, so this work is launched in

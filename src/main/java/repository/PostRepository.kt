@@ -35,6 +35,6 @@ interface PostRepository {
     fun getFollowingsPostsFlow(): Flow<List<Post>>
     suspend fun getPostFlow(identifier: String): Flow<Post>
     fun getCommentsFlow(identifier: String): Flow<List<Comment>>
-    suspend fun getPostDetail(identifier: String): Flow<Response<Post>>
+    suspend fun getPostDetail(postId: String): Flow<Response<Post>>
     suspend fun clearPostListTable()
 }

@@ -17,5 +17,5 @@ interface ProfileRepository {
     suspend fun getFollowers(): Flow<Response<PaginatedContent<UserProfile>>>
     suspend fun getFollowings(): Flow<Response<PaginatedContent<UserProfile>>>
     suspend fun updatePoints(points: Int): Flow<Response<Unit>>
-    suspend fun updateProfile(phoneNumber: String, nickname: String, username: String, isGhost: Boolean, profilePicture: String): Flow<Response<Unit>>
+    suspend fun updateProfile(phone_number: String, nickname: String, username: String, ghost: Boolean, profilePicture: String): Flow<Response<Unit>>
 }

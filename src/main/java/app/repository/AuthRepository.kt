@@ -13,7 +13,7 @@ interface AuthRepository {
     suspend fun register(profilePicture: String, nickname: String, username: String, isGhost: Boolean): Flow<Response<Unit>>
     suspend fun authorizeUser(): Flow<Response<Unit>>
     suspend fun checkUsernameAvailability(username: String): Flow<Response<UsernameAvailability>>
-    suspend fun updateNewUserAgent(userAgent: String): Flow<Boolean>
+    suspend fun updateNewUserAgent(newUserAgent: String): Flow<Boolean>
     suspend fun setFcmToken(token: String)
     suspend fun getNotifications(page: Int): Flow<Response<Pagination>>
     fun notificationFlow(): Flow<List<Notification>>
