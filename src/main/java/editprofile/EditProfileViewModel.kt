@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.AuthRepository
+import app.repository.AuthRepository
 import repository.FilesRepository
 import repository.ProfileRepository
 import java.io.File
@@ -56,8 +56,8 @@ class EditProfileViewModel(
         // With no extension, the name ends in a dot.
         val filename = "${UUID.randomUUID()}.${f.extension}"
         filesRepository.uploadProfilePicture(
-            f = f,
-            filename = filename,
+            image = f,
+            name = filename,
             { urlOfUploaded ->
                 profilePicturePath = urlOfUploaded
                 // The upload callback runs outside a coroutine, so this work is launched in
