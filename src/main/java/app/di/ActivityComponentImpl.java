@@ -56,12 +56,12 @@ public final class ActivityComponentImpl extends ActivityComponent {
         builder.b("app.conversation.ConversationUtils", value);
         builder.b("app.place.PlaceViewModel", value);
         builder.b("app.home.actions.HomeViewModel", value);
-        builder.b("app.newpost.NewPostViewModel", value);
+        builder.b("app.ui.newpost.NewPostViewModel", value);
         builder.b("app.playlists.PlaylistsViewModel", value);
         builder.b("app.phoneverify.PhoneVerifyViewModel", value);
         builder.b("app.playlistdetails.PlaylistDetailsViewModel", value);
         builder.b("app.playlist.detail.PlaylistDetailViewModel", value);
-        builder.b("app.postdetail.PostDetailViewModel", value);
+        builder.b("app.post.detail.PostDetailViewModel", value);
         builder.b("app.binding.BindingViewModel", value);
         builder.b("app.postslist.PostsListViewModel", value);
         builder.b("app.profile.ProfileViewModel", value);

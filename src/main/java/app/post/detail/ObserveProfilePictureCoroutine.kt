@@ -5,6 +5,8 @@ import com.torletor.yedegar.ui.view.post_detail.PostDetailActivity
 /**
  * Reloads userAvatar on every profilePicture emission until cancelled.
  */
-suspend fun PostDetailActivity.ObserveProfilePictureCoroutine() {
+class ObserveProfilePictureCoroutine(private val activity: PostDetailActivity, @Suppress("UNUSED_PARAMETER") c: kotlin.coroutines.Continuation<*>? = null) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = with(activity) {
         viewModel.profilePicture.collect(ProfilePictureCollector(this))
     }
+}

@@ -1,5 +1,6 @@
 package com.torletor.yedegar.ui.view.post_detail;
 
+import app.ui.actions.ActionClickListener;
 import app.ui.actions.ActionClickListener2;
 import app.ui.actions.ButtonClickListener;
 import app.ui.actions.ClickHandler;
@@ -38,7 +39,7 @@ import app.post.detail.ObservePostDetailCoroutine;
 import app.post.detail.ObserveProfilePictureCoroutine;
 import app.post.detail.ObserveStateCoroutine;
 import postdetail.PostCommentsFlowCoroutine;
-import postdetail.PostDetailViewModel;
+import app.post.detail.PostDetailViewModel;
 import postdetail.PostShareCoroutine;
 
 import android.content.Context;
@@ -116,6 +117,9 @@ public final class PostDetailActivity extends GeneratedActivityBase implements P
         }
     };
 
+    /** Read by the dispatch listeners before they cast to this screen. */
+    public static int placeholder;
+
     public PostDetailActivity() {
         super(5);
     }
@@ -126,10 +130,11 @@ public final class PostDetailActivity extends GeneratedActivityBase implements P
         setContentView(getBinding().root);
 
         // Setup UI components
-        getBinding().backButton.setOnClickListener(new NavigationClickListener(this, 14));
-        getBinding().optionsButton.setOnClickListener(new ButtonClickListener(this, 10));
-        getBinding().commentSend.setOnClickListener(new ClickHandler(this, 13));
-        getBinding().emojiButton.setOnClickListener(new ActionClickListener2(this, 9));
+        getBinding().backButton.setOnClickListener(new ActionClickListener2(this, 14));
+        getBinding().optionsButton.setOnClickListener(new ActionClickListener(this, 11));
+        getBinding().commentSend.setOnClickListener(new ClickHandler(this, 10));
+        getBinding().emojiButton.setOnClickListener(new NavigationClickListener(this, 9));
+        getBinding().rateCountText.setOnClickListener(new ButtonClickListener(this, 13));
 
         // Creates the view model if it does not exist yet. The comments adapter gets the username
         // value once, when it is constructed.
@@ -288,7 +293,7 @@ public final class PostDetailActivity extends GeneratedActivityBase implements P
     }
 
     @Override
-    public final void onPostFollowed(Post post) {
+    public final void onPostOpened(Post post) {
         PostDetailViewModel viewModel = getViewModel();
         // Follows the post's owner by user id; the coroutine runs in the view model's scope.
         int userId = post.getOwner().getUserId();
