@@ -14,7 +14,7 @@ class GetCommentsCollector(private val viewModel: PostDetailViewModel, private v
     override suspend fun emit(value: Response<*>) {
         when (value) {
             is Success -> {
-                val pagination = value.value as Pagination<*>
+                val pagination = value.value as Pagination
                 viewModel.apply {
                     // The counters take the server's values, so the next request asks for
                     // currentPage + 1.

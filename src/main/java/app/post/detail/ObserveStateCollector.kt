@@ -15,7 +15,7 @@ class ObserveStateCollector(private val activity: PostDetailActivity) : FlowColl
     override suspend fun emit(value: PostDetailUiState) {
         with(value) {
             errorMessage?.let {
-                showToastMessage(activity, it)
+                activity.showToastMessage(it)
                 // The shown error is cleared in place, without emitting a new state
                 activity.viewModel.uiState.value.errorMessage = null
                 activity.viewModel.uiState.value.errorMessageId = null
@@ -24,13 +24,13 @@ class ObserveStateCollector(private val activity: PostDetailActivity) : FlowColl
             // This reads the local snapshot, so a state with both error fields set shows two
             // toasts before both are cleared.
             errorMessageId?.let {
-                showToast(activity, it)
+                activity.showToast(it)
                 activity.viewModel.uiState.value.errorMessage = null
                 activity.viewModel.uiState.value.errorMessageId = null
             }
 
             if (postDeletedEvent != null) {
-                showToast(activity, R.string.dlg_post_deleted)
+                activity.showToast(R.string.dlg_post_deleted)
                 activity.finish()
             }
 
@@ -43,7 +43,7 @@ class ObserveStateCollector(private val activity: PostDetailActivity) : FlowColl
                 if (sent) {
                     activity.binding.commentInput.setText("")
                 } else {
-                    showToast(activity, R.string.send_comment_failed)
+                    activity.showToast(R.string.send_comment_failed)
                 }
                 // Clears commentSent and re-enables the input whether the send succeeded or
                 // failed.
@@ -53,7 +53,7 @@ class ObserveStateCollector(private val activity: PostDetailActivity) : FlowColl
 
             // Calling finish() does not end this method, so the footer below is still updated.
             if (closeEvent != null) {
-                showToast(activity, R.string.dlg_closed_post)
+                activity.showToast(R.string.dlg_closed_post)
                 activity.finish()
             }
 

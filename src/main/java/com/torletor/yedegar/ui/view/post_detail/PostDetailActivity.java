@@ -92,7 +92,7 @@ public final class PostDetailActivity extends GeneratedActivityBase implements P
         return (PostDetailViewModel) viewModelLazy.getValue();
     }
 
-    public final Object binding = LazyFactory.lazy(
+    private final Object binding = LazyFactory.lazy(
             LazyMode.NONE,
             new FragmentLambda(this, 4)
     );

@@ -1,0 +1,24 @@
+package app.identity
+
+import android.text.SpannableString
+import android.text.format.DateUtils
+import android.text.util.Linkify
+
+/** Dates and post bodies as the lists and the post screens show them. */
+object DateFormatter {
+    /** A time in epoch milliseconds, relative to now ("5 minutes ago"). */
+    @JvmStatic
+    fun format(millis: Long): String =
+        DateUtils.getRelativeTimeSpanString(millis, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString()
+
+    @JvmStatic
+    fun formatDate(millis: Long): String = format(millis)
+
+    @JvmStatic
+    fun formatTimestamp(millis: Long): String = format(millis)
+
+    /** The body with its web links made into spans. */
+    @JvmStatic
+    fun formatBody(body: String): SpannableString =
+        SpannableString(body).also { Linkify.addLinks(it, Linkify.WEB_URLS) }
+}
