@@ -14,7 +14,7 @@ import com.torletor.yedegar.data.Success
 import com.torletor.yedegar.domain.model.PaginatedContent
 import com.torletor.yedegar.domain.model.PostRater
 import kotlinx.coroutines.launch
-import sheets.DialogTransaction
+import app.sheets.DialogTransaction
 
 /** The people who rated the post (first page), one line each: nickname, @username and rate. */
 class LikersDialog(private val identifier: String) : DialogTransaction() {

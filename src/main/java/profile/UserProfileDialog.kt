@@ -14,7 +14,7 @@ import com.torletor.yedegar.util.CustomGlideModule
  * A short card of a post's owner. Its button opens the owner's profile, then runs onProfileOpened
  * (the post screen closes itself there) and dismisses.
  */
-class UserProfileDialog(
+open class UserProfileDialog(
     private val owner: UserProfile,
     private val onProfileOpened: () -> Any?
 ) : BaseBottomSheet() {

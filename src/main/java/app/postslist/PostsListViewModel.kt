@@ -11,6 +11,8 @@ import kotlinx.coroutines.launch
 import app.map.LocationTracker
 import repository.PostRepository
 import repository.UserRepository
+import com.torletor.yedegar.domain.model.Post
+import com.torletor.yedegar.domain.model.UserProfile
 
 class PostsListViewModel(
     val postRepository: PostRepository,
@@ -35,5 +37,33 @@ class PostsListViewModel(
         viewModelScope.launch {
             postRepository.clearPostListTable()
         }
+    }
+
+    internal val _state get() = state
+
+    /** The tapped post; its place among the loaded identifiers becomes postIndex. */
+    private var targetIdentifier: String = ""
+
+    fun init(identifiers: String?, targetIdentifier: String?) {
+        this.targetIdentifier = targetIdentifier ?: ""
+        if (identifiers != null) loadPostsDetail(identifiers)
+    }
+
+    fun loadPostsDetail(identifiers: String) = viewModelScope.launch {
+        LoadPostsDetailAction(this@PostsListViewModel, identifiers, targetIdentifier).execute()
+    }
+
+    fun followUser(userId: Int) = viewModelScope.launch { FollowUserAction(this@PostsListViewModel, userId).execute() }
+
+    fun unfollowUser(userId: Int) = viewModelScope.launch { unFollow(userId) }
+
+    fun openProfile(profile: UserProfile) = viewModelScope.launch { shouldOpenProfile(profile) }
+
+    fun removePost(post: Post) = viewModelScope.launch {
+        DeletePostAction(this@PostsListViewModel, post.identifier, post.lat, post.lng).execute()
+    }
+
+    fun ratePost(rate: Int, identifier: String) = viewModelScope.launch {
+        RatePostAction(this@PostsListViewModel, rate, identifier).execute()
     }
 }

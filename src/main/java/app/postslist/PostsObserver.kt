@@ -1,7 +1,7 @@
 package app.postslist
 
 import com.torletor.yedegar.ui.view.posts_list.PostsListActivity
-import util.ViewUtils
+import views.ViewUtils
 
 class PostsObserver(private val activity: PostsListActivity) {
 

@@ -18,7 +18,7 @@ suspend fun PostsListViewModel.removeRate(postId: String) {
                 is Failure -> {
                     _state.update {
                         it.copy(
-                            errorMessageId = value.error.messageId,
+                            errorResId = value.error.messageId,
                             errorMessage = value.error.message,
                         )
                     }

@@ -4,7 +4,7 @@ import com.torletor.yedegar.domain.model.UserProfile
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
-private suspend fun PostsListViewModel.shouldOpenProfile(userProfile: UserProfile) {
+internal suspend fun PostsListViewModel.shouldOpenProfile(userProfile: UserProfile) {
     // first() takes only the username stored at call time, so later changes to it do not affect
     // this check.
     val isSameUser = userInfoDatastore.username.first() == userProfile.username
@@ -15,7 +15,7 @@ private suspend fun PostsListViewModel.shouldOpenProfile(userProfile: UserProfil
             )
         } else {
             it.copy(
-                ownProfile = null,
+                navigateToProfile = Unit,
             )
         }
     }

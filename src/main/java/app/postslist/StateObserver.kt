@@ -49,6 +49,7 @@ class StateObserver(private val activity: PostsListActivity) {
                 if (navigateToProfile != null) {
                     val intent = Intent(activity, ProfileActivity::class.java)
                     activity.viewModel.state.value.navigateToProfile = null
+                    activity.startActivity(intent)
                 }
 
             }

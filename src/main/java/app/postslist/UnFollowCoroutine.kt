@@ -18,7 +18,7 @@ suspend fun PostsListViewModel.unFollow(userId: Int) {
                 is Failure -> {
                     _state.update {
                         it.copy(
-                            errorMessageId = value.error.messageId,
+                            errorResId = value.error.messageId,
                             errorMessage = value.error.message,
                         )
                     }

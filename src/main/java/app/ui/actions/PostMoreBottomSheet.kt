@@ -13,8 +13,8 @@ import util.hide
 import util.show
 
 class PostMoreBottomSheet(
-    val post: Post,
-    val listener: PostActionListener
+    @JvmField val post: Post,
+    @JvmField val listener: PostActionListener
 ) : BaseBottomSheetFragment() {
 
     /**
@@ -76,11 +76,11 @@ class PostMoreBottomSheet(
 
         // Listeners are set on hidden buttons too; a GONE view receives no clicks.
         binding.shareButton.setOnClickListener(ClickHandler(this, 0))
-        binding.editButton.setOnClickListener(EditClickHandler(this, 0))
-        binding.profileButton.setOnClickListener(ProfileClickHandler(this, 0))
-        binding.followButton.setOnClickListener(FollowClickHandler(this, 0))
-        binding.unfollowButton.setOnClickListener(UnfollowClickHandler(this, 0))
-        binding.muteButton.setOnClickListener(MuteClickHandler(this, 0))
-        binding.blockButton.setOnClickListener(BlockClickHandler(this, 0))
+        binding.editButton.setOnClickListener(ButtonClickListener(this, 0))
+        binding.profileButton.setOnClickListener(ActionClickListener(this, 0))
+        binding.followButton.setOnClickListener(MultiClickListener(this, 0))
+        binding.unfollowButton.setOnClickListener(ViewClickListener(this, 0))
+        binding.muteButton.setOnClickListener(NavigationClickListener(this, 0))
+        binding.blockButton.setOnClickListener(NavigationClickListener(this, 0))
     }
 }

@@ -76,7 +76,7 @@ import internal.ClassReferences;
 import app.ui.feed.CommentAdapter;
 import app.ui.feed.PostRaterSummaryAdapter;
 
-import sheets.DialogTransaction;
+import app.sheets.DialogTransaction;
 
 public final class PostDetailActivity extends GeneratedActivityBase implements PostActionListener {
 
@@ -278,7 +278,7 @@ public final class PostDetailActivity extends GeneratedActivityBase implements P
         // The likers dialog is keyed by the post identifier.
         DialogTransaction dialog = new LikersDialog(post.getIdentifier());
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        dialog.present(supportFragmentManager);
+        dialog.show(supportFragmentManager);
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.category.CategoryDialog
 import app.dialog.ConfirmDialogFragment
+import app.feed.PostActionListener
 import app.feed.PostAdapter
 import app.navigation.ScreenHost
 import app.postslist.PostsListViewModel
@@ -30,13 +31,18 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PostsListActivity : AppCompatActivity(), PostAdapter.PostActionListener, UserProfileClickListener {
+class PostsListActivity : AppCompatActivity(), PostActionListener, UserProfileClickListener {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    internal val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityPostsListBinding.inflate(layoutInflater)
     }
-    private val viewModel: PostsListViewModel by viewModels()
-    private lateinit var mAdapter: PostAdapter
+    internal val viewModel: PostsListViewModel by viewModels()
+    internal lateinit var mAdapter: PostAdapter
+
+    companion object {
+        /** Read by the dispatch listeners before they cast to this screen. */
+        const val NO_VALUE = 0
+    }
 
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -70,11 +76,11 @@ class PostsListActivity : AppCompatActivity(), PostAdapter.PostActionListener, U
         // Each observer has its own coroutine, so one suspending does not hold up the other; both
         // end with the lifecycle.
         lifecycleScope.launch {
-            PostsObserver(this@PostsListActivity).observe()
+            PostsObserver(this@PostsListActivity).observePosts()
         }
 
         lifecycleScope.launch {
-            StateObserver(this@PostsListActivity).observe()
+            StateObserver(this@PostsListActivity).observeState()
         }
 
         onBackPressedDispatcher.addCallback(backCallback)

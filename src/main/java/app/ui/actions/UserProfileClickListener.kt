@@ -1,0 +1,24 @@
+package app.ui.actions
+
+import app.navigation.ScreenHost
+import com.torletor.yedegar.domain.model.Post
+import com.torletor.yedegar.domain.model.UserProfile
+
+/**
+ * A screen that lists posts with their owners: it takes the feed rows' callbacks and the more
+ * sheet's, plus the owner actions. Callbacks a screen does not handle do nothing.
+ */
+interface UserProfileClickListener : PostActionListener, app.feed.PostActionListener {
+    fun createScreenHost(): ScreenHost.Builder
+    fun onFollowClick(post: Post)
+    fun onFollowUser(userId: Int)
+    fun onUnfollowClick(post: Post)
+    fun onUserClick(post: Post)
+    fun onPostOpened(identifier: String)
+
+    override fun onPostLiked(post: Post) {}
+    override fun onPostOpened(post: Post) = onFollowClick(post)
+    override fun onMediaClick(position: Int) {}
+    override fun onLikeClick(post: Post) = onPostShared(post)
+    override fun onUserClick(identifier: String) {}
+}

@@ -1,9 +1,0 @@
-package sheets
-
-import androidx.fragment.app.FragmentManager
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-
-/** A bottom sheet that presents itself on a fragment manager under its class name as tag. */
-abstract class DialogTransaction : BottomSheetDialogFragment() {
-    fun present(fragmentManager: FragmentManager) = show(fragmentManager, javaClass.name)
-}
