@@ -2,6 +2,7 @@ package app.post.detail
 
 import android.text.method.LinkMovementMethod
 import android.view.View
+import android.widget.TextView
 import app.dispatch.RatingListener
 import app.identity.DateFormatter
 import app.ui.actions.ActionClickListener
@@ -41,12 +42,12 @@ class PostDetailCollector(private val activity: PostDetailActivity) : FlowCollec
         activity.binding.nicknameText.visibility = if (value.isGhost || value.isPrivate) View.GONE else View.VISIBLE
         // privacyBadge is hidden only when the post is both ghost and private.
         activity.binding.privacyBadge.visibility = if (value.isGhost && value.isPrivate) View.GONE else View.VISIBLE
-        activity.binding.ghostIcon.text = if (value.isGhost) "\uD83D\uDC7B" else if (value.isPrivate) "\uD83E\uDD77" else ""
+        (activity.binding.emojiButton as TextView).text = if (value.isGhost) "\uD83D\uDC7B" else if (value.isPrivate) "\uD83E\uDD77" else ""
         // the current user's id is read blocking, before the visibility check
         val currentUserId = runBlocking(EmptyCoroutineContext) { activity.viewModel.getUserId() }
         // The marker shows only to the post's own author. For everyone else it is gone, whatever
         // text was set above.
-        activity.binding.ghostIcon.visibility = if ((value.isGhost || value.isPrivate) && (value.owner.userId == currentUserId)) View.VISIBLE else View.GONE
+        activity.binding.emojiButton.visibility = if ((value.isGhost || value.isPrivate) && (value.owner.userId == currentUserId)) View.VISIBLE else View.GONE
 
         if (value.canRate) {
             ViewUtils.show(activity.binding.ratingArea)
