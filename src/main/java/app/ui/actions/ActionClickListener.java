@@ -195,7 +195,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NewPostAction newPostAction = new NewPostAction(file, 0, viewModel2);
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(viewModel2, 2);
                 // The upload starts before the usernameAvailable check, so it runs on both paths.
-                viewModel2.postRepository.uploadPostImage(file, fileName, contentType, newPostAction, lambdaDispatcher);
+                viewModel2.filesRepository.uploadPostImage(file, fileName, contentType, newPostAction, lambdaDispatcher);
                 if (newPostActivity.getViewModel().usernameAvailable) {
                     newPostActivity.submitPost();
                 } else {

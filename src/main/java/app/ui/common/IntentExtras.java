@@ -106,4 +106,22 @@ public final class IntentExtras {
         }
         return str;
     }
+
+    /** For the Kotlin screens: the launching intent's string extra on any activity, or null. */
+    public static String getString(android.app.Activity activity, String key) {
+        Bundle extras = activity.getIntent().getExtras();
+        return extras != null ? extras.getString(key, null) : null;
+    }
+
+    /** As getString; a missing key yields -1.0. */
+    public static double getDouble(android.app.Activity activity, String key) {
+        Bundle extras = activity.getIntent().getExtras();
+        return extras != null ? extras.getDouble(key, -1.0d) : -1.0d;
+    }
+
+    /** As getString; a missing key yields -1. */
+    public static int getInt(android.app.Activity activity, String key) {
+        Bundle extras = activity.getIntent().getExtras();
+        return extras != null ? extras.getInt(key, -1) : -1;
+    }
 }

@@ -12,6 +12,9 @@ import androidx.lifecycle.lifecycleScope
 import app.map.LocationTracker
 import app.ui.bindings.ActivityNewPostBinding
 import app.ui.common.IntentExtras
+import app.ui.actions.ActionClickListener
+import app.ui.newpost.ChipCheckListener
+import app.ui.newpost.LocationInputListener
 import app.ui.newpost.NewPostViewModel
 import com.bumptech.glide.Glide
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -35,10 +38,10 @@ class NewPostActivity : AppCompatActivity(), OnMapReadyCallback {
      * Inflated on first access without locking, which is fine because only the main thread touches
      * it; setContentView is the first access.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityNewPostBinding.inflate(layoutInflater)
     }
-    private val viewModel: NewPostViewModel by viewModels()
+    val viewModel: NewPostViewModel by viewModels()
 
     /**
      * Assigned only in onMapReady; submitPost and showLocation read it, so they depend on the map
@@ -50,6 +53,11 @@ class NewPostActivity : AppCompatActivity(), OnMapReadyCallback {
     lateinit var locationHelper: LocationTracker
     private var marker: Marker? = null
     private var location: LatLng? = null
+
+    companion object {
+        /** Read by the dispatch listeners before they cast to this screen. */
+        const val NO_VALUE = 0
+    }
 
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -94,9 +102,8 @@ class NewPostActivity : AppCompatActivity(), OnMapReadyCallback {
             onBackPressedDispatcher.onBackPressed()
         }
 
-        binding.submit.setOnClickListener {
-            submitPost()
-        }
+        binding.submit.setOnClickListener(ActionClickListener(this, 9))
+        binding.anonymous.setOnCheckedChangeListener(ChipCheckListener(this, 0))
 
         binding.locationInfoWindow.setOnClickListener {
             if (binding.containerMiniInfoWindow.visibility == View.GONE) {
@@ -146,12 +153,7 @@ class NewPostActivity : AppCompatActivity(), OnMapReadyCallback {
         }
 
         // Returning false lets the keyboard's default action handling continue after the search.
-        binding.priceTitle.setOnEditorActionListener { _, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                viewModel.search(binding.priceTitle.text.toString())
-            }
-            false
-        }
+        binding.locationInput.setOnEditorActionListener(LocationInputListener(this))
 
         // Runs in lifecycleScope, so load is cancelled when the activity is destroyed.
         lifecycleScope.launch {
@@ -166,7 +168,7 @@ class NewPostActivity : AppCompatActivity(), OnMapReadyCallback {
      * Sends the camera target, not the marker position; coordinates go as Double.toString text,
      * e.g. 35.7 becomes "35.7".
      */
-    private fun submitPost() {
+    fun submitPost() {
         viewModel.submit(
             binding.inputDescription.text.toString(),
             mMap.cameraPosition.target.latitude.toString(),
@@ -179,7 +181,7 @@ class NewPostActivity : AppCompatActivity(), OnMapReadyCallback {
         )
     }
 
-    private fun showLocation(latLng: LatLng, isLocationSet: Boolean) {
+    fun showLocation(latLng: LatLng, isLocationSet: Boolean) {
         requireNotNull(latLng) { "location must not be null." }
         // Zoom 16 for a chosen point, 0 (whole world) otherwise.
         var zoom = 0f
