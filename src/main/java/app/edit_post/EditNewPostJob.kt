@@ -16,8 +16,10 @@ internal class EditNewPostJob(
     private val option4: Boolean,
     private val option5: Boolean,
     private val content: String,
-    private val location: String
-) {
+    private val location: String,
+    @Suppress("UNUSED_PARAMETER") c: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         viewModel.stateHolder.update {

@@ -14,8 +14,8 @@ internal class ObserveStateJob(private val activity: EditPostActivity) {
         activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
             activity.viewModel.state.collect { state ->
                 with(activity.binding) {
-                    progress.isVisible = !state.isLoading
-                    content.isVisible = state.isLoading
+                    progressBar.isVisible = state.isLoading
+                    scrollView.isVisible = !state.isLoading
                 }
 
                 if (state?.message != null) {

@@ -11,6 +11,10 @@ object DateFormatter {
     fun format(millis: Long): String =
         DateUtils.getRelativeTimeSpanString(millis, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString()
 
+    /** A numeric time string as format(Long) gives it; any other text as it is. */
+    @JvmStatic
+    fun format(text: String): String = text.toLongOrNull()?.let { format(it) } ?: text
+
     @JvmStatic
     fun formatDate(millis: Long): String = format(millis)
 

@@ -10,7 +10,7 @@ import app.edit_post.EditNewPostJob;
 import app.edit_post.EditPostViewModel;
 import app.explore.aroundposts.EditTextUtils;
 import app.map.PopupHelpersKt;
-import app.map.infowindow.MapHolder;
+import com.google.android.gms.maps.GoogleMap;
 import app.ui.binding.Analytics;
 import app.ui.binding.ItemBinding;
 import app.ui.binding.ItemViewModel;
@@ -125,14 +125,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                     boolean checked3 = editPostActivity.getBinding().toggleStealth.isChecked();
                     boolean checked4 = editPostActivity.getBinding().toggleHide.isChecked();
                     boolean checked5 = editPostActivity.getBinding().showOnlyInMap.isChecked();
-                    MapHolder mMap = editPostActivity.mMap;
+                    GoogleMap mMap = editPostActivity.mMap;
                     // Latitude and longitude come from the map camera's centre and are sent as
                     // decimal strings. A map that was never set throws instead of submitting.
                     if (mMap != null) {
-                        String lat = String.valueOf(mMap.getCameraState().target.latitude);
-                        MapHolder mMap2 = editPostActivity.mMap;
+                        String lat = String.valueOf(mMap.getCameraPosition().target.latitude);
+                        GoogleMap mMap2 = editPostActivity.mMap;
                         if (mMap2 != null) {
-                            String lng = String.valueOf(mMap2.getCameraState().target.longitude);
+                            String lng = String.valueOf(mMap2.getCameraPosition().target.longitude);
                             intrinsics.Equality.checkNotNullParameter("body", body);
                             intrinsics.Equality.checkNotNullParameter("lat", lat);
                             intrinsics.Equality.checkNotNullParameter("lng", lng);

@@ -1,5 +1,6 @@
 package com.torletor.yedegar.ui.view.edit_post
 
+import android.view.View
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
@@ -37,13 +38,14 @@ import kotlinx.coroutines.launch
 class EditPostActivity : BaseActivity(), OnMapReadyCallback {
     companion object {
         const val INITIAL_VALUE = 0
+        const val stability = 0
     }
 
-    private val viewModel: EditPostViewModel by viewModels()
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: EditPostViewModel by viewModels()
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         EditPostBinding.inflate(layoutInflater)
     }
-    private lateinit var mMap: GoogleMap
+    lateinit var mMap: GoogleMap
     private lateinit var markerMap: Marker
 
     @Inject
@@ -133,7 +135,7 @@ class EditPostActivity : BaseActivity(), OnMapReadyCallback {
                 )
                 startActivity(navigationIntent)
             }
-            backButton.setOnClickListener {
+            btnBack.setOnClickListener {
                 finish()
             }
             btnExpiredAt.setOnClickListener {
@@ -169,7 +171,7 @@ class EditPostActivity : BaseActivity(), OnMapReadyCallback {
             }
             // Any touch on the overlay resets the camera to zoom 20, with tilt and bearing 0, at
             // the current target. Returning false leaves the event unconsumed.
-            mapOverlay.setOnTouchListener { v, event ->
+            root.findViewById<View>(R.id.map_layout).setOnTouchListener { v, event ->
                 mMap.moveCamera(
                     CameraUpdateFactory.newCameraPosition(
                         CameraPosition(
@@ -201,7 +203,7 @@ class EditPostActivity : BaseActivity(), OnMapReadyCallback {
         binding.showOnlyInMap.isChecked = post.showOnlyInMap
 
         lifecycleScope.launch {
-            ObserveStateJob(binding, viewModel)
+            ObserveStateJob(this@EditPostActivity).invoke()
         }
         onBackPressedDispatcher.addCallback(backPressedCallback)
     }
