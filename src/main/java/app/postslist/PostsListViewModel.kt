@@ -28,7 +28,7 @@ class PostsListViewModel(
     internal val state: MutableStateFlow<PostsListState> = MutableStateFlow(PostsListState())
     val uiState: StateFlow<PostsListState> = state.asStateFlow()
 
-    val postListFlow = postRepository.postListFlow
+    val postListFlow = postRepository.getPostListFlow()
 
     /**
      * Each new ViewModel empties the post list table, so postListFlow starts from an empty table.

@@ -10,7 +10,7 @@ class PostsObserver(private val activity: PostsListActivity) {
             // An empty emission leaves the loading view as it is, but the adapter still receives
             // the empty list.
             if (it.isNotEmpty()) {
-                activity.binding.recyclerView.h0(0)
+                activity.binding.recyclerView.scrollToPosition(0)
                 ViewUtils.hide(activity.binding.loadingView)
             }
             activity.mAdapter.submitPosts(it)

@@ -12,8 +12,8 @@ import app.explore.aroundposts.EditTextUtils;
 import app.map.PopupHelpersKt;
 import com.google.android.gms.maps.GoogleMap;
 import app.ui.binding.Analytics;
-import app.ui.binding.ItemBinding;
-import app.ui.binding.ItemViewModel;
+import app.binding.BindingViewModel;
+import app.ui.binding.BaseBindingFragment;
 import app.ui.binding.UpdateDescriptionCoroutine;
 import app.ui.common.UiUtils;
 import appui.UpdatePlaylistDialog;
@@ -73,9 +73,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 postSheet.dismiss();
                 break;
             case 1:
-                ItemBinding binding = (ItemBinding) target;
+                BaseBindingFragment binding = (BaseBindingFragment) target;
                 String description = EditTextUtils.readText(binding.getBinding().descriptionInput);
-                ItemViewModel viewModel = binding.getViewModel();
+                BindingViewModel viewModel = binding.getViewModel();
                 String identifier = binding.identifier;
                 intrinsics.Equality.checkNotNullParameter("identifier", identifier);
                 intrinsics.Equality.checkNotNullParameter("description", description);

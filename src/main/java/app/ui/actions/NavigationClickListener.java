@@ -16,7 +16,7 @@ import app.register.setuserinfo.CreateUserJob;
 import app.register.setuserinfo.SetUserInfoViewModel;
 import app.text.StringUtils;
 import app.ui.ContactComponent;
-import app.ui.binding.ItemBinding;
+import app.ui.binding.BaseBindingFragment;
 import app.ui.common.UiUtils;
 import app.ui.playlistdetail.PlaylistDetailSheet;
 import appui.PlaylistViewModel;
@@ -70,7 +70,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 postSheet.dismiss();
                 break;
             case 1:
-                ItemBinding itemBinding = (ItemBinding) target;
+                BaseBindingFragment itemBinding = (BaseBindingFragment) target;
                 itemBinding.getViewModel().refresh();
                 break;
             case 2:

@@ -49,7 +49,7 @@ public final class ActionHandler implements l_2 {
             case 0: {
                 ReportReason reason = (ReportReason) obj;
                 j_2.f("it", reason);
-                ContactViewModel viewModel = ((BaseBindingFragment) this.target).getViewModel();
+                app.binding.BindingViewModel viewModel = ((BaseBindingFragment) this.target).getViewModel();
                 B_2 mutableStateFlow;
                 Object value;
                 // Retry until the state with the chosen reason is set atomically.

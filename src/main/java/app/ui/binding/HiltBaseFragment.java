@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.nearby.DialogTransaction;
+import app.sheets.DialogTransaction;
 
 import o0.U_2;
 

@@ -64,10 +64,11 @@ class NewPostViewModel(
     /** Reads the user, then applies every state to the screen until it closes. */
     suspend fun load(activity: NewPostActivity) {
         profile = userInfoDatastore.userProfile.first()
-        uiState.collect { value ->
+        val states: kotlinx.coroutines.flow.StateFlow<NewPostState> = uiState
+        states.collect { value ->
             value.message?.let { activity.showToastMessage(it) }
             value.messageId?.let { activity.showToast(it); uiState.value.messageId = null }
-            activity.findViewById<android.view.View>(com.torletor.yedegar.R.id.submit).isEnabled = !value.isLoading
+            activity.binding.submit.isEnabled = !value.isLoading
             if (value.isImageUploaded == true) {
                 usernameAvailable = true
                 if (uploading) {

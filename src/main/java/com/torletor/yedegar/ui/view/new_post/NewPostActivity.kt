@@ -7,7 +7,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
+import com.torletor.yedegar.ui.base.BaseActivity
 import androidx.lifecycle.lifecycleScope
 import app.map.LocationTracker
 import app.ui.bindings.ActivityNewPostBinding
@@ -32,7 +32,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NewPostActivity : AppCompatActivity(), OnMapReadyCallback {
+class NewPostActivity : BaseActivity(), OnMapReadyCallback {
 
     /**
      * Inflated on first access without locking, which is fine because only the main thread touches

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
+import com.torletor.yedegar.ui.base.BaseActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PostsListActivity : AppCompatActivity(), PostActionListener, UserProfileClickListener {
+class PostsListActivity : BaseActivity(), PostActionListener, UserProfileClickListener {
 
     internal val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityPostsListBinding.inflate(layoutInflater)
