@@ -1,0 +1,113 @@
+package com.torletor.yedegar.ui.view.post_detail
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import app.dispatch.RatingListener
+import com.torletor.yedegar.SignInDriver
+import com.torletor.yedegar.data.local.datastore.UserInfoDatastore
+import com.torletor.yedegar.ui.view.edit_post.EditPostActivity
+import com.torletor.yedegar.ui.view.new_post.NewPostActivity
+import com.torletor.yedegar.ui.view.posts_list.PostsListActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URI
+import java.net.URLEncoder
+
+/** The post screens, from Home as a signed-in user against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class PostsTest {
+    private val server = SignInDriver.startServer()
+    private val driver = SignInDriver(server)
+    private val app = driver.app
+
+    @After fun stop() = server.stop()
+
+    private fun home(): Activity = driver.launch(driver.signIn("9121110001"))
+
+    private fun <T> await(what: String, get: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            driver.idle()
+            get()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("no $what")
+    }
+
+    private fun call(method: String, path: String, token: String, vararg form: Pair<String, String>): String {
+        val c = URI(server.url() + "/api/" + path).toURL().openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Authorization", "Bearer $token")
+        if (form.isNotEmpty()) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            c.outputStream.use { it.write(form.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray()) }
+        }
+        return c.inputStream.bufferedReader().use { it.readText() }
+    }
+
+    private fun myToken() = runBlocking { UserInfoDatastore(app).accessToken.first() }
+
+    /** A post of the signed-in user, made through the REST API; returns its identifier. */
+    private fun post(body: String): String = Regex("\"identifier\"\\s*:\\s*\"([^\"]+)\"").find(
+        call("POST", "post", myToken(), "imageUrl" to "", "fromCamera" to "true", "lat" to "35.7", "lng" to "51.4", "body" to body)
+    )!!.groupValues[1]
+
+    @Test
+    fun postDetailShowsRatesCommentsAndOpensTheEditorFromItsSheet() {
+        val home = home()
+        val id = post("hello post")
+        PostDetailActivity.IntentLauncher.launch(home, id)
+        val detail = driver.launch(driver.next(home)) as PostDetailActivity
+        await("post body") { detail.binding.bodyText.text.toString().takeIf { it == "hello post" } }
+        detail.binding.commentInput.setText("nice")
+        detail.binding.commentSend.performClick()
+        await("comment on the server") { call("GET", "post/$id/comments", myToken()).takeIf { "nice" in it } }
+        RatingListener(detail, detail.viewModel.post).onRatingChanged(4f)
+        await("locked rating bar") { detail.binding.ratingBar.isIndicator.takeIf { it } }
+        detail.binding.optionsButton.performClick()
+        driver.idle()
+        val sheet = detail.supportFragmentManager.fragments.last() as app.ui.actions.PostMoreBottomSheet
+        sheet.binding.editButton.performClick()
+        val edit = driver.launch(driver.next(detail)) as EditPostActivity
+        edit.binding.canComment.isChecked = false
+        edit.binding.btnPublish.performClick()
+        await("edited post") { call("GET", "post/$id", myToken()).takeIf { Regex("\"canComment\"\\s*:\\s*false").containsMatchIn(it) } }
+    }
+
+    @Test
+    fun postsListShowsTheGroupFromTheTappedPost() {
+        val home = home()
+        val first = post("one")
+        val second = post("two")
+        val list = driver.launch(Intent(home, PostsListActivity::class.java)
+            .putExtra("identifiers", "$first,$second").putExtra("target_identifier", second)) as PostsListActivity
+        val rows = driver.view<androidx.recyclerview.widget.RecyclerView>(list, "posts_list")
+        await("two rows") { rows.adapter!!.itemCount.takeIf { it == 2 } }
+        assertEquals(View.GONE, driver.view<View>(list, "progress_bar").visibility)
+    }
+
+    @Test
+    fun newPostUploadsThePhotoAndPlacesThePost() {
+        val home = home()
+        val photo = File(app.cacheDir, "new.jpg").also { f ->
+            f.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        val screen = driver.launch(Intent(home, NewPostActivity::class.java).putExtra("photo_uri", photo.path)
+            .putExtra("type", "DCIM").putExtra("lat", 35.7).putExtra("lng", 51.4)) as NewPostActivity
+        screen.binding.inputDescription.setText("from the camera")
+        screen.binding.submit.performClick()
+        await("posted") { screen.isFinishing.takeIf { it } }
+        assertTrue("from the camera" in call("GET", "profile/posts", myToken()))
+    }
+}
