@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import app.navigation.ScreenHost
+import app.gesture.GestureSpec
 import com.torletor.yedegar.domain.model.Post
 import com.torletor.yedegar.domain.model.UserProfile
 
@@ -9,13 +9,15 @@ import com.torletor.yedegar.domain.model.UserProfile
  * sheet's, plus the owner actions. Callbacks a screen does not handle do nothing.
  */
 interface UserProfileClickListener : PostActionListener, app.feed.PostActionListener {
-    fun createScreenHost(): ScreenHost.Builder
+    /** The gesture builder for the next bound row (the feed asks for it as getBuilder). */
+    fun createScreenHost(): GestureSpec.Builder
     fun onFollowClick(post: Post)
     fun onFollowUser(userId: Int)
     fun onUnfollowClick(post: Post)
     fun onUserClick(post: Post)
     fun onPostOpened(identifier: String)
 
+    override fun getBuilder(): GestureSpec.Builder = createScreenHost()
     override fun onPostLiked(post: Post) {}
     override fun onPostOpened(post: Post) = onFollowClick(post)
     override fun onMediaClick(position: Int) {}

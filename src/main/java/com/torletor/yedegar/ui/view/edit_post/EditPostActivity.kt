@@ -171,7 +171,7 @@ class EditPostActivity : BaseActivity(), OnMapReadyCallback {
             }
             // Any touch on the overlay resets the camera to zoom 20, with tilt and bearing 0, at
             // the current target. Returning false leaves the event unconsumed.
-            root.findViewById<View>(R.id.map_layout).setOnTouchListener { v, event ->
+            root.requireViewById<View>(R.id.map_layout).setOnTouchListener { v, event ->
                 mMap.moveCamera(
                     CameraUpdateFactory.newCameraPosition(
                         CameraPosition(

@@ -12,7 +12,7 @@ import app.category.CategoryDialog
 import app.dialog.ConfirmDialogFragment
 import app.feed.PostActionListener
 import app.feed.PostAdapter
-import app.navigation.ScreenHost
+import app.gesture.GestureSpec as ScreenHost
 import app.postslist.PostsListViewModel
 import app.postslist.PostsObserver
 import app.postslist.StateObserver

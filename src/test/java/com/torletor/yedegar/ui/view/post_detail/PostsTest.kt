@@ -105,6 +105,7 @@ class PostsTest {
         }
         val screen = driver.launch(Intent(home, NewPostActivity::class.java).putExtra("photo_uri", photo.path)
             .putExtra("type", "DCIM").putExtra("lat", 35.7).putExtra("lng", 51.4)) as NewPostActivity
+        await("signed-in user read") { screen.viewModel.profile }
         screen.binding.inputDescription.setText("from the camera")
         screen.binding.submit.performClick()
         await("posted") { screen.isFinishing.takeIf { it } }
