@@ -147,7 +147,7 @@ public final class BindingLambda implements r7.a_2 {
                 PostDetailActivity postDetailActivity = (PostDetailActivity) this.virtual_method;
                 PostDetailViewModel viewModel = postDetailActivity.getViewModel();
                 // More comments are requested only while currentPage differs from lastPage.
-                if (viewModel.currentPage != viewModel.lastPage) {
+                if (viewModel.currentPage != viewModel.totalPages) {
                     E_2.e(Q_2.a(viewModel), null, null, new GetCommentsCoroutine(viewModel, null), 3);
                 }
                 return y_2.a;
