@@ -28,7 +28,9 @@ import com.torletor.yedegar.domain.model.UserProfile
 import com.torletor.yedegar.ui.view.post_detail.PostDetailActivity
 import com.torletor.yedegar.ui.view.user_list.UserListActivity
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 @AndroidEntryPoint
 class PostsListActivity : BaseActivity(), PostActionListener, UserProfileClickListener {
@@ -67,7 +69,7 @@ class PostsListActivity : BaseActivity(), PostActionListener, UserProfileClickLi
         }
 
         // The adapter is given the current user's id from the datastore.
-        mAdapter = PostAdapter(this, UserInfoDatastore.UserInfoKeys.getUserUserId())
+        mAdapter = PostAdapter(this, runBlocking { viewModel.userInfoDatastore.userId.first() })
         mAdapter.viewMode = 1
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = mAdapter
