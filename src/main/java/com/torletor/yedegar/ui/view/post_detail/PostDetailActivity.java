@@ -185,6 +185,8 @@ public final class PostDetailActivity extends GeneratedActivityBase implements P
             // still set up.
             finish();
         } else {
+            // Opened with only the post, its identifier stands in for the missing extra.
+            if (identifier == null) identifier = post.getIdentifier();
             PostDetailViewModel viewModel = getViewModel();
 
             PostCommentsFlowCoroutine postDetailCoroutine = new PostCommentsFlowCoroutine(
