@@ -10,6 +10,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.edit_post.EditPostViewModel
+import app.ui.actions.ActionClickListener
+import app.ui.actions.MultiClickListener
 import app.edit_post.ObserveStateJob
 import app.identity.DateFormatter
 import app.map.LocationTracker
@@ -46,6 +48,8 @@ class EditPostActivity : BaseActivity(), OnMapReadyCallback {
         EditPostBinding.inflate(layoutInflater)
     }
     lateinit var mMap: GoogleMap
+    /** The same map for the Java listeners (map type), null until it is ready. */
+    @JvmField var googleMap: GoogleMap? = null
     private lateinit var markerMap: Marker
 
     @Inject
@@ -54,6 +58,7 @@ class EditPostActivity : BaseActivity(), OnMapReadyCallback {
 
     override fun onMapReady(p0: GoogleMap) {
         mMap = p0
+        googleMap = p0
         p0.mapType = GoogleMap.MAP_TYPE_SATELLITE
         val uiSettings = mMap.uiSettings
         uiSettings.isMapToolbarEnabled = true
@@ -153,6 +158,8 @@ class EditPostActivity : BaseActivity(), OnMapReadyCallback {
                     }
                 }
             }
+            btnMapType.setOnClickListener(ActionClickListener(this@EditPostActivity, 5))
+            btnInfoMap.setOnClickListener(MultiClickListener(this@EditPostActivity, 6))
             btnFocus.setOnClickListener {
                 if (viewModel.post == null) {
                     showToast("Pin the map")

@@ -48,6 +48,8 @@ class NewPostActivity : BaseActivity(), OnMapReadyCallback {
      * having loaded.
      */
     private lateinit var mMap: GoogleMap
+    /** The same map for the Java listeners (map type), null until it is ready. */
+    @JvmField var googleMap: GoogleMap? = null
 
     @Inject
     lateinit var locationHelper: LocationTracker
@@ -204,6 +206,7 @@ class NewPostActivity : BaseActivity(), OnMapReadyCallback {
 
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
+        this.googleMap = googleMap
         val uiSettings = mMap.uiSettings
         uiSettings.isZoomControlsEnabled = true
         uiSettings.isCompassEnabled = true
