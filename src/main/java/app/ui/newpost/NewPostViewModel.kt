@@ -25,6 +25,15 @@ class NewPostViewModel(
     private val userInfoDatastore: UserInfoDatastore
 ) : ViewModel() {
     var photoUri: String? = null
+        set(value) {
+            field = value
+            imagePath = value?.let { Uri.parse(it).path ?: it } ?: ""
+            contentType = when (imagePath.substringAfterLast('.', "").lowercase()) {
+                "png" -> "image/png"
+                "webp" -> "image/webp"
+                else -> "image/jpeg"
+            }
+        }
     var type: String? = null
     var price: Int = 0
 
@@ -41,14 +50,9 @@ class NewPostViewModel(
     @JvmField var imageUploaded = false
     @JvmField var imageUrl: String? = null
 
-    /** The photo as a local file path, from a file: or plain path URI. */
-    val imagePath: String get() = photoUri?.let { Uri.parse(it).path ?: it } ?: ""
-    val contentType: String
-        get() = when (imagePath.substringAfterLast('.', "").lowercase()) {
-            "png" -> "image/png"
-            "webp" -> "image/webp"
-            else -> "image/jpeg"
-        }
+    /** The photo as a local file path (from a file: or plain path URI) and its type, for the upload. */
+    @JvmField var imagePath: String = ""
+    @JvmField var contentType: String = "image/jpeg"
 
     private var locationTouched = false
     private var locationFocused = false
