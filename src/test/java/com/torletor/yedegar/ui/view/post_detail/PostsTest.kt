@@ -85,6 +85,41 @@ class PostsTest {
         await("edited post") { call("GET", "post/$id", myToken()).takeIf { Regex("\"canComment\"\\s*:\\s*false").containsMatchIn(it) } }
     }
 
+    /** A post by another user, who signs up and posts through the REST API; returns its identifier. */
+    private fun otherPost(body: String): String {
+        val phone = "+989121110002"
+        SignInDriver.registerOnServer(server, phone, "other")
+        call("POST", "sendCode", "", "phoneNumber" to phone)
+        val token = Regex("\"token\"\\s*:\\s*\"([^\"]+)\"")
+            .find(call("POST", "verifyCode", "", "phoneNumber" to phone, "code" to server.codeFor(phone)))!!.groupValues[1]
+        return Regex("\"identifier\"\\s*:\\s*\"([^\"]+)\"").find(call("POST", "post", token,
+            "imageUrl" to "", "fromCamera" to "true", "lat" to "35.7", "lng" to "51.4", "body" to body))!!.groupValues[1]
+    }
+
+    @Test
+    fun reportingAnotherUsersPostFromItsSheet() {
+        val home = home()
+        PostDetailActivity.IntentLauncher.launch(home, otherPost("spam"))
+        val detail = driver.launch(driver.next(home)) as PostDetailActivity
+        await("post") { detail.viewModel.post }
+        detail.binding.optionsButton.performClick()
+        driver.idle()
+        (detail.supportFragmentManager.fragments.last() as app.ui.actions.PostMoreBottomSheet).binding.blockButton.performClick()
+        driver.idle()
+        val confirm = detail.supportFragmentManager.fragments.filterIsInstance<app.dialog.ConfirmDialogFragment>().last()
+        confirm.requireView().findViewById<View>(app.resources.getIdentifier("confirm_button", "id", app.packageName)).performClick()
+        driver.idle()
+        val sheet = detail.supportFragmentManager.fragments.filterIsInstance<app.ui.binding.BaseBindingFragment>().last()
+        val reasons = sheet.binding.reasonsList
+        await("reasons") { reasons.adapter!!.itemCount.takeIf { it > 0 } }
+        reasons.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        reasons.layout(0, 0, 1000, 2000)
+        reasons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        sheet.binding.descriptionInput.setText("not a real place")
+        sheet.binding.submitButton.performClick()
+        await("report sent") { (!sheet.isAdded).takeIf { it } }
+    }
+
     @Test
     fun postsListShowsTheGroupFromTheTappedPost() {
         val home = home()
