@@ -1,5 +1,6 @@
 package com.torletor.yedegar.ui.view.edit_post
 
+import android.view.View
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
@@ -9,6 +10,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.edit_post.EditPostViewModel
+import app.ui.actions.ActionClickListener
+import app.ui.actions.MultiClickListener
 import app.edit_post.ObserveStateJob
 import app.identity.DateFormatter
 import app.map.LocationTracker
@@ -37,13 +40,16 @@ import kotlinx.coroutines.launch
 class EditPostActivity : BaseActivity(), OnMapReadyCallback {
     companion object {
         const val INITIAL_VALUE = 0
+        const val stability = 0
     }
 
-    private val viewModel: EditPostViewModel by viewModels()
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: EditPostViewModel by viewModels()
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         EditPostBinding.inflate(layoutInflater)
     }
-    private lateinit var mMap: GoogleMap
+    lateinit var mMap: GoogleMap
+    /** The same map for the Java listeners (map type), null until it is ready. */
+    @JvmField var googleMap: GoogleMap? = null
     private lateinit var markerMap: Marker
 
     @Inject
@@ -52,6 +58,7 @@ class EditPostActivity : BaseActivity(), OnMapReadyCallback {
 
     override fun onMapReady(p0: GoogleMap) {
         mMap = p0
+        googleMap = p0
         p0.mapType = GoogleMap.MAP_TYPE_SATELLITE
         val uiSettings = mMap.uiSettings
         uiSettings.isMapToolbarEnabled = true
@@ -133,7 +140,7 @@ class EditPostActivity : BaseActivity(), OnMapReadyCallback {
                 )
                 startActivity(navigationIntent)
             }
-            backButton.setOnClickListener {
+            btnBack.setOnClickListener {
                 finish()
             }
             btnExpiredAt.setOnClickListener {
@@ -151,6 +158,8 @@ class EditPostActivity : BaseActivity(), OnMapReadyCallback {
                     }
                 }
             }
+            btnMapType.setOnClickListener(ActionClickListener(this@EditPostActivity, 5))
+            btnInfoMap.setOnClickListener(MultiClickListener(this@EditPostActivity, 6))
             btnFocus.setOnClickListener {
                 if (viewModel.post == null) {
                     showToast("Pin the map")
@@ -169,7 +178,7 @@ class EditPostActivity : BaseActivity(), OnMapReadyCallback {
             }
             // Any touch on the overlay resets the camera to zoom 20, with tilt and bearing 0, at
             // the current target. Returning false leaves the event unconsumed.
-            mapOverlay.setOnTouchListener { v, event ->
+            root.requireViewById<View>(R.id.map_layout).setOnTouchListener { v, event ->
                 mMap.moveCamera(
                     CameraUpdateFactory.newCameraPosition(
                         CameraPosition(
@@ -201,7 +210,7 @@ class EditPostActivity : BaseActivity(), OnMapReadyCallback {
         binding.showOnlyInMap.isChecked = post.showOnlyInMap
 
         lifecycleScope.launch {
-            ObserveStateJob(binding, viewModel)
+            ObserveStateJob(this@EditPostActivity).invoke()
         }
         onBackPressedDispatcher.addCallback(backPressedCallback)
     }

@@ -4,14 +4,15 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
+import com.torletor.yedegar.ui.base.BaseActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.category.CategoryDialog
 import app.dialog.ConfirmDialogFragment
+import app.feed.PostActionListener
 import app.feed.PostAdapter
-import app.navigation.ScreenHost
+import app.gesture.GestureSpec as ScreenHost
 import app.postslist.PostsListViewModel
 import app.postslist.PostsObserver
 import app.postslist.StateObserver
@@ -27,16 +28,23 @@ import com.torletor.yedegar.domain.model.UserProfile
 import com.torletor.yedegar.ui.view.post_detail.PostDetailActivity
 import com.torletor.yedegar.ui.view.user_list.UserListActivity
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 @AndroidEntryPoint
-class PostsListActivity : AppCompatActivity(), PostAdapter.PostActionListener, UserProfileClickListener {
+class PostsListActivity : BaseActivity(), PostActionListener, UserProfileClickListener {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    internal val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityPostsListBinding.inflate(layoutInflater)
     }
-    private val viewModel: PostsListViewModel by viewModels()
-    private lateinit var mAdapter: PostAdapter
+    internal val viewModel: PostsListViewModel by viewModels()
+    internal lateinit var mAdapter: PostAdapter
+
+    companion object {
+        /** Read by the dispatch listeners before they cast to this screen. */
+        const val NO_VALUE = 0
+    }
 
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -61,7 +69,7 @@ class PostsListActivity : AppCompatActivity(), PostAdapter.PostActionListener, U
         }
 
         // The adapter is given the current user's id from the datastore.
-        mAdapter = PostAdapter(this, UserInfoDatastore.UserInfoKeys.getUserUserId())
+        mAdapter = PostAdapter(this, runBlocking { viewModel.userInfoDatastore.userId.first() })
         mAdapter.viewMode = 1
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = mAdapter
@@ -70,11 +78,11 @@ class PostsListActivity : AppCompatActivity(), PostAdapter.PostActionListener, U
         // Each observer has its own coroutine, so one suspending does not hold up the other; both
         // end with the lifecycle.
         lifecycleScope.launch {
-            PostsObserver(this@PostsListActivity).observe()
+            PostsObserver(this@PostsListActivity).observePosts()
         }
 
         lifecycleScope.launch {
-            StateObserver(this@PostsListActivity).observe()
+            StateObserver(this@PostsListActivity).observeState()
         }
 
         onBackPressedDispatcher.addCallback(backCallback)

@@ -1,0 +1,28 @@
+package app.identity
+
+import android.text.SpannableString
+import android.text.format.DateUtils
+import android.text.util.Linkify
+
+/** Dates and post bodies as the lists and the post screens show them. */
+object DateFormatter {
+    /** A time in epoch milliseconds, relative to now ("5 minutes ago"). */
+    @JvmStatic
+    fun format(millis: Long): String =
+        DateUtils.getRelativeTimeSpanString(millis, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString()
+
+    /** A numeric time string as format(Long) gives it; any other text as it is. */
+    @JvmStatic
+    fun format(text: String): String = text.toLongOrNull()?.let { format(it) } ?: text
+
+    @JvmStatic
+    fun formatDate(millis: Long): String = format(millis)
+
+    @JvmStatic
+    fun formatTimestamp(millis: Long): String = format(millis)
+
+    /** The body with its web links made into spans. */
+    @JvmStatic
+    fun formatBody(body: String): SpannableString =
+        SpannableString(body).also { Linkify.addLinks(it, Linkify.WEB_URLS) }
+}
