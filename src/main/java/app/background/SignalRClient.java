@@ -16,6 +16,7 @@ import com.microsoft.signalr.HubConnection;
 import com.microsoft.signalr.HubConnectionBuilder;
 import com.microsoft.signalr.HubConnectionState;
 import com.microsoft.signalr.TransportEnum;
+import com.torletor.yedegar.data.remote.ServerConfig;
 import com.torletor.yedegar.data.remote.dto.signalr.MyPointOnMap;
 import com.torletor.yedegar.service.SnapService;
 import com.torletor.yedegar.ui.view.home.HomeActivity;
@@ -60,6 +61,8 @@ public final class SignalRClient {
     public  int userId = -1;
     public  String username = "";
     public  String profilePicture = "";
+    /** Set by Home when it tears the connection down itself. */
+    public boolean isStoppedManually;
 
     public SignalRClient(NetworkMonitor networkMonitor) {
             CoroutineScope f2 = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(N.b.plus(new i0_2()));
@@ -145,7 +148,7 @@ public final class SignalRClient {
                     SignalRClient.log(client, "initialize signalRClient");
                     // Negotiation is skipped, which SignalR allows only with the WebSockets
                     // transport, so that transport is forced.
-                    HubConnection build = HubConnectionBuilder.create("wss://ws.service.example/").shouldSkipNegotiate(true).withTransport(TransportEnum.WEBSOCKETS).build();
+                    HubConnection build = HubConnectionBuilder.create(ServerConfig.INSTANCE.getHubUrl()).shouldSkipNegotiate(true).withTransport(TransportEnum.WEBSOCKETS).build();
                     client.connection = build;
                     try {
                         s7.j_2.c(build);
@@ -187,4 +190,20 @@ public final class SignalRClient {
         this.isReconnectPending = false;
         mainHandler.postDelayed(new ScheduledTask(this, 6), 2000L);
     }
+
+    public final HomeActivity getActivity() { return homeActivity; }
+    public final void setActivity(HomeActivity activity) { this.homeActivity = activity; }
+    public final HubConnection getHubConnection() { return connection; }
+    public final void setHubConnection(HubConnection hubConnection) { this.connection = hubConnection; }
+    /** Whether the ping is scheduled on this connection's executor. */
+    public final boolean isConnected() { return isActive; }
+    public final void setConnected(boolean connected) { this.isActive = connected; }
+    public final void setToken(String token) { this.token = token; }
+    /** The user agent is what authorize sends as the session id. */
+    public final void setUserAgent(String userAgent) { this.sessionId = userAgent; }
+    public final void setUserId(int userId) { this.userId = userId; }
+    public final void setUsername(String username) { this.username = username; }
+    public final void setProfilePicture(String profilePicture) { this.profilePicture = profilePicture; }
+    /** Calls a hub method with the given arguments, dropped when not connected (as sendEvent). */
+    public final void send(String method, Object... args) { sendEvent(this, method, args); }
 }

@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.view.View;
+
+import app.background.AuthorizeCoroutine;
+import app.background.OperationErrorHandler;
+import app.background.SignalRClient;
+
+import com.torletor.yedegar.ui.component.PlaybackControlView;
+
+/**
+ * Posted actions chosen by kind: 1 shows the now-playing bar, 8 retries the SignalR authorize.
+ */
+public final class ViewActionRunnable implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public ViewActionRunnable(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 1:
+                ((PlaybackControlView) target).setVisibility(View.VISIBLE);
+                return;
+            default:
+                SignalRClient client = (SignalRClient) target;
+                C7.E_2.e(client.scope, new OperationErrorHandler(client), null, new AuthorizeCoroutine(client, null), 2);
+        }
+    }
+}
