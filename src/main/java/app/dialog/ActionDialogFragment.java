@@ -19,7 +19,7 @@ public final class ActionDialogFragment extends BaseBottomSheet {
      * Built by DialogViewFactory kind 1 when first read, not at construction. The field is
      * declared as Object, so every use casts through LazyValue to ActionDialogBinding.
      */
-    public final Object binding = Lazies.lazy(LazyMode.NONE, new DialogViewFactory(this, 1));
+    public final Object binding = Lazies.lazy(LazyMode.NONE, () -> ActionDialogBinding.inflate(getLayoutInflater()));
 
     public ActionDialogFragment(app.ui.actions.BindingInitializer bindingInitializer) {
         super(0);

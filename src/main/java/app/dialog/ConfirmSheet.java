@@ -29,7 +29,7 @@ public final class ConfirmSheet extends BaseBottomSheet {
         super(0);
         this.onToggle = (Function1<Boolean, Unit>) onToggle;
         // The binding is built on the first getValue() call, not in the constructor.
-        this.binding$delegate = LazyFactory.create(LazyMode.NONE, new LazyLambda(this, 1));
+        this.binding$delegate = LazyFactory.create(LazyMode.NONE, new BindingLambda(this, 1));
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class ConfirmSheet extends BaseBottomSheet {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         Object delegate = this.binding$delegate;
-        ((ConfirmSheetBinding) ((LazyValue) delegate).getValue()).confirmButton.setOnClickListener(new ClickHandler(this, 4));
-        ((ConfirmSheetBinding) ((LazyValue) delegate).getValue()).cancelButton.setOnClickListener(new ButtonClickListener(this, 4));
+        ((ConfirmSheetBinding) ((LazyValue) delegate).getValue()).confirmButton.setOnClickListener(new ButtonClickListener(this, 4));
+        ((ConfirmSheetBinding) ((LazyValue) delegate).getValue()).cancelButton.setOnClickListener(new ClickHandler(this, 4));
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.explore.aroundposts.LazyFactory;
 import app.home.actions.HomeLocationSettingsAction;
-import app.ui.actions.ButtonClickListener;
+import app.ui.actions.MultiClickListener;
 import app.ui.actions.ViewClickListener;
 import app.ui.bindings.EnableLocationBinding;
 
@@ -42,7 +42,7 @@ public final class EnableLocationDialog extends BaseBindingFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         // btnPositive and btnLater get their listeners only after super.onViewCreated.
         super.onViewCreated(view, bundle);
-        ((EnableLocationBinding) ((g_2) this.binding).getValue()).btnPositive.setOnClickListener(new ViewClickListener(this, 2));
-        ((EnableLocationBinding) ((g_2) this.binding).getValue()).btnLater.setOnClickListener(new ButtonClickListener(this, 3));
+        ((EnableLocationBinding) ((g_2) this.binding).getValue()).btnPositive.setOnClickListener(new ViewClickListener(this, 3));
+        ((EnableLocationBinding) ((g_2) this.binding).getValue()).btnLater.setOnClickListener(new MultiClickListener(this, 2));
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.actions.ActionClickListener;
-import app.ui.binding.ViewBindingLambda;
+import app.ui.binding.ViewBindingFactory;
 import app.ui.bindings.ErrorDialogBinding;
 
 import e7.n_2;
@@ -27,7 +27,7 @@ public final class ErrorDialog extends BaseBindingFragment {
     public ErrorDialog(String message) {
         super("ErrorDialog");
         this.message = message;
-        this.binding = new n_2<>(new ViewBindingLambda(this, 2));
+        this.binding = new n_2<>(new ViewBindingFactory(this, 2));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class LoadingDialog extends BaseBottomSheet {
         super("LoadingDialog");
         this.message = message;
         // The binding is built on first access under a lock, and both view callbacks reuse it.
-        this.binding$delegate = new SynchronizedLazyImpl<>(new LoadingBindingLambda(this, 1));
+        this.binding$delegate = new SynchronizedLazyImpl<>(() -> LoadingDialogBinding.inflate(getLayoutInflater()));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class MessageDialog extends BaseBottomSheet {
         super(0);
         this.message = message;
         this.okMessage = okMessage;
-        this.binding$delegate = new SynchronizedLazyImpl<>(new BindingLambda(this, 2));
+        this.binding$delegate = new SynchronizedLazyImpl<>(() -> MessageDialogBinding.inflate(getLayoutInflater()));
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.contacts.ContactViewModel;
 import app.core.LazyMode;
 import app.core.LazyValue;
 

@@ -45,4 +45,9 @@ public final class TwoButtonDialog extends BaseBindingFragment {
         ((ConfirmCancelBinding) this.binding.getValue()).btnPositive.setOnClickListener(new ActionClickListener2(this, 7));
         ((ConfirmCancelBinding) this.binding.getValue()).btnNegative.setOnClickListener(new ClickHandler(this, 3));
     }
+
+    /** Runs the action the prompt was made with. */
+    public final void onConfirm() {
+        viewModel.invoke();
+    }
 }

@@ -1,0 +1,22 @@
+package app.dialog
+
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/** Base of the app's bottom sheets: shown on a fragment manager under the class name as tag. */
+abstract class BaseBottomSheet(@JvmField val kind: Int = 0) : BottomSheetDialogFragment() {
+    @JvmField val dialogTag: String = javaClass.name
+
+    /** The name the sheets pass is their own class name, which dialogTag already holds. */
+    constructor(@Suppress("UNUSED_PARAMETER") name: String) : this(0)
+
+    fun show(fragmentManager: FragmentManager) = show(fragmentManager, dialogTag)
+
+    /** Closes the sheet; with allowStateLoss also after the host saved its state. */
+    fun dismissSafely(allowStateLoss: Boolean, fromOnDismiss: Boolean) =
+        if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
+
+    fun dismissSheet(allowStateLoss: Boolean, fromOnDismiss: Boolean) = dismissSafely(allowStateLoss, fromOnDismiss)
+
+    fun dismissInternal(allowStateLoss: Boolean, fromOnDismiss: Boolean) = dismissSafely(allowStateLoss, fromOnDismiss)
+}
