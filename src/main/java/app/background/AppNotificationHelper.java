@@ -27,4 +27,8 @@ public final class AppNotificationHelper {
             throw null;
         }
     }
+
+    /** Home registers itself as the listener under this name. */
+    public final HomeActivity getActivity() { return listener; }
+    public final void setActivity(HomeActivity activity) { this.listener = activity; }
 }

@@ -11,6 +11,8 @@ import app.identity.NetworkUtils
 class BaseApplication : InjectingApplication() {
     override fun onCreate() {
         super.onCreate()
+        // The push service needs a FirebaseApp; its options come from res/values/firebase.xml.
+        com.google.firebase.FirebaseApp.initializeApp(this)
         // Reading this property makes NetworkUtils initialize before the callback below can fire.
         NetworkUtils.connectedFlag
         val cm =

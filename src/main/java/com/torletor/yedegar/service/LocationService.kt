@@ -58,8 +58,8 @@ class LocationService : HiltLocationService() {
     private var lastRewardTimestamp = 0L
     private val rewardCooldownMs = 5 * 60 * 1000L
     private val maxSegmentDistance = 50f // مثلاً حداکثر 50 متر در هر شیفت مجاز
-    private var lastUpdateTime = System.currentTimeMillis()
-    private val minUpdateIntervalMs = 2000L
+    @JvmField var lastUpdateTime = System.currentTimeMillis()
+    @JvmField val minUpdateIntervalMs = 2000L
     var isStateRestored = false
     private var locationTimer: Timer? = null
     private var notificationTimer: Timer? = null
@@ -72,8 +72,8 @@ class LocationService : HiltLocationService() {
         private const val LOCATION_ACTION_STOP = "stop_memorial_service"
         private const val LOCATION_ACTION_RESUME = "resume_memorial_service"
 
-        var isTracking = false
-        var isServiceAlive = false
+        @JvmField var isTracking = false
+        @JvmField var isServiceAlive = false
         suspend fun restoreState(service: LocationService) {
             if (service.isStateRestored) {
             Analytics.track("LS -> State already restored, skipping")
@@ -157,7 +157,7 @@ class LocationService : HiltLocationService() {
         }
     }
 
-    private fun ensureNotificationVisible() {
+    fun ensureNotificationVisible() {
         try {
             val notificationManager = this.notificationManager
             val activeNotifications = notificationManager.activeNotifications
@@ -276,7 +276,7 @@ class LocationService : HiltLocationService() {
         }
     }
 
-    internal fun processLocation(location: Location) {
+    fun processLocation(location: Location) {
         if (!isTracking) return
         lastUpdateTime = System.currentTimeMillis()
         ensureNotificationVisible()

@@ -49,7 +49,7 @@ class MyPushNotificationHandler : HiltPushService() {
         }
         
         if (isUserLoggedIn) {
-            if (HomeActivity.isActive) {
+            if (HomeActivity.isResumed) {
                 Log.d("FCM", "App is running, calling onMessageReceived")
                 super.handleIntent(intent)
             } else {
@@ -76,7 +76,7 @@ class MyPushNotificationHandler : HiltPushService() {
         Log.d("FCM", "Data Title: ${message.data["title"]}")
         Log.d("FCM", "Data Body: ${message.data["body"]}")
         Log.d("FCM", "Data Message: ${message.data["message"]}")
-        Log.d("FCM", "HomeActivity.isAppRunning: ${HomeActivity.isActive}")
+        Log.d("FCM", "HomeActivity.isAppRunning: ${HomeActivity.isResumed}")
         
         // A failure in showNotification skips the helper dispatch because both share this try
         // block.
@@ -84,7 +84,7 @@ class MyPushNotificationHandler : HiltPushService() {
             showNotification(message)
             
             // Also dispatch through the notification helper if app is running
-            if (HomeActivity.isActive) {
+            if (HomeActivity.isResumed) {
                 Log.d("FCM", "App is running, dispatching new notification")
                 // Title falls back from notification title to data "title" to "New Message". Body
                 // falls back from notification body to data "body" to data "message" to empty.
