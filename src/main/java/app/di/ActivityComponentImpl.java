@@ -57,7 +57,7 @@ public final class ActivityComponentImpl extends ActivityComponent {
         builder.b("app.place.PlaceViewModel", value);
         builder.b("app.home.actions.HomeViewModel", value);
         builder.b("app.newpost.NewPostViewModel", value);
-        builder.b("app.playlists.PlaylistsViewModel", value);
+        builder.b("notifications.NotificationViewModel", value);
         builder.b("app.phoneverify.PhoneVerifyViewModel", value);
         builder.b("app.playlistdetails.PlaylistDetailsViewModel", value);
         builder.b("app.playlist.detail.PlaylistDetailViewModel", value);

@@ -14,7 +14,7 @@ import app.place.PlaceViewModel;
 import appui.PlaylistViewModel;
 import app.playlist.detail.PlaylistDetailViewModel;
 import app.playlistdetails.PlaylistDetailsViewModel;
-import app.playlists.PlaylistsViewModel;
+import notifications.NotificationViewModel;
 import app.postdetail.PostDetailViewModel;
 import app.postslist.PostsListViewModel;
 import app.profile.ProfileViewModel;
@@ -86,7 +86,7 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
         builder.b("app.place.PlaceViewModel", placeViewModelProvider);
         builder.b("app.home.actions.HomeViewModel", homeViewModelProvider);
         builder.b("app.newpost.NewPostViewModel", newPostViewModelProvider);
-        builder.b("app.playlists.PlaylistsViewModel", playlistsViewModelProvider);
+        builder.b("notifications.NotificationViewModel", playlistsViewModelProvider);
         builder.b("app.phoneverify.PhoneVerifyViewModel", phoneVerifyViewModelProvider);
         builder.b("app.playlistdetails.PlaylistDetailsViewModel", playlistDetailsViewModelProvider);
         builder.b("app.playlist.detail.PlaylistDetailViewModel", playlistDetailViewModelProvider);
@@ -157,7 +157,7 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
                 case 10:
                     return (T) new NewPostViewModel(appComponent.postRepositoryProvider.get(), appComponent.uploadRepositoryProvider.get(), appComponent.userInfoDatastoreProvider.get());
                 case 11:
-                    return (T) new PlaylistsViewModel(appComponent.permissionHelperProvider.get());
+                    return (T) new NotificationViewModel(appComponent.permissionHelperProvider.get());
                 case 12:
                     return (T) new PhoneVerifyViewModel(appComponent.permissionHelperProvider.get());
                 case 13:

@@ -54,7 +54,7 @@ import app.phoneverify.PhoneVerifyState;
 import app.phoneverify.PhoneVerifyTask;
 import app.phoneverify.PhoneVerifyViewModel;
 
-import app.holders.ProfileHolder;
+import app.ui.holders.ProfileHolder;
 import app.holders.ProfileViewHolder;
 import app.holders.UserProfileHolder;
 

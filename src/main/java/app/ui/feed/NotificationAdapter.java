@@ -85,7 +85,6 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                 ((TextView) loginBinding.message).setText(loginText);
                 String loginTime = DateFormatter.format(login.getTime());
                 ((TextView) loginBinding.time).setText(loginTime);
-                ((ConstraintLayout) loginBinding.root).setOnClickListener(new MultiClickListener(loginViewHolder, 17));
                 break;
             case 2:
                 NotificationViewHolder notificationViewHolder = (NotificationViewHolder) viewHolder;
@@ -98,14 +97,14 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                 // The message reads "nickname: summary", e.g. "user1: nice post".
                 String commentText = MessageFormatter.format("%s: %s", comment.getNickname(), comment.getSummary());
                 commentBinding.message.setText(commentText);
-                String commentTime = DateFormatter.format(comment.getMillis());
+                String commentTime = DateFormatter.format(comment.getCreatedAt());
                 commentBinding.time.setText(commentTime);
                 commentBinding.root.setOnClickListener(new ActionClickListener(notificationViewHolder, 2, comment));
                 break;
             case 3:
                 FollowViewHolder followViewHolder = (FollowViewHolder) viewHolder;
                 FollowNotification follow = notification.getFollow();
-                String followTime = DateFormatter.format(follow.getMillis());
+                String followTime = DateFormatter.format(follow.getCreatedAt());
                 // The follow binding is fetched again through getValue for each view it touches.
                 String followFormat = ((TwoTextBinding) ((e7.g_2) followViewHolder.binding).getValue()).root.getContext().getString(R.string.msg_notif_follow);
                 String followText = MessageFormatter.format(followFormat, follow.getNickname());
@@ -118,12 +117,12 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                 // in the second string resource and the click listener.
                 ProfileHolder postRateHolder = (ProfileHolder) viewHolder;
                 PostRateNotification postRate = notification.getPostRate();
-                postRateHolder.getBinding().root.setOnClickListener(new PlaylistClickHandler(postRateHolder, 3, postRate));
+                postRateHolder.getBinding().root.setOnClickListener(new PlaylistClickHandler(this, 3, postRate));
                 // An empty thumbnail skips image loading.
                 if (postRate.getThumbnail().length() > 0) {
                     CustomGlideModule.ImageLoader.loadThumbnailImage(postRate.getThumbnail(), postRateHolder.getBinding().thumbnail);
                 }
-                String postRateTime = DateFormatter.format(postRate.getMillis());
+                String postRateTime = DateFormatter.format(postRate.getCreatedAt());
                 String postRateFormat = postRateHolder.getBinding().root.getContext().getString(2131952035);
                 // Format arguments are the nickname, a second string resource, and the rate.
                 String postRateText = MessageFormatter.format(postRateFormat, postRate.getNickname(),
@@ -134,7 +133,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
             case 5:
                 ProfileHolder profileRateHolder = (ProfileHolder) viewHolder;
                 ProfileRateNotification profileRate = notification.getProfileRate();
-                String profileRateTime = DateFormatter.format(profileRate.getMillis());
+                String profileRateTime = DateFormatter.format(profileRate.getCreatedAt());
                 String profileRateFormat = profileRateHolder.getBinding().root.getContext().getString(2131952035);
                 String profileRateText = MessageFormatter.format(profileRateFormat, profileRate.getNickname(),
                         profileRateHolder.getBinding().root.getContext().getString(2131952037), profileRate.getRate());

@@ -4,8 +4,6 @@ import app.ui.binding.Analytics;
 
 import coroutines.CoroutineLauncher;
 
-import dialogs.ActivityLambda;
-import dialogs.FetchMoreLambda;
 
 import app.contacts.GeneratedActivityBase;
 
@@ -59,7 +57,7 @@ public final class NotificationActivity extends GeneratedActivityBase {
 
     public final Object binding = LazyFactory.lazy(
             LazyMode.NONE,
-            new ActivityLambda(this, 5)
+            () -> NotificationBinding.inflate(getLayoutInflater())
     );
 
     public final NotificationBinding getBinding() {
@@ -83,10 +81,10 @@ public final class NotificationActivity extends GeneratedActivityBase {
         recycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
         recycler.setAdapter(notificationsAdapter);
 
-        BottomScrollListener scrollListener = new BottomScrollListener(new FetchMoreLambda(this, 6));
+        BottomScrollListener scrollListener = new BottomScrollListener(() -> { getViewModel().loadNotifications(true); return kotlin.Unit.INSTANCE; });
         recycler.j(scrollListener);
 
-        getBinding().swipeRefresh.setOnRefreshListener(new MultiCallback(this, 4));
+        getBinding().swipeRefresh.setOnRefreshListener(() -> getViewModel().loadNotifications(false));
 
         getBinding().backButton.setOnClickListener(new ViewClickListener(this, 11));
 
