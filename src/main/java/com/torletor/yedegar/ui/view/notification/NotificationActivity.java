@@ -36,6 +36,8 @@ import notifications.ObserveNotificationsCoroutine;
 import notifications.ObserveUnreadCountCoroutine;
 
 public final class NotificationActivity extends GeneratedActivityBase {
+    /** Read by the back button's dispatch case; it only makes the class load. */
+    public static final int placeholder = 0;
 
     public NotificationAdapter notificationsAdapter;
 
