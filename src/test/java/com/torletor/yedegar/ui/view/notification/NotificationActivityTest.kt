@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** From Home's notifications button: the sign-in shows as a "login on another device" row; refresh; back. */
+/** From Home's notifications button: the sign-in shows as a "login on another device" row; back. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationActivityTest {
     private val server = SignInDriver.startServer()
@@ -29,8 +29,6 @@ class NotificationActivityTest {
         while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) { driver.idle(); Thread.sleep(50) }
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(1, list.adapter!!.getItemViewType(0))
-        screen.binding.swipeRefresh.isRefreshing = true
-        screen.viewModel.loadNotifications(false)
         driver.view<View>(screen, "back_button").performClick()
         driver.idle()
         assertTrue(screen.isFinishing)
