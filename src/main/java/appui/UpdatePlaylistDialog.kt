@@ -13,7 +13,7 @@ import app.ui.actions.ButtonClickListener
 import app.ui.actions.MultiClickListener
 import app.ui.actions.NavigationClickListener
 import app.ui.common.UiUtils
-import base.BaseBindingFragment
+import app.dialog.BaseBindingFragment
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -36,7 +36,8 @@ class UpdatePlaylistDialog(
 
     lateinit var marker: N2.c_2
 
-    val viewModel: UpdatePlaylistViewModel by viewModels()
+    @JvmField val viewModelLazy = viewModels<PlaylistViewModel>()
+    val viewModel get() = viewModelLazy.value
 
     /**
      * Built once on first access and shared by onCreateView and the state collector. NONE skips
@@ -87,8 +88,8 @@ class UpdatePlaylistDialog(
         // If this id holds no fragment or another fragment type, the cast throws.
         val mapFragment = childFragmentManager.findFragmentById(2131362297) as SupportMapFragment
         mapFragment.t(this)
-        binding.closeButton.setOnClickListener(NavigationClickListener(this, 7))
-        binding.updateButton.setOnClickListener(ButtonClickListener(this, 6))
+        binding.closeButton.setOnClickListener(ButtonClickListener(this, 7))
+        binding.updateButton.setOnClickListener(NavigationClickListener(this, 6))
         binding.editLocationButton.setOnClickListener(MultiClickListener(this, 5))
         // Collection is bound to the fragment's lifecycle scope and stops when that scope is
         // cancelled.

@@ -132,7 +132,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 5:
                 final UpdatePlaylistDialog updatePlaylistDialog = (UpdatePlaylistDialog) target;
-                L2.b_2 map = updatePlaylistDialog.googleMap;
+                L2.b_2 map = updatePlaylistDialog.mMap;
                 // A null map ends the click with an exception and leaves the map type unchanged.
                 if (map == null) {
                     s7.j_2.k("mMap");

@@ -105,7 +105,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 String name = EditTextUtils.readText(playlistDialog.getBinding().nameInput);
                 // An empty name shows a toast and sends no update.
                 if (name.length() > 0) {
-                    MapHolder mMap = playlistDialog.googleMap;
+                    MapHolder mMap = playlistDialog.mMap;
                     if (mMap != null) {
                         LatLng latLng = mMap.getCameraState().target;
                         intrinsics.Equality.checkNotNullExpression("target", latLng);
