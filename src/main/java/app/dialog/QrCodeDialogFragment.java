@@ -36,8 +36,7 @@ public final class QrCodeDialogFragment extends DialogFragment {
         if (Log.isLoggable("FragmentManager", 2)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2132017445");
         }
-        this.v = 0;
-        this.w = 2132017445;
+        setStyle(0, 2132017445);
         // With no arguments, all three fields stay null: onViewCreated then uses default texts and
         // shows no image.
         Bundle arguments = this.getArguments();
