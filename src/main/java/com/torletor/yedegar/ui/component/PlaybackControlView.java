@@ -5,7 +5,7 @@ import app.ui.actions.ActionClickListener2;
 import app.ui.actions.ClickHandler;
 import app.ui.actions.ViewClickListener;
 
-import base.BaseComponentActivity;
+import app.base.BaseComponentActivity;
 
 import databinding.PlaybackControlBinding;
 
