@@ -44,7 +44,7 @@ public class ActivityDispatchLambda(
       viewModel.playlist = viewModel.playlist!!.copy(title = updatedPlaylist.title,
           lat = updatedPlaylist.lat, lng = updatedPlaylist.lng)
       // The UI state is republished with the edited playlist so collectors see the change.
-      viewModel.uiState.update { it.copy(playlist = viewModel.playlist) }
+      viewModel.playlistState.update { it.copy(playlist = viewModel.playlist) }
       Unit
     }
     2 -> {

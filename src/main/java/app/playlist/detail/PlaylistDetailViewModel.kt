@@ -27,13 +27,13 @@ class PlaylistDetailViewModel(
     private val userInfoDatastore: UserInfoDatastore
 ) : ViewModel() {
 
-    private var playlist: Playlist? = null
-    private var isOwner = false
+    @JvmField var playlist: Playlist? = null
+    @JvmField var isOwner = false
     val playlistState = MutableStateFlow(PlaylistDetailState())
     val uiState = playlistState.asStateFlow()
-    var isUploading = false
-    var playlistIdentifier = ""
-    private val deviceMusics = mutableListOf<DeviceMusic>()
+    @JvmField var isUploading = false
+    @JvmField var playlistIdentifier = ""
+    @JvmField val deviceMusics = mutableListOf<DeviceMusic>()
 
     fun setPlaylist(musicsFiles: File, playlist: Playlist) {
         Log.d("PlaylistDebug", "=== setPlaylist called ===")

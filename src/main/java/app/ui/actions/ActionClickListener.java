@@ -221,7 +221,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     if (snapService.bound) {
-                        String identifier = playlistDetailActivity.getViewModel().identifier;
+                        String identifier = playlistDetailActivity.getViewModel().playlistIdentifier;
                         s7.j_2.f("identifier", identifier);
                         // The same identifier opens the playlist directly. A different one shows a
                         // dialog first instead of opening.

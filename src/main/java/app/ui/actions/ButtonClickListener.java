@@ -164,7 +164,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 int playlistStability = PlaylistDetailActivity.stability;
                 PlaylistDetailActivity playlistActivity = (PlaylistDetailActivity) target;
                 // While the view model is busy, only a toast is shown.
-                if (!playlistActivity.getViewModel().isBusy) {
+                if (!playlistActivity.getViewModel().isUploading) {
                     // A result of 0 is PackageManager.PERMISSION_GRANTED. With audio access
                     // granted, the picker opens limited to audio types.
                     if (playlistActivity.checkSelfPermission("android.permission.READ_MEDIA_AUDIO") == 0) {
