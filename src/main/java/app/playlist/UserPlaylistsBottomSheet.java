@@ -14,8 +14,6 @@ import android.widget.RelativeLayout;
 
 import app.databinding.UserPlaylistsBinding;
 import app.ui.actions.ActionClickListener;
-import app.ui.common.LifecycleExtensions;
-import app.ui.common.ViewBindingProvider;
 
 import o0.Q_2;
 import o0.S_2;
@@ -73,7 +71,7 @@ public final class UserPlaylistsBottomSheet extends InjectedFragment {
         }
         FactoryProvider factoryProvider = new FactoryProvider();
         this.viewModel = new S_2(clazz, storeProvider, factoryProvider, extrasProvider);
-        this.binding = q_2.s(none, new ViewBindingProvider(this, 1));
+        this.binding = q_2.s(none, () -> UserPlaylistsBinding.inflate(getLayoutInflater()));
     }
 
     @Override
@@ -122,7 +120,7 @@ public final class UserPlaylistsBottomSheet extends InjectedFragment {
         e7.g_2 lazy = (e7.g_2) binding;
         // Collection runs in the view lifecycle's scope, so it is tied to this view rather than
         // the fragment.
-        E_2.e(LifecycleExtensions.lifecycleScope(viewLifecycleOwner), null, null, new CollectStateTask(this, null), 3);
+        E_2.e(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, new CollectStateTask(this, null), 3);
         ((UserPlaylistsBinding) lazy.getValue()).actionButton.setOnClickListener(new ActionClickListener(this, 1));
     }
 }
