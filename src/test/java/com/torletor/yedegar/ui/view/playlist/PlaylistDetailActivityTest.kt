@@ -1,0 +1,55 @@
+package com.torletor.yedegar.ui.view.playlist
+
+import android.content.Intent
+import android.widget.TextView
+import com.torletor.yedegar.SignInDriver
+import com.torletor.yedegar.data.local.datastore.UserInfoDatastore
+import com.torletor.yedegar.service.SnapService
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URI
+
+/** A playlist of mine opened as the app opens it: its title, then play joins it on the hub and starts SnapService. */
+@RunWith(RobolectricTestRunner::class)
+class PlaylistDetailActivityTest {
+    private val server = SignInDriver.startServer()
+    private val driver = SignInDriver(server)
+
+    @After fun stop() = server.stop()
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+            driver.idle(); Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun openAndPlay() {
+        driver.launch(driver.signIn("9121230004"))
+        val token = runBlocking { UserInfoDatastore(driver.app).accessToken.first() }
+        val c = URI(server.url() + "/api/playlist").toURL().openConnection() as HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.setRequestProperty("Authorization", "Bearer $token")
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write("title=Walk&lat=35.7&lng=51.4".toByteArray()) }
+        val identifier = Regex("\"identifier\"\\s*:\\s*\"(\\w+)\"").find(c.inputStream.reader().readText())!!.groupValues[1]
+
+        PlaylistDetailActivity.start(driver.app, identifier)
+        val intent: Intent = shadowOf(driver.app).nextStartedActivity
+        val screen = driver.launch(intent) as PlaylistDetailActivity
+        waitFor("the title") { driver.view<TextView>(screen, "title").text.toString() == "Walk" }
+        waitFor("the hub") { screen.sessionManager.isConnected }
+        driver.view<android.view.View>(screen, "background").performClick()
+        waitFor("joined") { screen.isJoined }
+        assertEquals(SnapService::class.java.name, shadowOf(driver.app).nextStartedService.component!!.className)
+    }
+}
