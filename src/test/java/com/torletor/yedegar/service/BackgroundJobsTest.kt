@@ -55,4 +55,16 @@ class BackgroundJobsTest {
         assertEquals(HomeActivity::class.java.name, opened.component!!.className)
         assertEquals("yedegar://notification", opened.dataString)
     }
+
+    @Test
+    fun locationServiceShowsItsProgressAndStopsFromItsNotification() {
+        shadowOf(driver.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        driver.launch(driver.signIn("9121230005"))
+        val controller = Robolectric.buildService(LocationService::class.java).create()
+        val nm = driver.app.getSystemService(NotificationManager::class.java)
+        assertEquals("memorial_service_notification", shadowOf(nm).getNotification(1477).channelId)
+        controller.withIntent(Intent("stop_memorial_service")).startCommand(0, 1)
+        assertEquals(false, LocationService.isTracking)
+        assertEquals("Waiting to resume...", shadowOf(nm).getNotification(1477).extras.getString("android.text"))
+    }
 }
