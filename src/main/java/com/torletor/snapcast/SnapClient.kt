@@ -202,7 +202,8 @@ class SnapClient(private val context: Context) : NsdHelper.NsdHelperListener,
     }
 
     companion object {
-        const val HOST: String = "203.0.113.10"
-        const val PORT: Int = 1704
+        /** The Snapcast server: a setting, by default this machine. */
+        val HOST: String get() = System.getProperty("yedegar.snapcast.host", "127.0.0.1")
+        val PORT: Int get() = System.getProperty("yedegar.snapcast.port", "1704").toInt()
     }
 }

@@ -13,6 +13,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import app.background.HiltSnapService
 import app.background.SignalRClient
+import com.torletor.snapcast.SnapClient
 import com.torletor.yedegar.R
 import com.torletor.yedegar.domain.model.Playlist
 
@@ -70,6 +71,7 @@ class SnapService : HiltSnapService() {
     @JvmField var trackArtist: String? = null
     @JvmField var snapId: String? = null
     private var pendingToken: String? = null
+    private var snapClient: SnapClient? = null
 
     fun isReady(): Boolean = currentPlaylist != null
     fun getPendingToken(): String? = pendingToken
@@ -109,6 +111,8 @@ class SnapService : HiltSnapService() {
         trackArtist = track?.artists
         isSnapActive = true
         startForeground(NOTIFICATION_ID, notification())
+        // The sound comes through Snapcast: its control client follows the server the setting names.
+        if (snapClient == null) snapClient = SnapClient(this).also { runCatching { it.init() }.onFailure { e -> Log.w(logTag, "Snapcast", e) } }
         setPlaying(true)
         each<PlaylistListener> { it.onPlaylistChanged() }
         each<SnapServiceCallbacks> { it.onSnapUpdated() }
@@ -155,6 +159,8 @@ class SnapService : HiltSnapService() {
         currentPlaylist = null
         each<PlaylistListener> { it.onPlaybackStopped() }
         each<SnapServiceCallbacks> { it.onSnapStopped() }
+        snapClient?.stopRemoteControl()
+        snapClient = null
         stopForeground(STOP_FOREGROUND_REMOVE)
         stopSelf()
     }
