@@ -11,18 +11,23 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import stubserver.Snapcast
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URI
 
-/** A playlist of mine opened as the app opens it: its title, then play joins it on the hub and starts SnapService. */
+/** A playlist of mine opened as the app opens it: its title, then play joins it on the hub and starts SnapService,
+ * which plays it through the Snapcast stand-in; stop leaves the playlist. */
 @RunWith(RobolectricTestRunner::class)
 class PlaylistDetailActivityTest {
     private val server = SignInDriver.startServer()
     private val driver = SignInDriver(server)
 
-    @After fun stop() = server.stop()
+    private val snapcast = Snapcast.start(0).also { it.configure() }
+
+    @After fun stop() { server.stop(); snapcast.stop() }
 
     private fun waitFor(what: String, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
@@ -50,6 +55,14 @@ class PlaylistDetailActivityTest {
         waitFor("the hub") { screen.sessionManager.isConnected }
         driver.view<android.view.View>(screen, "background").performClick()
         waitFor("joined") { screen.isJoined }
-        assertEquals(SnapService::class.java.name, shadowOf(driver.app).nextStartedService.component!!.className)
+        val started = shadowOf(driver.app).nextStartedService
+        assertEquals(SnapService::class.java.name, started.component!!.className)
+        // the service as the system starts it: it plays the playlist and follows the Snapcast server
+        val service = Robolectric.buildService(SnapService::class.java, started).create().startCommand(0, 1).get()
+        assertEquals(true, service.isPlaying)
+        assertEquals("Walk", service.title)
+        waitFor("the Snapcast server") { snapcast.connections() == 1 }
+        service.stopPlayer()
+        waitFor("left") { !screen.isJoined }
     }
 }
