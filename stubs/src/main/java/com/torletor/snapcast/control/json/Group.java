@@ -23,6 +23,8 @@ public class Group {
     public String getId() { return id; }
     public String getStreamId() { return streamId; }
     public boolean isMuted() { return muted; }
+    public void setMuted(boolean muted) { this.muted = muted; }
+    public void setStreamId(String streamId) { this.streamId = streamId; }
     public List<Client> getClients() { return clients; }
     @Override public String toString() { return "Group(" + id + ", stream=" + streamId + ")"; }
 }

@@ -24,6 +24,11 @@ public class ServerStatus {
     public List<Group> getGroups() { return groups; }
     public List<Stream> getStreams() { return streams; }
 
+    public Group getGroup(String id) {
+        for (Group group : groups) if (group.getId().equals(id)) return group;
+        return null;
+    }
+
     public Client getClient(String id) {
         for (Group group : groups) for (Client client : group.getClients()) if (client.getId().equals(id)) return client;
         return null;
