@@ -66,7 +66,7 @@ class PlaylistDetailActivity : InjectableActivity() {
 
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-            snapService = (service as SnapService.LocalBinder).snapService
+            snapService = (service as? SnapService.LocalBinder)?.snapService
         }
 
         override fun onServiceDisconnected(name: ComponentName?) {
@@ -81,7 +81,7 @@ class PlaylistDetailActivity : InjectableActivity() {
         shouldFinish = intent.getBooleanExtra("auto_play_and_finish", false)
         viewModel.playlistIdentifier = identifier
         sessionManager.playlistActivity = this
-        mAdapter = PlaylistMusicAdapter(false, MusicSelectAction(this, 0), LambdaDispatcher(this, 3), r7.a_2 { binding.addBtn.performClick(); e7.y_2.a })
+        mAdapter = PlaylistMusicAdapter(false, MusicSelectAction(this, 0), LambdaDispatcher(this, 3), r7.a_2<e7.y_2> { binding.addBtn.performClick(); e7.y_2.a })
         binding.musicsRv.layoutManager = LinearLayoutManager(this)
         binding.musicsRv.adapter = mAdapter
         binding.back.setOnClickListener(MultiClickListener(this, 10))

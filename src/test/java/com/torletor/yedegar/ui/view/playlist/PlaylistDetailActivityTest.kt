@@ -1,5 +1,6 @@
 package com.torletor.yedegar.ui.view.playlist
 
+import android.content.ComponentName
 import android.content.Intent
 import android.widget.TextView
 import com.torletor.yedegar.SignInDriver
@@ -48,6 +49,10 @@ class PlaylistDetailActivityTest {
         c.outputStream.use { it.write("title=Walk&lat=35.7&lng=51.4".toByteArray()) }
         val identifier = Regex("\"identifier\"\\s*:\\s*\"(\\w+)\"").find(c.inputStream.reader().readText())!!.groupValues[1]
 
+        // the system's binding to SnapService, as Robolectric hands it out
+        val snap = Robolectric.buildService(SnapService::class.java).create()
+        shadowOf(driver.app).setComponentNameAndServiceForBindService(
+            ComponentName(driver.app, SnapService::class.java), SnapService.LocalBinder(snap.get()))
         PlaylistDetailActivity.start(driver.app, identifier)
         val intent: Intent = shadowOf(driver.app).nextStartedActivity
         val screen = driver.launch(intent) as PlaylistDetailActivity
@@ -58,7 +63,7 @@ class PlaylistDetailActivityTest {
         val started = shadowOf(driver.app).nextStartedService
         assertEquals(SnapService::class.java.name, started.component!!.className)
         // the service as the system starts it: it plays the playlist and follows the Snapcast server
-        val service = Robolectric.buildService(SnapService::class.java, started).create().startCommand(0, 1).get()
+        val service = snap.withIntent(started).startCommand(0, 1).get()
         assertEquals(true, service.isPlaying)
         assertEquals("Walk", service.title)
         waitFor("the Snapcast server") { snapcast.connections() == 1 }
