@@ -1,6 +1,7 @@
 package com.torletor.yedegar.service
 
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Intent
 import com.microsoft.signalr.HubConnectionState
 import com.torletor.yedegar.SignInDriver
@@ -20,6 +21,12 @@ import org.robolectric.shadows.ShadowLog
 class BackgroundJobsTest {
     private val server = SignInDriver.startServer()
     private val driver = SignInDriver(server)
+
+    init {
+        // the system's binding to SnapService (Home and the playlist bind it), as Robolectric hands it out
+        shadowOf(driver.app).setComponentNameAndServiceForBindService(ComponentName(driver.app, SnapService::class.java),
+            SnapService.LocalBinder(Robolectric.buildService(SnapService::class.java).create().get()))
+    }
 
     @After fun stop() = server.stop()
 

@@ -1,6 +1,10 @@
 package com.torletor.yedegar.ui.view.notification
 
+import android.content.ComponentName
 import android.view.View
+import com.torletor.yedegar.service.SnapService
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
 import com.torletor.yedegar.SignInDriver
 import org.junit.After
@@ -15,6 +19,12 @@ import org.robolectric.RobolectricTestRunner
 class NotificationActivityTest {
     private val server = SignInDriver.startServer()
     private val driver = SignInDriver(server)
+
+    init {
+        // the system's binding to SnapService (Home and the playlist bind it), as Robolectric hands it out
+        shadowOf(driver.app).setComponentNameAndServiceForBindService(ComponentName(driver.app, SnapService::class.java),
+            SnapService.LocalBinder(Robolectric.buildService(SnapService::class.java).create().get()))
+    }
 
     @After fun stop() = server.stop()
 

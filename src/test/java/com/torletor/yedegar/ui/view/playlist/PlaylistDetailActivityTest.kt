@@ -25,6 +25,13 @@ import java.net.URI
 class PlaylistDetailActivityTest {
     private val server = SignInDriver.startServer()
     private val driver = SignInDriver(server)
+    private val snap = Robolectric.buildService(SnapService::class.java).create()
+
+    init {
+        // the system's binding to SnapService (Home and the playlist bind it), as Robolectric hands it out
+        shadowOf(driver.app).setComponentNameAndServiceForBindService(
+            ComponentName(driver.app, SnapService::class.java), SnapService.LocalBinder(snap.get()))
+    }
 
     private val snapcast = Snapcast.start(0).also { it.configure() }
 
@@ -49,10 +56,6 @@ class PlaylistDetailActivityTest {
         c.outputStream.use { it.write("title=Walk&lat=35.7&lng=51.4".toByteArray()) }
         val identifier = Regex("\"identifier\"\\s*:\\s*\"(\\w+)\"").find(c.inputStream.reader().readText())!!.groupValues[1]
 
-        // the system's binding to SnapService, as Robolectric hands it out
-        val snap = Robolectric.buildService(SnapService::class.java).create()
-        shadowOf(driver.app).setComponentNameAndServiceForBindService(
-            ComponentName(driver.app, SnapService::class.java), SnapService.LocalBinder(snap.get()))
         PlaylistDetailActivity.start(driver.app, identifier)
         val intent: Intent = shadowOf(driver.app).nextStartedActivity
         val screen = driver.launch(intent) as PlaylistDetailActivity
