@@ -120,8 +120,8 @@ class ObserveStateCoroutine(
                         for (index in 0 until size) {
                             val music = mAdapter.musics[index]
                             if (music.id == musicId) {
-                                music.failedToUpload = true
-                                music.loading = false
+                                music.isFailedToUpload = true
+                                music.isLoading = false
                                 mAdapter.musics[index] = music
                                 // Only the first row with a matching id is updated; the "update"
                                 // payload allows a partial rebind.
@@ -143,14 +143,14 @@ class ObserveStateCoroutine(
                 state.refreshRequested?.let {
                     refresh()
                 }
-                state.finished?.let {
+                state.isPlaylistRemoved.takeIf { it }?.let {
                     finish()
                 }
                 // dismissDialog is cleared first so the dialog is dismissed and the toast shown
                 // only once.
                 state.dismissDialog?.let {
                     viewModel.playlistState.update { it.copy(dismissDialog = null) }
-                    uploadDialog?.t(
+                    uploadDialog?.dismissSafely(
                         false,
                         false
                     )

@@ -17,7 +17,6 @@ data class PlaylistDetailState(
     val removedMusicId: Int? = null,
     val loadingMusicId: Int? = null,
     val refreshRequested: Boolean? = null,
-    val finished: Boolean? = null,
     val dismissDialog: Boolean? = null,
     val isPlaylistRemoved: Boolean = false
 )

@@ -163,4 +163,22 @@ public final class PlaylistMusicAdapter extends RecyclerView.Adapter {
             }
         }
     }
+
+    /** Puts music in place of the row with musicId (an upload that reached the server); its position, or null. */
+    public final Integer updateMusic(int musicId, PlaylistMusic music) {
+        synchronized (this.musics) {
+            for (int index = 0; index < this.musics.size(); index++) {
+                if (this.musics.get(index).getId() == musicId) {
+                    this.musics.set(index, music);
+                    return index;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Redraws the list after its musics changed in place. */
+    public final void onMusicsChanged() {
+        this.notifyDataSetChanged();
+    }
 }
