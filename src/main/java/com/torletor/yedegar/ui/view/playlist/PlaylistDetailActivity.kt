@@ -46,7 +46,7 @@ class PlaylistDetailActivity : InjectableActivity() {
 
     lateinit var sessionManager: SignalRClient
     @JvmField var snapService: SnapService? = null
-    @JvmField var mAdapter: PlaylistMusicAdapter? = null
+    lateinit var mAdapter: PlaylistMusicAdapter
     @JvmField var loadingDialog: LoadingDialog? = null
     @JvmField var uploadDialog: LoadingDialog? = null
     @JvmField var loadState = LoadState.Loading
@@ -114,7 +114,7 @@ class PlaylistDetailActivity : InjectableActivity() {
     fun refresh() = reload()
 
     fun refreshViews() {
-        mAdapter?.notifyDataSetChanged()
+        mAdapter.notifyDataSetChanged()
     }
 
     /** When this playlist already plays, the now-playing state is shown again. */
@@ -124,8 +124,8 @@ class PlaylistDetailActivity : InjectableActivity() {
     }
 
     fun onMusicsAdded() {
-        binding.loadingMusicTv.visibility = if (mAdapter!!.musics.isEmpty()) View.VISIBLE else View.GONE
-        viewModel.uploadMusic(filesDir, mAdapter!!.musics.last().id)
+        binding.loadingMusicTv.visibility = if (mAdapter.musics.isEmpty()) View.VISIBLE else View.GONE
+        viewModel.uploadMusic(filesDir, mAdapter.musics.last().id)
     }
 
     /** Joins the playlist on the hub; its playlistJoined answer starts the playback. */
