@@ -123,9 +123,13 @@ class PlaylistDetailActivity : InjectableActivity() {
         if (service.currentIdentifier == identifier) service.restart()
     }
 
+    /** Picked files were added to the list: each one still on the device alone is uploaded. */
     fun onMusicsAdded() {
         binding.loadingMusicTv.visibility = if (mAdapter.musics.isEmpty()) View.VISIBLE else View.GONE
-        viewModel.uploadMusic(filesDir, mAdapter.musics.last().id)
+        for (music in viewModel.deviceMusics.filter { it.musicUrl.isEmpty() }) {
+            mAdapter.updateLoading(music.someId, true)
+            viewModel.uploadMusic(filesDir, music.someId)
+        }
     }
 
     /** Joins the playlist on the hub; its playlistJoined answer starts the playback. */
