@@ -74,6 +74,9 @@ class LocationService : HiltLocationService() {
 
         @JvmField var isTracking = false
         @JvmField var isServiceAlive = false
+        /** Home's names: the service is up; it keeps tracking while Home is in the background. */
+        val isRunning get() = isServiceAlive
+        val isTrackingInBackground get() = isTracking
         suspend fun restoreState(service: LocationService) {
             if (service.isStateRestored) {
             Analytics.track("LS -> State already restored, skipping")
