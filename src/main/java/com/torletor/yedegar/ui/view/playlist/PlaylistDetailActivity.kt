@@ -33,6 +33,7 @@ import app.ui.actions.NavigationClickListener
 import app.ui.feed.PlaylistMusicAdapter
 import bindings.PlaylistDetailBinding
 import com.torletor.yedegar.R
+import com.torletor.yedegar.domain.model.PlaylistMusic
 import com.torletor.yedegar.service.SnapService
 import editprofile.LambdaDispatcher
 import kotlinx.coroutines.launch
@@ -81,7 +82,9 @@ class PlaylistDetailActivity : InjectableActivity() {
         shouldFinish = intent.getBooleanExtra("auto_play_and_finish", false)
         viewModel.playlistIdentifier = identifier
         sessionManager.playlistActivity = this
-        mAdapter = PlaylistMusicAdapter(false, MusicSelectAction(this, 0), LambdaDispatcher(this, 3), r7.a_2<e7.y_2> { binding.addBtn.performClick(); e7.y_2.a })
+        @Suppress("UNCHECKED_CAST")
+        mAdapter = PlaylistMusicAdapter(false, MusicSelectAction(this, 0) as r7.l_2<PlaylistMusic, e7.y_2>,
+            LambdaDispatcher(this, 3) as r7.l_2<PlaylistMusic, e7.y_2>, r7.a_2<e7.y_2> { binding.addBtn.performClick(); e7.y_2.a })
         binding.musicsRv.layoutManager = LinearLayoutManager(this)
         binding.musicsRv.adapter = mAdapter
         binding.back.setOnClickListener(MultiClickListener(this, 10))
