@@ -3,12 +3,12 @@ package app.home.actions
 import android.content.Context
 import android.os.PowerManager
 import app.dialog.TwoButtonDialog
-import app.map.DialogQueue
+import app.map.DialogQueueManager
 import com.torletor.yedegar.ui.view.home.HomeActivity
 import util.awaitFirst
 
 // Suggests turning off battery optimization on every third app open.
-internal suspend fun HomeActivity.batteryOptimizationCheck(): Unit {
+internal suspend fun HomeActivity.checkBatteryOptimization(): Unit {
   val powerManager: PowerManager = this.getSystemService(Context.POWER_SERVICE) as PowerManager
   // Apps already exempt from battery optimization are never prompted.
   if (powerManager.isIgnoringBatteryOptimizations(this.getPackageName())) {
@@ -24,7 +24,7 @@ internal suspend fun HomeActivity.batteryOptimizationCheck(): Unit {
   }
   val dialog: TwoButtonDialog = TwoButtonDialog(HomeLayoutBinder(
       this, 1))
-  val dialogQueue: DialogQueue? = this.getDialogQueue()
+  val dialogQueue: DialogQueueManager? = this.getDialogQueue()
   // Without a dialog queue the prompt is dropped.
   dialogQueue?.enqueue(dialog)
 }

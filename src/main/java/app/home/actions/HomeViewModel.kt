@@ -24,19 +24,22 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
+import app.map.LocationTracker
+import com.torletor.yedegar.domain.model.UserProfile
 
 /**
  * ViewModel that manages home screen state and data fetching.
  * Handles nearest posts/playlists and location-based queries.
  */
-internal class HomeViewModel(
-    private val authRepository: AuthRepository,
-    private val postRepository: PostRepository,
-    private val playlistRepository: PlaylistRepository,
-    private val userRepository: UserRepository,
-    private val userInfoDatastore: UserInfoDatastore,
-    private val appSettingDatastore: AppSettingDatastore,
-    private val networkHelper: NetworkMonitor,
+class HomeViewModel(
+    val authRepository: AuthRepository,
+    val postRepository: PostRepository,
+    val playlistRepository: PlaylistRepository,
+    val userRepository: UserRepository,
+    val userInfoDatastore: UserInfoDatastore,
+    val appSettingDatastore: AppSettingDatastore,
+    val networkHelper: NetworkMonitor,
         private val profileRepository: ProfileRepository
 ) : ViewModel() {
 
@@ -50,7 +53,7 @@ internal class HomeViewModel(
 
     var location: Location? = null
 
-    private val mutableState: MutableStateFlow<HomeUiState> = MutableStateFlow(value = HomeUiState())
+    @JvmField val mutableState: MutableStateFlow<HomeUiState> = MutableStateFlow(value = HomeUiState())
 
     // Consolidated state
     val state: StateFlow<HomeUiState> = mutableState
@@ -58,7 +61,7 @@ internal class HomeViewModel(
 
 
     // Posts data
-    val nearestPosts: ArrayList<NearestPostGroup> = ArrayList()
+    @JvmField val nearestPosts: ArrayList<NearestPostGroup> = ArrayList()
 
     // Playlists
     val nearestPlaylists: ArrayList<NearestPlaylist> = ArrayList()
@@ -108,7 +111,7 @@ internal class HomeViewModel(
                     val authResult = value.value
                     profileRepository.fetchProfile()
                     // update state
-                    mutableState.update { it.copy(error = null) }        // clear old error
+                    mutableState.update { it.copy(error = null, isAuthorized = true) }        // clear old error
 
                 }
 
@@ -135,7 +138,7 @@ internal class HomeViewModel(
                         // Grouping runs on `Dispatchers.Default` concurrently with the rest of
                         // this handler. The playlist updates below do not wait for it.
                         viewModelScope.launch(Dispatchers.Default) {
-                            NearestGroupingCoroutine(this@HomeViewModel, postsReceived).run()
+                            NearestGroupingCoroutine(this@HomeViewModel, postsReceived, null).invokeSuspend(Unit)
                         }
                     }
 
@@ -158,6 +161,52 @@ internal class HomeViewModel(
                 }
             }
         }
+    }
+
+
+    // ─── Members the home screen and its actions use ──────────────────────────
+
+    val _state get() = mutableState
+    val uiState get() = state
+    var userId = 0
+    var sharedImageUri: String? = null
+    var lastCanPostCheckTime = 0L
+    var isNearbyMode = true
+    var loadWithLocation = false
+
+    /** The price of posting from the gallery, as canPostFromGallery answered it. */
+    val sendFromGalleryPrice get() = selectedIndex
+
+    /** The map's start: who is signed in, and the nearest posts around the saved location. */
+    suspend fun start() {
+        userId = userInfoDatastore.userId.first()
+        val lastLocation = appSettingDatastore.lastLocation.first()
+        if (lastLocation.isNotEmpty()) fetchNearest(LocationTracker.parseLocation(lastLocation))
+    }
+
+    suspend fun selectNearestGroup(location: Location, position: Int) {
+        NearestGroupSelectCoroutine(this, location, position, null).invokeSuspend(Unit)
+    }
+
+    suspend fun loadPost(identifier: String) = FetchPostInfoAction(this, identifier).run()
+
+    suspend fun checkCanPost() = CheckCanPostFromGalleryAction(this).run()
+
+    /** Fetches the profile of the user behind a map marker. */
+    suspend fun fetchPostInfo(userId: Int, onSuccess: (UserProfile) -> Unit, onError: () -> Any?) =
+        FetchUserInfoAction(this, userId, onSuccess) { onError() }.run()
+
+    /** Shares the picked audio files at [location]: a new playlist there first, then its tracks. */
+    fun uploadSharedAudios(audios: List<Any>, location: Location) {
+        viewModelScope.launch { CreatePlaylistAction(this@HomeViewModel, location, ArrayList(audios)).run() }
+    }
+
+    // Names the location tracker uses
+    var lastHomeLocation: Location? by ::location
+    val pendingRequest get() = pendingQuery
+    fun getHomeData(location: Location) = fetchNearest(location)
+    fun setLastLocation(location: String) {
+        viewModelScope.launch { SetLastLocationAction(this@HomeViewModel, location).run() }
     }
 
 }

@@ -9,7 +9,7 @@ import com.torletor.yedegar.ui.view.home.HomeActivity
 import util.awaitFirst
 import util.cameraUpdateOf
 
-internal suspend fun HomeActivity.lastLocationCoroutine(): Unit {
+internal suspend fun HomeActivity.moveCameraToLastLocation(): Unit {
   val locationString: String = this.appSettingDatastore().getLastLocation().awaitFirst()
   // An empty string means no saved location; map state is left untouched then.
   if (locationString == "") {

@@ -3,7 +3,7 @@ package app.home.actions
 import com.torletor.yedegar.ui.view.home.HomeActivity
 import util.awaitFirst
 
-internal suspend fun HomeActivity.signalRInitCoroutine(): Unit {
+internal suspend fun HomeActivity.connectSignalR(): Unit {
   // Every value is awaited and set before initializeClient, so the client starts with full
   // credentials.
   val token: String = this.userInfoDatastore().getAccessToken().awaitFirst()
@@ -12,10 +12,10 @@ internal suspend fun HomeActivity.signalRInitCoroutine(): Unit {
   val username: String = this.userInfoDatastore().getUsername().awaitFirst()
   val profilePicture: String = this.userInfoDatastore().getMapProfilePicture()
   val client = this.signalRClient()
-  client.setToken(token)
-  client.setUserAgent(userAgent)
-  client.setUserId(userId)
-  client.setUsername(username)
-  client.setProfilePicture(profilePicture)
+  client.token = token
+  client.sessionId = userAgent
+  client.userId = userId
+  client.username = username
+  client.profilePicture = profilePicture
   this.signalRClient().initializeClient()
 }

@@ -3,7 +3,7 @@ package app.home.actions
 import android.util.Log
 import com.torletor.yedegar.ui.view.home.HomeActivity
 
-internal suspend fun HomeActivity.verificationLoginCoroutine(accessToken: String): Unit {
+internal suspend fun HomeActivity.handleVerificationNotification(accessToken: String): Unit {
   // Same login as the deep-link path, then a message once both writes finish.
   this.userInfoDatastore().setAccessToken(accessToken)
   this.appSettingDatastore().setIsLoggedIn(true)

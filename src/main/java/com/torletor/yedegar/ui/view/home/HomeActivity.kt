@@ -31,8 +31,8 @@ import com.torletor.yedegar.data.local.datastore.AppSettingDatastore
 import com.torletor.yedegar.data.local.datastore.UserInfoDatastore
 import com.torletor.yedegar.domain.model.MapMarkerInfo
 import com.torletor.yedegar.domain.model.SelectedImageInfo
-import com.torletor.yedegar.domain.model.infoFromCamera
-import com.torletor.yedegar.domain.model.infoFromGallery
+import com.torletor.yedegar.domain.model.SelectedImageInfoKt.infoFromCamera
+import com.torletor.yedegar.domain.model.SelectedImageInfoKt.infoFromGallery
 import com.torletor.yedegar.service.LocationService
 import com.torletor.yedegar.service.SnapService
 import com.torletor.yedegar.ui.view.register.phone_verify.PhoneVerifyActivity
@@ -108,7 +108,7 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
     // فقط یک Handler مشترک
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    private val markerHelper = MapMarkerHelper()
+    val markerHelper = MapMarkerHelper()
 
     // Map
     lateinit var mMap: GoogleMap
@@ -227,7 +227,7 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
         if (bounder.isBound) {
             bounder.scope.launch { bounder.attachView() }
         }
-        signalRClient.activity = this
+        signalRClient.homeActivity = this
         lifecycleScope.launch { connectSignalR() }
         val connection = SnapServiceConnection(this)
         snapConnection = connection
@@ -328,7 +328,7 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
             ), 1121)
             allowed = false
         } else {
-            if (!helper.isGpsEnabled()) {
+            if (!helper.isGpsEnabled) {
                 Analytics.log("LH::checkLocationPermission - location is not enabled")
                 val activity = helper.activity
                 if (activity != null) {
@@ -340,7 +340,7 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
         helper.isAllowed = allowed
 
         if (allowed) {
-            if (locationHelper.isGpsEnabled() && !LocationService.isRunning) {
+            if (locationHelper.isGpsEnabled && !LocationService.isRunning) {
                 val intent = Intent(this, LocationService::class.java)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     ContextCompat.startForegroundService(this, intent)
@@ -389,13 +389,13 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
         progressDialog = dialog
         dialog.show(supportFragmentManager)
         val audios = MultiCallback(this).readAudioFiles(uris)
-        locationHelper.whenLocationReady {
+        locationHelper.requestLastLocation {
             lifecycleScope.launch {
                 val lastLocation = appSettingDatastore.lastLocation.first()
                 val location = if (lastLocation.isNotEmpty()) {
-                    locationHelper.parseLocation(lastLocation)
+                    LocationTracker.parseLocation(lastLocation)
                 } else {
-                    locationHelper.parseLocation("35.6892,51.3890")
+                    LocationTracker.parseLocation("35.6892,51.3890")
                 }
                 if (location != null) {
                     viewModel.uploadSharedAudios(audios, location)
@@ -427,7 +427,7 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
         HomeActivity.isForeground = false
         dialogQueue?.let {
             try {
-                it.pendingDialogs.clear()
+                it.queue.clear()
                 it.executor.shutdownNow()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -453,11 +453,11 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
             stopService(snapServiceIntent)
             val client = signalRClient
             client.isStoppedManually = true
-            client.hubConnection?.stop()
-            client.hubConnection = null
+            client.connection?.stop()
+            client.connection = null
             client.executor?.shutdownNow()
             client.executor = null
-            client.isConnected = false
+            client.isActive = false
         }
 
         stopService(locationServiceIntent)
@@ -743,13 +743,13 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
         progressDialog = dialog
         dialog.show(supportFragmentManager)
         val audios = MultiCallback(this).readAudioFiles(uris)
-        locationHelper.whenLocationReady {
+        locationHelper.requestLastLocation {
             lifecycleScope.launch {
                 val lastLocation = appSettingDatastore.lastLocation.first()
                 val location = if (lastLocation.isNotEmpty()) {
-                    locationHelper.parseLocation(lastLocation)
+                    LocationTracker.parseLocation(lastLocation)
                 } else {
-                    locationHelper.parseLocation("35.6892,51.3890")
+                    LocationTracker.parseLocation("35.6892,51.3890")
                 }
                 if (location != null) {
                     viewModel.uploadSharedAudios(audios, location)
@@ -789,7 +789,7 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
             }
             val uCropIntent = UCrop.of(Uri.fromFile(tmpFile), Uri.fromFile(destinationFile))
                 .withOptions(options).getIntent(this)
-            selectedImage = selectedImage!!.copy(latitude = lat, longitude = lng)
+            selectedImage = selectedImage!!.copy(lat = lat, lng = lng)
             cropLauncher.launch(uCropIntent)
         }
     }

@@ -1,0 +1,113 @@
+package app.home.actions
+
+import android.content.Intent
+import android.widget.Toast
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.net.toUri
+import app.background.SignalRClient
+import app.nearby.BottomSheetDialog
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.torletor.yedegar.data.local.datastore.AppSettingDatastore
+import com.torletor.yedegar.data.local.datastore.UserInfoDatastore
+import com.torletor.yedegar.domain.model.MapMarkerInfo
+import com.torletor.yedegar.domain.model.SelectedImageInfoKt.infoFromGallery
+import com.torletor.yedegar.ui.view.home.HomeActivity
+import com.torletor.yedegar.ui.view.post_detail.PostDetailActivity
+import kotlinx.coroutines.flow.update
+
+// The home screen's steps that run outside HomeActivity, and the accessors its helpers use.
+
+internal fun HomeActivity.userInfoDatastore(): UserInfoDatastore = userInfoDatastore
+internal fun HomeActivity.appSettingDatastore(): AppSettingDatastore = appSettingDatastore
+internal fun HomeActivity.signalRClient(): SignalRClient = signalRClient
+
+/** The map once onMapReady gave it, else null. */
+internal fun HomeActivity.getGoogleMap(): GoogleMap? = try { mMap } catch (e: UninitializedPropertyAccessException) { null }
+
+/** Forgets the drawn markers before the camera moves to a new place. */
+internal fun HomeActivity.resetMapState() { getGoogleMap()?.clear() }
+
+internal fun HomeActivity.showLoginMessage(title: String, message: String) = showAlert(title, message)
+
+/** A marker keeps its MapMarkerInfo as its tag. */
+internal fun Marker.updateInfo(info: MapMarkerInfo) { tag = info }
+
+internal suspend fun HomeActivity.checkAppUpdate() = AppUpdateCheckAction(viewModel).run()
+
+/** Draws the nearby posts and playlists, and answers marker taps and the can-post check. */
+internal suspend fun HomeActivity.observeUiState() {
+    val vm = viewModel
+    vm.uiState.collect { state ->
+        val map = getGoogleMap()
+        if (map != null) {
+            state.nearestGroups?.forEach { group ->
+                map.addMarker(MarkerOptions().position(LatLng(group.lat, group.lng)))?.tag = MapMarkerInfo("npg#${group.position}")
+            }
+            state.playlists.forEachIndexed { pos, playlist ->
+                map.addMarker(MarkerOptions().position(LatLng(playlist.lat, playlist.lng)))?.tag =
+                    MapMarkerInfo("npl#$pos", playlist = playlist)
+            }
+            if (state.nearestGroups != null || state.playlists.isNotEmpty()) {
+                vm._state.update { it.copy(nearestGroups = null, playlists = emptyList()) }
+            }
+        }
+        state.selectedGroupPosts?.let { posts ->
+            vm._state.update { it.copy(selectedGroupPosts = null) }
+            BottomSheetDialog(this, posts) { PostsListNavigator(posts, 0, this).invoke(it) }.show()
+        }
+        state.selectedPostIdentifier?.let { identifier ->
+            vm._state.update { it.copy(selectedPostIdentifier = null) }
+            vm.loadPost(identifier)
+        }
+        state.postInfo?.let { post ->
+            vm._state.update { it.copy(postInfo = null) }
+            startActivity(Intent(this, PostDetailActivity::class.java).putExtra("identifier", post.identifier))
+        }
+        when (state.postingOption) {
+            true -> {
+                vm._state.update { it.copy(postingOption = null) }
+                val shared = vm.sharedImageUri
+                if (shared != null) {
+                    vm.sharedImageUri = null
+                    selectedImage = infoFromGallery()
+                    cropImage(shared.toUri())
+                } else {
+                    mediaPickerLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+                }
+            }
+            false -> {
+                vm._state.update { it.copy(postingOption = null, postingOptionError = null) }
+                progressDialog?.dismiss()
+                state.postingOptionError?.let { Toast.makeText(this, it, Toast.LENGTH_LONG).show() }
+            }
+            null -> {}
+        }
+    }
+}
+
+/** One-off results: the playlist made from shared music, and errors. */
+internal suspend fun HomeActivity.observeEvents() {
+    val vm = viewModel
+    vm.uiState.collect { state ->
+        val playlistId = state.createdPlaylistId
+        val errorId = state.errorMessageId ?: state.messageId
+        val error = state.errorMessage ?: state.message
+        if (playlistId == null && errorId == null && error == null) return@collect
+        vm._state.update { it.copy(createdPlaylistId = null, errorMessageId = null, messageId = null, errorMessage = null, message = null) }
+        dialogShown = false
+        progressDialog?.dismiss()
+        progressDialog = null
+        when {
+            playlistId != null -> app.explore.aroundposts.DialogTransaction(playlistId).show(supportFragmentManager)
+            errorId != null -> Toast.makeText(this, errorId, Toast.LENGTH_LONG).show()
+            else -> Toast.makeText(this, error, Toast.LENGTH_LONG).show()
+        }
+    }
+}
+
+/** The data layer keeps no unread-notification count yet; the bell is animated by AppNotificationHelper on a push. */
+internal suspend fun HomeActivity.observeNotificationsCount() {}
