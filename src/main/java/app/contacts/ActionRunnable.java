@@ -50,7 +50,7 @@ public final class ActionRunnable implements Runnable {
                     break;
                 }
             case 1:
-                ((HomeActivity) this.target).isPending = false;
+                ((HomeActivity) this.target).isActionInProgress = false;
                 break;
             case 2:
                 FilesRepositoryImpl.notifyMusicUploadSucceeded((kotlin.jvm.functions.Function1) this.target);

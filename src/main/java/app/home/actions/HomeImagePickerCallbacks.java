@@ -59,20 +59,20 @@ public final class HomeImagePickerCallbacks implements ActivityResultCallback, O
                         FileUtils.copyStreamToFile(file, stream);
                         stream.close();
                         String absolutePath = file.getAbsolutePath();
-                        SelectedImageInfo selectedImageInfo = activity.selectedImageInfo;
+                        SelectedImageInfo selectedImageInfo = activity.getSelectedImage();
                         // selectedImageInfo must be set before the crop starts; a null value here
                         // throws.
                         Objects.requireNonNull(selectedImageInfo);
                         String type = selectedImageInfo.getType();
-                        SelectedImageInfo selectedImageInfo1 = activity.selectedImageInfo;
+                        SelectedImageInfo selectedImageInfo1 = activity.getSelectedImage();
                         Objects.requireNonNull(selectedImageInfo1);
                         double lat = selectedImageInfo1.getLat();
-                        SelectedImageInfo selectedImageInfo2 = activity.selectedImageInfo;
+                        SelectedImageInfo selectedImageInfo2 = activity.getSelectedImage();
                         Objects.requireNonNull(selectedImageInfo2);
                         double lng = selectedImageInfo2.getLng();
                         // The price is read from the ViewModel at this moment and passed to the
                         // new-post screen.
-                        int sendFromGalleryPrice = activity.getViewModel().sendFromGalleryPrice;
+                        int sendFromGalleryPrice = activity.getViewModel().getSendFromGalleryPrice();
                         Bundle bundle = new Bundle();
                         bundle.putString("photo_uri", absolutePath);
                         bundle.putString("type", type);

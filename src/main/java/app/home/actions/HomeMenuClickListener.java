@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.dialog.BaseBottomSheet;
 import app.logging.ErrorLogger;
-import app.map.infowindow.InfoWindowMap;
+import com.google.android.gms.maps.GoogleMap;
 import app.phone.PhoneInputFragment;
 import com.torletor.yedegar.ui.view.home.HomeActivity;
 
@@ -55,7 +55,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 return;
             default:
                 // Toggles the map between type 1 and type 2
-                InfoWindowMap map = activity.mMap;
+                GoogleMap map = activity.mMap;
                 // Type 2 goes to 1. Every other value, including 1 and any unknown type, goes to
                 // 2.
                 int mapType = map.getMapType();

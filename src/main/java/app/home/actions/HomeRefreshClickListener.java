@@ -46,14 +46,14 @@ public final class HomeRefreshClickListener implements View.OnClickListener {
                 if (!activity.isActionInProgress) {
                     try {
                         activity.isActionInProgress = true;
-                        if (activity.isPanelOpen) {
-                            activity.closePanel();
+                        if (activity.isMenuOpen) {
+                            activity.closeMenuAnimated();
                         } else {
                             try {
                                 // isPanelOpen is set before posting, so a second tap before the
                                 // runnable runs cannot open the panel twice.
-                                if (!activity.isFinishing() && !activity.isDestroyed() && !activity.isPanelOpen) {
-                                    activity.isPanelOpen = true;
+                                if (!activity.isFinishing() && !activity.isDestroyed() && !activity.isMenuOpen) {
+                                    activity.isMenuOpen = true;
                                     activity.getBinding().mainActionButton.post(new OpenPanelRunnable(activity, 1));
                                 }
                             } catch (Exception e) {
@@ -61,7 +61,7 @@ public final class HomeRefreshClickListener implements View.OnClickListener {
                                 // The delayed runnable below is still posted.
                                 ErrorReporter.getInstance().report(e);
                                 e.printStackTrace();
-                                activity.isPanelOpen = false;
+                                activity.isMenuOpen = false;
                                 activity.isActionInProgress = false;
                             }
                         }

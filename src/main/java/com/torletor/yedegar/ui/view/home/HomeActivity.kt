@@ -82,7 +82,7 @@ import app.map.MapMarkerHelper
 import app.map.NetworkMonitor
 import app.core.ImagePickerConfig
 import app.core.MultiCallback
-import app.imagepicker.ImageProvider
+import com.github.drjacky.imagepicker.constant.ImageProvider
 import app.background.AppNotificationHelper
 import app.background.LocationReceiver
 import app.background.SignalRClient
@@ -114,8 +114,11 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
     lateinit var mMap: GoogleMap
 
     // Menu
-    var isMenuOpen = false
+    @JvmField var isMenuOpen = false
     var isMenuAnimating = false
+    // Guards the create buttons while a tap's work is posted (HomeMenuClickListener, HomeRefreshClickListener)
+    @JvmField var isActionInProgress = false
+    @JvmField var actionInProgress = false
 
     // Dialogs
     var progressDialog: LoadingDialog? = null
@@ -145,6 +148,11 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
     }
 
     var isFirstLoad = true
+
+    // Location-settings resolution (HomeLocationSettingsAction): once GPS is on, the location service can start
+    @JvmField val resolutionLauncher = registerForActivityResult(
+        ActivityResultContracts.StartIntentSenderForResult()
+    ) { checkShouldStartLocationService() }
 
     val imagePickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -712,6 +720,9 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
             isMenuAnimating = false
         }
     }
+
+    /** A create button was tapped: the menu closes before its work runs. */
+    fun prepareAction() = closeMenuAnimated()
 
     fun closeMenu() {
         try {
