@@ -35,7 +35,7 @@ public final class UserProfileSheet extends BottomSheetDialogFragment {
     public final UserProfile user;
     public final String sourceTag;
     public final String playlistName;
-    public final NavigationHandler listener;
+    public final kotlin.jvm.functions.Function1 listener;
     public UserProfileSheetBinding binding;
 
     /**
@@ -44,7 +44,7 @@ public final class UserProfileSheet extends BottomSheetDialogFragment {
     public UserProfileSheet(UserProfile user,
                             String sourceTag,
                             String playlistName,
-                            NavigationHandler listener) {
+                            kotlin.jvm.functions.Function1 listener) {
         super();
         this.user = user;
         this.sourceTag = sourceTag;

@@ -39,7 +39,7 @@ public final class HomeClickListener implements View.OnClickListener {
 						if (!activity.isFinishing() && !activity.isDestroyed()) {
 							// With location on and a known fix, the image picker opens; otherwise
 							// the options sheet is shown.
-							if (activity.getLocationHelper().isLocationEnabled()) {
+							if (activity.getLocationHelper().isGpsEnabled()) {
 								if (activity.getLocationHelper().lastLocation != null) {
 									activity.getBinding().mainActionButton.post(new HomeRefreshRunnable(activity, 0));
 								} else {

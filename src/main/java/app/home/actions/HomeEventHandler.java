@@ -40,7 +40,7 @@ public final class HomeEventHandler implements r7.l_2 {
 						throw new kotlin.NoWhenBranchMatchedException();
 					}
 					// The second option needs an enabled location with a known fix.
-					if (activity.getLocationHelper().isLocationEnabled()) {
+					if (activity.getLocationHelper().isGpsEnabled()) {
 						if (activity.getLocationHelper().lastLocation != null) {
 							HomeActivity.pickImageLauncher(activity, 1);
 						} else {

@@ -721,6 +721,15 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
         }
     }
 
+    // Names the dispatch helpers call
+    fun startDefaultAction() = openImagePicker(fromCamera = true)
+    fun prepareFabAction() = closeMenuAnimated()
+    fun onToolbarButtonClick() = closeMenuAnimated()
+    fun onMarkerSelected(marker: Marker) = handleOnMarkerClicked(marker)
+    fun refreshContent() = checkShouldStartLocationService()
+    fun runPendingAction() = loadImage()
+    fun handlePendingRequest() = loadImage()
+
     /** A create button was tapped: the menu closes before its work runs. */
     fun prepareAction() = closeMenuAnimated()
 
@@ -1033,5 +1042,9 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
 
         @JvmField
         var isForeground = false
+
+        /** The image post from the gallery (HomeEventHandler's second option). */
+        @JvmStatic
+        fun pickImageLauncher(activity: HomeActivity, kind: Int) = activity.openImagePicker(fromGallery = true)
     }
 }
