@@ -14,10 +14,10 @@ class AllTheTimePermissionDialog(val action: HomeLocationSettingsAction) : BaseB
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.btnPositive).setOnClickListener {
+        view.requireViewById<View>(R.id.btnPositive).setOnClickListener {
             action.invoke()
             dismiss()
         }
-        view.findViewById<View>(R.id.btnLater).setOnClickListener { dismiss() }
+        view.requireViewById<View>(R.id.btnLater).setOnClickListener { dismiss() }
     }
 }

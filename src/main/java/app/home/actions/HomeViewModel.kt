@@ -193,8 +193,8 @@ class HomeViewModel(
     suspend fun checkCanPost() = CheckCanPostFromGalleryAction(this).run()
 
     /** Fetches the profile of the user behind a map marker. */
-    suspend fun fetchPostInfo(userId: Int, onSuccess: (UserProfile) -> Unit, onError: () -> Any?) =
-        FetchUserInfoAction(this, userId, onSuccess) { onError() }.run()
+    suspend fun fetchPostInfo(userId: Int, onSuccess: (UserProfile) -> Any?, onError: () -> Any?) =
+        FetchUserInfoAction(this, userId, { onSuccess(it) }, { onError() }).run()
 
     /** Shares the picked audio files at [location]: a new playlist there first, then its tracks. */
     fun uploadSharedAudios(audios: List<Any>, location: Location) {

@@ -162,7 +162,7 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
 
     val cropLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        HomeImagePickerCallbacks(this)
+        HomeImagePickerCallbacks(this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
     )
 
     val musicPicker = registerForActivityResult(
@@ -242,9 +242,9 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
         bindService(snapServiceIntent, connection, BIND_AUTO_CREATE)
         synchronized(networkHelper.listeners) {
             networkHelper.listeners[tag] = this
-            onConnectivityChanged(networkHelper.isConnected())
+            onConnectivityChanged(networkHelper.hasInternet())
         }
-        appNotificationHelper.activity = this
+        appNotificationHelper.listener = this
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
@@ -683,7 +683,7 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
     // Firebase
     // =========================
     fun startFirebaseToken() {
-        FirebaseMessaging.getInstance().token.addOnCompleteListener(HomeCallbacks(this))
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(HomeCallbacks(this) as com.google.android.gms.tasks.OnCompleteListener<String>)
     }
 
     // =========================

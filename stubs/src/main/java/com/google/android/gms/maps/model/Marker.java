@@ -49,7 +49,14 @@ public final class Marker {
     public boolean isVisible() { return visible; }
     public void setVisible(boolean v) { visible = v; }
     public boolean isInfoWindowShown() { return infoWindowShown; }
-    public void showInfoWindow() { infoWindowShown = true; }
+    /** Asks the map's adapter for the window, as the real map does before drawing it. */
+    public void showInfoWindow() {
+        infoWindowShown = true;
+        GoogleMap.InfoWindowAdapter adapter = map.getInfoWindowAdapter();
+        if (adapter != null && adapter.getInfoWindow(this) == null) {
+            adapter.getInfoContents(this);
+        }
+    }
     public void hideInfoWindow() { infoWindowShown = false; }
     public void refreshInfoWindow() { }
 
