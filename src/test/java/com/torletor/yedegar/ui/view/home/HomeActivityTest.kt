@@ -1,0 +1,160 @@
+package com.torletor.yedegar.ui.view.home
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.location.Location
+import android.net.Uri
+import android.view.View
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
+import com.torletor.yedegar.SignInDriver
+import com.torletor.yedegar.data.local.datastore.AppSettingDatastore
+import com.torletor.yedegar.data.local.datastore.UserInfoDatastore
+import com.torletor.yedegar.domain.model.MapMarkerInfo
+import com.torletor.yedegar.ui.view.direct.DirectActivity
+import com.torletor.yedegar.ui.view.new_post.NewPostActivity
+import com.torletor.yedegar.ui.view.notification.NotificationActivity
+import com.torletor.yedegar.ui.view.post_detail.PostDetailActivity
+import com.torletor.yedegar.ui.view.profile.ProfileActivity
+import com.torletor.yedegar.ui.view.register.phone_verify.PhoneVerifyActivity
+import com.torletor.yedegar.ui.view.register.set_user_info.SetUserInfoActivity
+import com.yalantis.ucrop.UCrop
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URI
+import java.net.URLEncoder
+
+/** Home from the app's start with a signed-in user against the stand-in server (the map is the in-memory stand-in). */
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityTest {
+    private val server = SignInDriver.startServer()
+    private val driver = SignInDriver(server)
+    private val app = driver.app
+    private val here = "35.7000,51.4000"
+
+    @After fun stop() = server.stop()
+
+    private fun home(number: String): HomeActivity {
+        SignInDriver.registerOnServer(server, "+98$number", "u$number")
+        runBlocking { AppSettingDatastore(app).setLastLocation(here) }
+        return driver.launch(driver.signIn(number)) as HomeActivity
+    }
+
+    private fun <T> await(what: String, get: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            driver.idle()
+            get()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("no $what")
+    }
+
+    private fun started(from: Activity, type: Class<*>): Intent {
+        val intent = driver.next(from)
+        assertEquals(type.name, intent.component!!.className)
+        return intent
+    }
+
+    @Test
+    fun signedOutGuardSignupRequiredAndSignInByLinkOrPush() {
+        started(driver.launch(Intent(app, HomeActivity::class.java)), PhoneVerifyActivity::class.java)
+
+        driver.launch(Intent(app, HomeActivity::class.java).setData(Uri.parse("yedegar://verified?token=link-token")))
+        assertTrue(driver.isLoggedIn())
+        assertEquals("link-token", runBlocking { UserInfoDatastore(app).accessToken.first() })
+
+        runBlocking { AppSettingDatastore(app).setIsLoggedIn(false) }
+        driver.launch(Intent(app, HomeActivity::class.java).setData(Uri.parse("yedegar://notification"))
+            .putExtra("notification_type", "verification_complete").putExtra("accessToken", "push-token"))
+        assertEquals("push-token", runBlocking { UserInfoDatastore(app).accessToken.first() })
+
+        val home = driver.launch(Intent(app, HomeActivity::class.java).putExtra("authAction", "signup_required"))
+        started(home, SetUserInfoActivity::class.java)
+    }
+
+    @Test
+    fun authorizeFetchesTheProfileAndChecksTheAppVersion() {
+        val home = home("9121240001")
+        assertEquals(true, await("authorization") { home.viewModel.uiState.value.isAuthorized })
+        await("profile") { runBlocking { UserInfoDatastore(app).username.first() }.takeIf { it == "u9121240001" } }
+        assertEquals(60, runBlocking { AppSettingDatastore(app).appVersion.first() })
+    }
+
+    @Test
+    fun nearbyPostsBecomeMarkersAndATapOpensThePost() {
+        val post = createPost("9121240002", 35.70001, 51.40001)
+        val home = home("9121240003")
+        val map: GoogleMap = await("map") { home.getGoogleMapOrNull() }
+        assertEquals(18.5f, map.cameraPosition.zoom)
+        val marker: Marker = await("post marker") { map.markers.firstOrNull { (it.tag as? MapMarkerInfo)?.type == "npg#0" } }
+        home.locationHelper.lastLocation = Location("test").apply { latitude = 35.7; longitude = 51.4 }
+        map.clickMarker(marker)
+        assertEquals(post, started(home, PostDetailActivity::class.java).getStringExtra("identifier"))
+    }
+
+    @Test
+    fun aGalleryPhotoGoesThroughTheCropToNewPost() {
+        val home = home("9121240004")
+        driver.view<View>(home, "gallery_fab").performClick()
+        val pick = await("picker") { shadowOf(home).nextStartedActivityForResult }
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(jpeg("picked"))))
+        val crop = await("crop") { shadowOf(home).nextStartedActivityForResult }
+        shadowOf(home).receiveResult(crop.intent, Activity.RESULT_OK,
+            Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(jpeg("cropped"))))
+        val newPost = started(home, NewPostActivity::class.java)
+        assertEquals("Pictures", newPost.getStringExtra("type"))
+        assertEquals(10, newPost.getIntExtra("send_from_gallery_price", 0))
+    }
+
+    @Test
+    fun navigationButtons() {
+        val home = home("9121240005")
+        driver.view<View>(home, "profile_image").performClick()
+        started(home, ProfileActivity::class.java)
+        driver.view<View>(home, "notifications_button").performClick()
+        started(home, NotificationActivity::class.java)
+        driver.view<View>(home, "messages_button").performClick()
+        started(home, DirectActivity::class.java)
+        val map = await("map") { home.getGoogleMapOrNull() }
+        driver.view<View>(home, "map_type_button").performClick()
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map.mapType)
+    }
+
+    private fun HomeActivity.getGoogleMapOrNull(): GoogleMap? = try { mMap } catch (e: UninitializedPropertyAccessException) { null }
+
+    private fun jpeg(name: String): File = File(app.cacheDir, "$name.jpg").also { f ->
+        f.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    }
+
+    /** Another user posts at (lat, lng) through the REST API; returns the post's identifier. */
+    private fun createPost(number: String, lat: Double, lng: Double): String {
+        val phone = "+98$number"
+        SignInDriver.registerOnServer(server, phone, "u$number")
+        call("sendCode", null, "phoneNumber" to phone)
+        val token = Regex("\"token\"\\s*:\\s*\"([^\"]+)\"")
+            .find(call("verifyCode", null, "phoneNumber" to phone, "code" to server.codeFor(phone)))!!.groupValues[1]
+        val reply = call("post", token, "imageUrl" to "", "fromCamera" to "true", "lat" to "$lat", "lng" to "$lng", "body" to "near")
+        return Regex("\"identifier\"\\s*:\\s*\"([^\"]+)\"").find(reply)!!.groupValues[1]
+    }
+
+    private fun call(path: String, token: String?, vararg form: Pair<String, String>): String {
+        val c = URI(server.url() + "/api/" + path).toURL().openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        if (token != null) c.setRequestProperty("Authorization", "Bearer $token")
+        c.outputStream.use { out -> out.write(form.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray()) }
+        return c.inputStream.bufferedReader().use { it.readText() }.also { c.disconnect() }
+    }
+}
