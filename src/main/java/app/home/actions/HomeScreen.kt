@@ -17,6 +17,7 @@ import com.torletor.yedegar.domain.model.MapMarkerInfo
 import com.torletor.yedegar.domain.model.SelectedImageInfoKt.infoFromGallery
 import com.torletor.yedegar.ui.view.home.HomeActivity
 import com.torletor.yedegar.ui.view.post_detail.PostDetailActivity
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
 // The home screen's steps that run outside HomeActivity, and the accessors its helpers use.
@@ -28,8 +29,8 @@ internal fun HomeActivity.signalRClient(): SignalRClient = signalRClient
 /** The map once onMapReady gave it, else null. */
 internal fun HomeActivity.getGoogleMap(): GoogleMap? = try { mMap } catch (e: UninitializedPropertyAccessException) { null }
 
-/** Forgets the drawn markers before the camera moves to a new place. */
-internal fun HomeActivity.resetMapState() { getGoogleMap()?.clear() }
+/** The camera is about to be placed anew: the map counts as freshly loaded again. */
+internal fun HomeActivity.resetMapState() { isFirstLoad = true }
 
 internal fun HomeActivity.showLoginMessage(title: String, message: String) = showAlert(title, message)
 
@@ -41,6 +42,8 @@ internal suspend fun HomeActivity.checkAppUpdate() = AppUpdateCheckAction(viewMo
 /** Draws the nearby posts and playlists, and answers marker taps and the can-post check. */
 internal suspend fun HomeActivity.observeUiState() {
     val vm = viewModel
+    // Markers need the map: wait for onMapReady before the first state is drawn.
+    while (getGoogleMap() == null) delay(50)
     vm.uiState.collect { state ->
         val map = getGoogleMap()
         if (map != null) {

@@ -324,7 +324,7 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
     }
 
     fun checkShouldStartLocationService() {
-        if (LocationService.isRunning) return
+        if (LocationService.isServiceAlive) return
 
         val helper = locationHelper
         val allowed: Boolean
@@ -348,7 +348,7 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
         helper.isAllowed = allowed
 
         if (allowed) {
-            if (locationHelper.isGpsEnabled && !LocationService.isRunning) {
+            if (locationHelper.isGpsEnabled && !LocationService.isServiceAlive) {
                 val intent = Intent(this, LocationService::class.java)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     ContextCompat.startForegroundService(this, intent)
@@ -475,7 +475,7 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
     override fun onResume() {
         super.onResume()
         HomeActivity.isResumed = true
-        if (!LocationService.isTrackingInBackground) {
+        if (!LocationService.isTracking) {
             locationHelper.startLocationUpdates()
         }
         val dialog = progressDialog
@@ -500,7 +500,7 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
     }
 
     override fun onPause() {
-        if (!LocationService.isTrackingInBackground) {
+        if (!LocationService.isTracking) {
             locationHelper.stopLocationUpdates()
         }
         HomeActivity.isResumed = false
