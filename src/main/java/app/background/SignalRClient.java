@@ -52,8 +52,6 @@ public final class SignalRClient {
     public PlaylistDetailActivity playlistActivity;
     public SnapService.SnapCallback snapCallback;
     public HomeActivity homeActivity;
-    // Set when the home screen stops the hub on purpose.
-    public boolean isStoppedManually;
     /**
      * Defaults until assigned: empty strings and userId -1. Authorize sends whatever these hold.
      */

@@ -2,7 +2,6 @@ package app.base;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.home.HomeActivityInjector;
@@ -13,7 +12,7 @@ import com.torletor.yedegar.ui.view.home.HomeActivity;
  * Hilt-style base of the map home (type 2): injects the activity once its context is available, keeps the
  * activity's component manager and the queue its dialogs are shown through one at a time.
  */
-public abstract class BaseActivity extends AppCompatActivity implements D6.b_2 {
+public abstract class BaseActivity extends BaseComponentActivity implements D6.b_2 {
     public final int type;
     public volatile A6.a_2 componentManager;
     public A6.f_2 componentState;
@@ -22,6 +21,7 @@ public abstract class BaseActivity extends AppCompatActivity implements D6.b_2 {
     private DialogQueueManager dialogQueue;
 
     public BaseActivity(int type) {
+        super(false);
         this.type = type;
         addOnContextAvailableListener(context -> {
             if (!injected) {

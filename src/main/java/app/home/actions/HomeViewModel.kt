@@ -84,7 +84,7 @@ class HomeViewModel(
      * cleared.
      */
     fun refreshNearby(placemarks: ArrayList<NearestPlaylist>, location: Location) {
-        viewModelScope.launch { CreatePlaylistAction(this@HomeViewModel, location, placemarks).run() }
+        viewModelScope.launch { CreatePlaylistAction(this@HomeViewModel, location, ArrayList<Any>(placemarks)).run() }
     }
 
     /**

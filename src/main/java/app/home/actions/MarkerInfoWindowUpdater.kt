@@ -1,4 +1,13 @@
 package app.home.actions
 
-/** Puts a fetched profile into a marker's info and shows its window again (HomeDispatchLambda kind 1). */
-typealias MarkerInfoWindowUpdater = HomeDispatchLambda
+import com.google.android.gms.maps.model.Marker
+import com.torletor.yedegar.domain.model.MapMarkerInfo
+import com.torletor.yedegar.domain.model.UserProfile
+
+/** Kind 1: puts a fetched profile into a marker's info and shows its info window again (as HomeDispatchLambda kind 1). */
+class MarkerInfoWindowUpdater(val marker: Marker, val kind: Int, val info: MapMarkerInfo) : (UserProfile) -> Unit {
+    override fun invoke(user: UserProfile) {
+        marker.updateInfo(info.copy(user = user))
+        marker.showInfoWindow()
+    }
+}

@@ -12,10 +12,10 @@ internal suspend fun HomeActivity.connectSignalR(): Unit {
   val username: String = this.userInfoDatastore().getUsername().awaitFirst()
   val profilePicture: String = this.userInfoDatastore().getMapProfilePicture()
   val client = this.signalRClient()
-  client.token = token
-  client.sessionId = userAgent
-  client.userId = userId
-  client.username = username
-  client.profilePicture = profilePicture
+  client.setToken(token)
+  client.setUserAgent(userAgent)
+  client.setUserId(userId)
+  client.setUsername(username)
+  client.setProfilePicture(profilePicture)
   this.signalRClient().initializeClient()
 }

@@ -20,7 +20,7 @@ public class UserPlaylistDialogLambda(
   public override operator fun invoke(p1: Any?): Any? {
     p1 as UserProfile
     Log.d("HomeActivity", "User info fetched successfully, showing dialog")
-    client.updateInfo(state.copy(userProfile = p1))
+    client.updateInfo(state.copy(user = p1))
     // Throws NullPointerException when the marker info has no playlist id or title.
     val dialog: UserProfileSheet = UserProfileSheet(p1, state.userPlaylistIdentifier!!,
         state.userPlaylistTitle!!, NavigationHandler(launcher, 1))

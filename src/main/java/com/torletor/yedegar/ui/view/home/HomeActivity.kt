@@ -235,7 +235,7 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
         if (bounder.isBound) {
             bounder.scope.launch { bounder.attachView() }
         }
-        signalRClient.homeActivity = this
+        signalRClient.activity = this
         lifecycleScope.launch { connectSignalR() }
         val connection = SnapServiceConnection(this)
         snapConnection = connection
@@ -461,11 +461,11 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
             stopService(snapServiceIntent)
             val client = signalRClient
             client.isStoppedManually = true
-            client.connection?.stop()
-            client.connection = null
+            client.hubConnection?.stop()
+            client.hubConnection = null
             client.executor?.shutdownNow()
             client.executor = null
-            client.isActive = false
+            client.isConnected = false
         }
 
         stopService(locationServiceIntent)
@@ -720,6 +720,10 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
             isMenuAnimating = false
         }
     }
+
+    // The first location fix moves the camera to the user (LocationTracker)
+    var firstLocationUpdate = true
+    fun isMapInitialized() = this::mMap.isInitialized
 
     // Names the dispatch helpers call
     fun startDefaultAction() = openImagePicker(fromCamera = true)
