@@ -106,7 +106,7 @@ public final class IconBitmapLoader extends SuspendLambda implements Function2<O
                             resizedBitmap.getConfig() != null ? resizedBitmap.getConfig() : Bitmap.Config.ARGB_8888,
                     false));
 
-            return Analytics.toBitmapDescriptor(resizedBitmap);
+            return com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(resizedBitmap);
 
         } catch (Exception e) {
             Log.e("MapMarkerHelper", "Failed to reload icon: " + e.getMessage());
@@ -127,7 +127,7 @@ public final class IconBitmapLoader extends SuspendLambda implements Function2<O
                                        defResizedBitmap.getConfig() != null ? defResizedBitmap.getConfig() : Bitmap.Config.ARGB_8888,
                     false));
 
-            return Analytics.toBitmapDescriptor(defResizedBitmap);
+            return com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(defResizedBitmap);
 
         }
 

@@ -23,6 +23,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.torletor.yedegar.R
 import com.torletor.yedegar.domain.model.MapMarkerInfo
+import com.torletor.yedegar.ui.view.home.HomeActivity
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -44,8 +45,8 @@ class MapMarkerHelper {
     private val distanceThreshold = 0.00004
 
     private val pulseAnimators = HashMap<Int, ValueAnimator>()
-    private val pulsingMarkers = HashMap<Int, Marker>()
-    private val profileBitmaps = HashMap<Int, Bitmap>()
+    val pulsingMarkers = HashMap<Int, Marker>()
+    @JvmField val profileBitmaps = HashMap<Int, Bitmap>()
 
     /**
      * Returns null when the tag is not a MapMarkerInfo or has no playlist, so such markers never
@@ -119,18 +120,9 @@ class MapMarkerHelper {
                     }}"
                     val imageUrlObj = URL(imageUrl)
 
-                    val bitmapDescriptor = withContext(
-                        Dispatchers.IO,
-                        ProfileBitmapLoader(
-                            userId = userId,
-                            context = context,
-                            bitmap = null,
-                            playlistIdentifier = playlistIdentifier,
-                            playlistTitle = playlistTitle,
-                            urlImageHolder = imageUrlObj,
-                            mapMarkerHelper = this@MapMarkerHelper
-                        )
-                    )
+                    val bitmapDescriptor = withContext(Dispatchers.IO) {
+                        ProfileBitmapLoader(userId, context, null, playlistIdentifier, playlistTitle, imageUrlObj, this@MapMarkerHelper).invokeSuspend(Unit)
+                    }
 
                     // The cast throws if the loader returns anything else, and the outer catch
                     // then records it, leaving the position unchanged.
@@ -157,18 +149,9 @@ class MapMarkerHelper {
             val imageUrlObj = URL(imageUrl)
             Log.d("MapMarkerHelper", "Creating new marker - Loading profile picture from: ${imageUrlObj}")
 
-            val bitmapDescriptor = withContext(
-                Dispatchers.IO,
-                NewMarkerBitmapLoader(
-                    userId = userId,
-                    context = context,
-                    bitmap = null,
-                    playlistIdentifier = playlistIdentifier,
-                    playlistTitle = playlistTitle,
-                    urlImageHolder = imageUrlObj,
-                    mapMarkerHelper = this@MapMarkerHelper
-                )
-            )
+            val bitmapDescriptor = withContext(Dispatchers.IO) {
+                IconBitmapLoader(userId, context, null, playlistIdentifier, playlistTitle, imageUrlObj, this@MapMarkerHelper).invokeSuspend(Unit)
+            }
 
             val markerOptions = MarkerOptions().apply {
                 position(LatLng(location.latitude, location.longitude))
@@ -206,7 +189,11 @@ class MapMarkerHelper {
         }
     }
 
-    private companion object {
+    companion object {
+        /** Java callers pass the helper first. */
+        @JvmStatic
+        fun withBadge(helper: MapMarkerHelper, context: Context, base: Bitmap): Bitmap = helper.withBadge(context, base)
+
         private fun animateMarkerPosition(
             marker: Marker,
             position: LatLng
@@ -565,5 +552,21 @@ class MapMarkerHelper {
         }
     }
 
+
+
+    // The now-playing snap's marker, at the user's place while the snap is active
+    private var snapMarker: Marker? = null
+
+    fun showSnapMarker(activity: HomeActivity, snapId: String) {
+        val location = activity.locationHelper.lastLocation ?: return
+        val position = LatLng(location.latitude, location.longitude)
+        snapMarker?.let { it.position = position; return }
+        snapMarker = activity.mMap.addMarker(MarkerOptions().position(position))?.also { it.tag = MapMarkerInfo("snap#$snapId") }
+    }
+
+    fun clearSnapMarker(activity: HomeActivity) {
+        snapMarker?.remove()
+        snapMarker = null
+    }
 
 }

@@ -111,7 +111,7 @@ public final class ProfileBitmapLoader extends SuspendLambda implements Function
                     false));
 
             Log.d("MapMarkerHelper", "Successfully loaded profile picture for userId=" + this.userId);
-            return Analytics.toBitmapDescriptor(resizedBitmapObject);
+            return com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(resizedBitmapObject);
 
 
         } catch (Exception e) {
@@ -135,7 +135,7 @@ public final class ProfileBitmapLoader extends SuspendLambda implements Function
                                        resizedBitmapObject.getConfig() != null ? resizedBitmapObject.getConfig() : Bitmap.Config.ARGB_8888,
                     false));
 
-            return Analytics.toBitmapDescriptor(resizedBitmapObject);
+            return com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(resizedBitmapObject);
 
         }
 

@@ -77,6 +77,7 @@ import app.dialog.AllTheTimePermissionDialog
 import app.dialog.UserListeningPlaylistDialog
 import app.dialog.ErrorToastAction
 import app.map.infowindow.InfoWindowAdapterStub
+import app.map.infowindow.DeviceMusicScanner
 import app.map.LocationTracker
 import app.map.MapMarkerHelper
 import app.map.NetworkMonitor
@@ -396,7 +397,7 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
         val dialog = LoadingDialog(getString(R.string.loading))
         progressDialog = dialog
         dialog.show(supportFragmentManager)
-        val audios = MultiCallback(this).readAudioFiles(uris)
+        val audios = DeviceMusicScanner(this as Any).loadDeviceMusic(uris)
         locationHelper.requestLastLocation {
             lifecycleScope.launch {
                 val lastLocation = appSettingDatastore.lastLocation.first()
@@ -766,7 +767,7 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
         val dialog = LoadingDialog(getString(R.string.loading))
         progressDialog = dialog
         dialog.show(supportFragmentManager)
-        val audios = MultiCallback(this).readAudioFiles(uris)
+        val audios = DeviceMusicScanner(this as Any).loadDeviceMusic(uris)
         locationHelper.requestLastLocation {
             lifecycleScope.launch {
                 val lastLocation = appSettingDatastore.lastLocation.first()
@@ -845,7 +846,7 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
 
         handleNotificationIntent(intent, true)
 
-        if (IntentExtras.getBoolean(this, "should_open_notifications")) {
+        if (IntentExtras.getBooleanExtra(this, "should_open_notifications")) {
             binding.notificationsButton.performClick()
         }
 
