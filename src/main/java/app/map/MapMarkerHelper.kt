@@ -39,7 +39,7 @@ class MapMarkerHelper {
     private val highlightedPlaylists = HashSet<String>()
     private val highlightAnimators = HashMap<String, ValueAnimator>()
     private val highlightedMarkers = HashMap<String, Marker>()  // store markers by playlist
-    private val highlightContexts = HashMap<String, Context>()  // store context for each playlist
+    val highlightContexts = HashMap<String, Context>()  // store context for each playlist
 
 
     private val distanceThreshold = 0.00004
@@ -271,7 +271,7 @@ class MapMarkerHelper {
         return out
     }
 
-    private fun buildHighlightBitmap(context: Context, intensity: Float): Bitmap {
+    fun buildHighlightBitmap(context: Context, intensity: Float): Bitmap {
         val size = 130
         val padding = 25
 

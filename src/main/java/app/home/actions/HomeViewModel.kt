@@ -168,7 +168,7 @@ class HomeViewModel(
 
     val _state get() = mutableState
     val uiState get() = state
-    var userId = 0
+    val userId get() = userInfoDatastore.userId
     var sharedImageUri: String? = null
     var lastCanPostCheckTime = 0L
     var isNearbyMode = true
@@ -177,9 +177,8 @@ class HomeViewModel(
     /** The price of posting from the gallery, as canPostFromGallery answered it. */
     val sendFromGalleryPrice get() = selectedIndex
 
-    /** The map's start: who is signed in, and the nearest posts around the saved location. */
+    /** The map's start: the nearest posts around the saved location. */
     suspend fun start() {
-        userId = userInfoDatastore.userId.first()
         val lastLocation = appSettingDatastore.lastLocation.first()
         if (lastLocation.isNotEmpty()) fetchNearest(LocationTracker.parseLocation(lastLocation))
     }

@@ -77,9 +77,9 @@ internal class UserPointOnMapJob(
 
         activity.markerHelper.addUserPointOnMap(
             context            = activity,
-            globalMap          = activity.mMap,
+            markerFactory      = activity.mMap,
             location           = parsedLocation,
-            profilePictureUrl  = profilePicture,
+            profilePictureLink = profilePicture,
             userId             = userId,
             playlistIdentifier = pId,
             playlistTitle      = pTitle

@@ -85,9 +85,9 @@ internal class UsersPointOnMapJob(
             // without the other.
             activity.markerHelper.addUserPointOnMap(
                 context            = activity,
-                globalMap          = activity.mMap,
+                markerFactory      = activity.mMap,
                 location           = parsedLocation,
-                profilePictureUrl  = profilePicture,
+                profilePictureLink = profilePicture,
                 userId             = userId,
                 playlistIdentifier = playlistId,   // nullable
                 playlistTitle      = playlistTitle // nullable

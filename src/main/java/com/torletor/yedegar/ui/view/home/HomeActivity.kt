@@ -726,6 +726,12 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
     var firstLocationUpdate = true
     fun isMapInitialized() = this::mMap.isInitialized
 
+    /** Live content reached the map: the loading animation ends. */
+    fun prepareMap() {
+        binding.loadingAnimation.cancelAnimation()
+        binding.loadingAnimation.visibility = View.GONE
+    }
+
     // Names the dispatch helpers call
     fun startDefaultAction() = openImagePicker(fromCamera = true)
     fun prepareFabAction() = closeMenuAnimated()
