@@ -4,6 +4,8 @@ package mapsinternal;
 import android.os.BadParcelableException;
 import android.os.IInterface;
 import android.os.Parcel;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class ParcelHelper {
     private ParcelHelper() {
@@ -18,5 +20,10 @@ public final class ParcelHelper {
 
     public static void writeStrongInterface(Parcel parcel, IInterface value) {
         parcel.writeStrongBinder(value == null ? null : value.asBinder());
+    }
+
+    /** A wrapped "no object" (Kotlin callers cannot pass null to ObjectWrapper.wrap's non-null parameter). */
+    public static IObjectWrapper wrapNull() {
+        return ObjectWrapper.wrap(null);
     }
 }

@@ -41,7 +41,7 @@ class InfoWindowAdapterStub(
                 Preconditions.checkNotNull(marker)
 
                 // Code 1 always replies with a wrapped null rather than a view.
-                val wrapper = ObjectWrapper.wrap<Any?>(null)
+                val wrapper = ParcelHelper.wrapNull()
                 // The exception header must be written before the payload, because the reading
                 // side reads it first.
                 reply.writeNoException()
