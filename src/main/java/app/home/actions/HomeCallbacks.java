@@ -40,7 +40,7 @@ public final class HomeCallbacks implements OnCompleteListener, ActivityResultCa
             String token = (String) result;
             // Launched in the ViewModel's scope, so the work is cancelled when the ViewModel is
             // cleared.
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new FcmTokenCoroutine(viewModel, token, null), 3, null);
+            viewModel.syncFcmToken(token);
         }
     }
 

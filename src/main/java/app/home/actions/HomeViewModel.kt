@@ -200,6 +200,11 @@ class HomeViewModel(
         viewModelScope.launch { CreatePlaylistAction(this@HomeViewModel, location, ArrayList(audios)).run() }
     }
 
+    /** Sends the FCM token to the server when it changed or was not sent yet. */
+    fun syncFcmToken(token: String) {
+        viewModelScope.launch { FcmTokenSyncAction(this@HomeViewModel, token).run() }
+    }
+
     // Names the location tracker uses
     var lastHomeLocation: Location? by ::location
     val pendingRequest get() = pendingQuery
