@@ -60,24 +60,29 @@ class HomeActivityTest {
         throw AssertionError("no $what")
     }
 
+    /** The next screen of [type] the activity starts (screens started for a result on the way, like the cropper, are passed). */
     private fun started(from: Activity, type: Class<*>): Intent {
-        val intent = driver.next(from)
-        assertEquals(type.name, intent.component!!.className)
-        return intent
+        while (true) {
+            val intent = driver.next(from)
+            if (intent.component!!.className == type.name) return intent
+        }
     }
 
     @Test
     fun signedOutGuardSignupRequiredAndSignInByLinkOrPush() {
         started(driver.launch(Intent(app, HomeActivity::class.java)), PhoneVerifyActivity::class.java)
 
-        driver.launch(Intent(app, HomeActivity::class.java).setData(Uri.parse("yedegar://verified?token=link-token")))
+        val linkToken = token("9121240006")
+        driver.launch(Intent(app, HomeActivity::class.java).setData(Uri.parse("yedegar://verified?token=$linkToken")))
         assertTrue(driver.isLoggedIn())
-        assertEquals("link-token", runBlocking { UserInfoDatastore(app).accessToken.first() })
+        assertEquals(linkToken, runBlocking { UserInfoDatastore(app).accessToken.first() })
 
         runBlocking { AppSettingDatastore(app).setIsLoggedIn(false) }
+        val pushToken = token("9121240007")
         driver.launch(Intent(app, HomeActivity::class.java).setData(Uri.parse("yedegar://notification"))
-            .putExtra("notification_type", "verification_complete").putExtra("accessToken", "push-token"))
-        assertEquals("push-token", runBlocking { UserInfoDatastore(app).accessToken.first() })
+            .putExtra("notification_type", "verification_complete").putExtra("accessToken", pushToken))
+        assertTrue(driver.isLoggedIn())
+        assertEquals(pushToken, runBlocking { UserInfoDatastore(app).accessToken.first() })
 
         val home = driver.launch(Intent(app, HomeActivity::class.java).putExtra("authAction", "signup_required"))
         started(home, SetUserInfoActivity::class.java)
@@ -96,7 +101,7 @@ class HomeActivityTest {
         val post = createPost("9121240002", 35.70001, 51.40001)
         val home = home("9121240003")
         val map: GoogleMap = await("map") { home.getGoogleMapOrNull() }
-        assertEquals(18.5f, map.cameraPosition.zoom)
+        await("camera on the saved place") { map.cameraPosition.takeIf { it.zoom == 18.5f && it.target.latitude == 35.7 } }
         val marker: Marker = await("post marker") { map.markers.firstOrNull { (it.tag as? MapMarkerInfo)?.type == "npg#0" } }
         home.locationHelper.lastLocation = Location("test").apply { latitude = 35.7; longitude = 51.4 }
         map.clickMarker(marker)
@@ -137,13 +142,18 @@ class HomeActivityTest {
         f.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
     }
 
-    /** Another user posts at (lat, lng) through the REST API; returns the post's identifier. */
-    private fun createPost(number: String, lat: Double, lng: Double): String {
+    /** A user who signed up before signs in through the REST API; returns the access token. */
+    private fun token(number: String): String {
         val phone = "+98$number"
         SignInDriver.registerOnServer(server, phone, "u$number")
         call("sendCode", null, "phoneNumber" to phone)
-        val token = Regex("\"token\"\\s*:\\s*\"([^\"]+)\"")
+        return Regex("\"token\"\\s*:\\s*\"([^\"]+)\"")
             .find(call("verifyCode", null, "phoneNumber" to phone, "code" to server.codeFor(phone)))!!.groupValues[1]
+    }
+
+    /** Another user posts at (lat, lng) through the REST API; returns the post's identifier. */
+    private fun createPost(number: String, lat: Double, lng: Double): String {
+        val token = token(number)
         val reply = call("post", token, "imageUrl" to "", "fromCamera" to "true", "lat" to "$lat", "lng" to "$lng", "body" to "near")
         return Regex("\"identifier\"\\s*:\\s*\"([^\"]+)\"").find(reply)!!.groupValues[1]
     }
