@@ -733,6 +733,8 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
     }
 
     // Names the dispatch helpers call
+    fun getAudioPicker() = musicPicker
+    fun setPickingAudio(picking: Boolean) { isActionInProgress = picking }
     fun startDefaultAction() = openImagePicker(fromCamera = true)
     fun prepareFabAction() = closeMenuAnimated()
     fun onToolbarButtonClick() = closeMenuAnimated()

@@ -1,0 +1,6 @@
+package util
+
+import app.logging.ErrorReporter
+
+/** Logs an exception that was caught and let go. */
+fun logError(e: Throwable) = ErrorReporter.report(e)
