@@ -10,26 +10,26 @@ public class SnapServiceConnection(val activity: HomeActivity) : ServiceConnecti
   override fun onServiceConnected(p0: ComponentName?, p1: IBinder?) {
     // The cast assumes the service's LocalBinder, so this only works for an in-process binding.
     val service: SnapService = (p1 as SnapService.LocalBinder).getService()
-    this.activity.setSnapService(service)
+    this.activity.snapService = service
     service.attachActivity("HomeActivity", this.activity)
-    this.activity.setServiceBound(true)
-    val snapService: SnapService? = this.activity.getSnapService()
+    this.activity.isSnapBound = true
+    val snapService: SnapService? = this.activity.snapService
     // A pending token goes to the helper only if the service is ready and the map exists; a null
     // or empty token is ignored.
     if (snapService != null && snapService.isReady() && this.activity.getGoogleMap() != null) {
       val pendingToken: String? = snapService.getPendingToken()
       if (pendingToken != null && pendingToken.length != 0) {
-        this.activity.getServiceHelper().onConnected(this.activity, pendingToken)
+        this.activity.markerHelper.showSnapMarker(this.activity, pendingToken)
       }
     }
   }
 
   override fun onServiceDisconnected(p0: ComponentName?) {
     // Binding state is cleared first; the helper is told only when a map exists.
-    this.activity.setServiceBound(false)
-    this.activity.setSnapService(null)
+    this.activity.isSnapBound = false
+    this.activity.snapService = null
     if (this.activity.getGoogleMap() != null) {
-      this.activity.getServiceHelper().onDisconnected(this.activity)
+      this.activity.markerHelper.clearSnapMarker(this.activity)
     }
   }
 }
