@@ -1,11 +1,14 @@
 package app.base;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import app.home.HomeActivityInjector;
 import app.map.DialogQueueManager;
+import com.torletor.yedegar.service.SnapService;
+import com.torletor.yedegar.service.SnapViewBinding;
 import com.torletor.yedegar.ui.view.home.HomeActivity;
 
 /**
@@ -19,6 +22,8 @@ public abstract class BaseActivity extends BaseComponentActivity implements D6.b
     public final Object lock = new Object();
     public boolean injected = false;
     private DialogQueueManager dialogQueue;
+    // The now-playing bar's link to SnapService; bound while the service runs
+    public SnapViewBinding snapServiceToViewBounder;
 
     public BaseActivity(int type) {
         super(false);
@@ -66,10 +71,15 @@ public abstract class BaseActivity extends BaseComponentActivity implements D6.b
             }
         }
         dialogQueue = new DialogQueueManager(this);
+        snapServiceToViewBounder = new SnapViewBinding(this, null);
+        bindService(new Intent(this, SnapService.class), snapServiceToViewBounder.connectionCallback, 0);
     }
 
     @Override
     protected void onDestroy() {
+        if (snapServiceToViewBounder != null) {
+            unbindService(snapServiceToViewBounder.connectionCallback);
+        }
         super.onDestroy();
         if (componentState != null) {
             componentState.s = null;

@@ -35,6 +35,7 @@ import com.torletor.yedegar.domain.model.SelectedImageInfoKt.infoFromCamera
 import com.torletor.yedegar.domain.model.SelectedImageInfoKt.infoFromGallery
 import com.torletor.yedegar.service.LocationService
 import com.torletor.yedegar.service.SnapService
+import com.torletor.yedegar.service.SnapServiceConnectedContinuation
 import com.torletor.yedegar.ui.view.register.phone_verify.PhoneVerifyActivity
 import com.torletor.yedegar.ui.view.register.set_user_info.SetUserInfoActivity
 import com.yalantis.ucrop.UCrop
@@ -232,9 +233,9 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
         HomeActivity.isForeground = true
         setContentView(binding.root)
         val bounder = snapServiceToViewBounder
-        bounder.view = binding.snapView
-        if (bounder.isBound) {
-            bounder.scope.launch { bounder.attachView() }
+        bounder.playbackView = binding.snapView
+        if (bounder.bound) {
+            lifecycleScope.launch { SnapServiceConnectedContinuation(bounder, null).invokeSuspend(Unit) }
         }
         signalRClient.activity = this
         lifecycleScope.launch { connectSignalR() }
