@@ -78,7 +78,11 @@ public abstract class BaseActivity extends BaseComponentActivity implements D6.b
     @Override
     protected void onDestroy() {
         if (snapServiceToViewBounder != null) {
-            unbindService(snapServiceToViewBounder.connectionCallback);
+            try {
+                unbindService(snapServiceToViewBounder.connectionCallback);
+            } catch (IllegalArgumentException e) {
+                // never bound
+            }
         }
         super.onDestroy();
         if (componentState != null) {
