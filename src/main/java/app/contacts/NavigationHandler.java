@@ -43,7 +43,7 @@ public final class NavigationHandler implements r7.l_2 {
                 return y_2.a;
             default:
                 String identifier = (String) p0;
-                boolean isActive = HomeActivity.isActive;
+                boolean isActive = HomeActivity.isForeground;
                 Activity activity = (HomeActivity) this.target;
                 Bundle bundle = new Bundle();
                 // These string keys must match the ones PlaylistDetailActivity reads, or it

@@ -180,9 +180,8 @@ public final class WorkRunnable implements Runnable {
                 UserPointOnMapEvent userPointEvent = (UserPointOnMapEvent) p1;
                 Equality.checkNotNull(userPointEvent);
                 // If the map is null, no job is launched and the event is dropped.
-                if (localHomeActivity.map != null) {
-                    CoroutineLauncher.launch(Analytics.lifecycleScope(localHomeActivity), null, null,
-                        new UserPointOnMapJob(localHomeActivity, userPointEvent, null), 3);
+                if (localHomeActivity.isMapInitialized()) {
+                    localHomeActivity.onUserPointOnMap(userPointEvent);
                 }
                 return;
             }

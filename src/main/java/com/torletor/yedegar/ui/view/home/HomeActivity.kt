@@ -727,6 +727,11 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
     var firstLocationUpdate = true
     fun isMapInitialized() = this::mMap.isInitialized
 
+    /** Another user's point from the hub (newUserPoint) goes on the map. */
+    fun onUserPointOnMap(event: com.torletor.yedegar.domain.model.signalr.UserPointOnMapEvent) {
+        lifecycleScope.launch { app.home.actions.UserPointOnMapJob(this@HomeActivity, event).run() }
+    }
+
     /** Live content reached the map: the loading animation ends. */
     fun prepareMap() {
         binding.loadingAnimation.cancelAnimation()
@@ -1056,6 +1061,9 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
 
         @JvmField
         var isForeground = false
+
+        /** Whether the home screen exists now (the push handler asks). */
+        val isActive: Boolean get() = isForeground
 
         /** The image post from the gallery (HomeEventHandler's second option). */
         @JvmStatic
