@@ -3,7 +3,7 @@ package app.home.actions
 import com.torletor.yedegar.ui.view.home.HomeActivity
 import util.awaitFirst
 
-internal suspend fun HomeActivity.signalRInitCoroutine(): Unit {
+internal suspend fun HomeActivity.connectSignalR(): Unit {
   // Every value is awaited and set before initializeClient, so the client starts with full
   // credentials.
   val token: String = this.userInfoDatastore().getAccessToken().awaitFirst()
