@@ -1,12 +1,15 @@
-// Stands for id.zelory.compressor.constraint.Constraint (R8 name H6.a_2); the library is not served.
+// Stands for id.zelory.compressor.constraint.Constraint (R8 name H6.a_2), with R8's member names.
 package H6;
 
+import id.zelory.compressor.constraint.Constraint;
 import java.io.File;
 
-public interface a_2 {
-    /** isSatisfied: whether the image already meets this constraint. */
-    boolean b(File imageFile);
+public interface a_2 extends Constraint {
+    default boolean b(File imageFile) {
+        return isSatisfied(imageFile);
+    }
 
-    /** satisfy: a file with the image changed to meet it. */
-    File a(File imageFile);
+    default File a(File imageFile) {
+        return satisfy(imageFile);
+    }
 }

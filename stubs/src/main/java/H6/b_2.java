@@ -1,21 +1,19 @@
-// Stands for id.zelory.compressor.constraint.DefaultConstraint (R8 name H6.b_2); the library is not served.
+// Stands for id.zelory.compressor.constraint.DefaultConstraint (R8 name H6.b_2), forwarding to it.
 package H6;
 
+import id.zelory.compressor.constraint.DefaultConstraint;
 import java.io.File;
 
-/** One pass: the image scaled to fit 612 x 816 and written as JPEG at quality 80. */
 public class b_2 implements a_2 {
-    private boolean done;
+    private final DefaultConstraint constraint = new DefaultConstraint();
 
     @Override
-    public boolean b(File imageFile) {
-        return done;
+    public boolean isSatisfied(File imageFile) {
+        return constraint.isSatisfied(imageFile);
     }
 
     @Override
-    public File a(File imageFile) {
-        File out = c_2.write(imageFile, 612, 816, 80);
-        done = true;
-        return out;
+    public File satisfy(File imageFile) {
+        return constraint.satisfy(imageFile);
     }
 }
