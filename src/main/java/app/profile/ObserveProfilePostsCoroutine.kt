@@ -25,3 +25,11 @@ private suspend fun ProfileActivity.observeProfilePosts() {
             }
         })
 }
+
+/** Launchable as ProfileActivity launches it: (target, continuation). */
+class ObserveProfilePostsCoroutine(
+    private val activity: ProfileActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.observeProfilePosts()
+}

@@ -94,3 +94,11 @@ private suspend fun ProfileActivity.observeProfileState() {
             }
         })
 }
+
+/** Launchable as ProfileActivity launches it: (target, continuation). */
+class ObserveProfileStateCoroutine(
+    private val activity: ProfileActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.observeProfileState()
+}

@@ -16,3 +16,11 @@ private suspend fun ProfileActivity.observeUserProfile() {
         })
 
 }
+
+/** Launchable as ProfileActivity launches it: (target, continuation). */
+class ObserveUserProfileCoroutine(
+    private val activity: ProfileActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.observeUserProfile()
+}
