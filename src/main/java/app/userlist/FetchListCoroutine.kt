@@ -2,10 +2,14 @@ package app.userlist
 
 import com.torletor.yedegar.data.Failure
 import com.torletor.yedegar.data.Success
-import com.torletor.yedegar.ui.view.user_list.UserListViewModel
 import kotlinx.coroutines.flow.update
 
-class FetchListCoroutine(private val viewModel: UserListViewModel) {
+class FetchListCoroutine(
+    private val viewModel: UserListViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
 
     suspend operator fun invoke() {
 

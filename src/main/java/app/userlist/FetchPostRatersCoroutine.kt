@@ -2,10 +2,14 @@ package app.userlist
 
 import com.torletor.yedegar.data.Failure
 import com.torletor.yedegar.data.Success
-import com.torletor.yedegar.ui.view.user_list.UserListViewModel
 import kotlinx.coroutines.flow.update
 
-class FetchPostRatersCoroutine(private val viewModel: UserListViewModel) {
+class FetchPostRatersCoroutine(
+    private val viewModel: UserListViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
 
     suspend operator fun invoke() {
 
@@ -15,7 +19,7 @@ class FetchPostRatersCoroutine(private val viewModel: UserListViewModel) {
         viewModel.state.update { it.copy(isLoading = isFirstPage, scrollToEnd = !isFirstPage) }
         viewModel.fetchFinished = false
 
-        viewModel.postRaterRepository.getPostRatersList(viewModel.postId, viewModel.currentPage + 1).collect { response ->
+        viewModel.postRaterRepository.getPostRatersList(viewModel.identifier, viewModel.currentPage + 1).collect { response ->
             val error = when(response) {
                 is Success -> {
                     // The empty view is shown only for an empty page 1. An empty later page just

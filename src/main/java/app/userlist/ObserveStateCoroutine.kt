@@ -9,11 +9,16 @@ import o0.D_2
  * Shows the view model's UI state on the list screen. One-shot fields are reset on the view
  * model's state after they are handled, so a later emission does not repeat them.
  */
-class ObserveStateCoroutine(private val activity: UserListActivity) {
+class ObserveStateCoroutine(
+    private val activity: UserListActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
 
     suspend operator fun invoke() {
         D_2.b(activity) {
-            activity.viewModel.uiStateHolder.uiState.collect { state ->
+            activity.viewModel.uiState.collect { state ->
 
                 activity.binding.progressBar.visibility = if (state.isLoading) View.VISIBLE else View.GONE
                 // Loading hides the empty view. Only a later showEmptyState brings it back.
@@ -47,12 +52,12 @@ class ObserveStateCoroutine(private val activity: UserListActivity) {
                 }
 
                 state.users?.let {
-                    activity.mUserAdapter.differ.submitList(it)
+                    activity.userAdapter.differ.submitList(it)
                     activity.viewModel.state.value.users = null
                 }
 
                 state.raters?.let {
-                    activity.mRaterAdapter.differ.submitList(it)
+                    activity.raterAdapter.differ.submitList(it)
                     activity.viewModel.state.value.users = null
                 }
 
