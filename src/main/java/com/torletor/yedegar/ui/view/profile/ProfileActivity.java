@@ -41,14 +41,13 @@ import app.ui.common.BottomScrollListener;
 import app.ui.feed.ProfileHeaderAdapter;
 
 import app.feed.PostAdapter;
-import app.feed.PostAdapterListener;
+import app.gesture.GestureSpec;
 
 import app.dialog.BaseDialogFragment;
 import app.dialog.ConfirmDialogFragment;
 
 import app.sheets.DialogTransaction;
 
-import app.support.ComponentFactory;
 
 import com.torletor.yedegar.R;
 import com.torletor.yedegar.data.local.datastore.UserInfoDatastore;
@@ -61,7 +60,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 
-public final class ProfileActivity extends GeneratedActivityBase implements PostAdapterListener, PostActionListener {
+public final class ProfileActivity extends GeneratedActivityBase implements app.feed.PostActionListener, PostActionListener {
     /**
      * The view model lives in this activity's ViewModelStore, so it and its viewModelScope work
      * outlive configuration changes.
@@ -142,8 +141,8 @@ public final class ProfileActivity extends GeneratedActivityBase implements Post
     }
 
     @Override
-    public final ComponentFactory.Builder createBuilder() {
-        return new ComponentFactory.Builder(this);
+    public final GestureSpec.Builder getBuilder() {
+        return new GestureSpec.Builder(this);
     }
 
     @Override
@@ -185,7 +184,7 @@ public final class ProfileActivity extends GeneratedActivityBase implements Post
     }
 
     @Override
-    public final void onPostGalleryClick(int pos) {
+    public final void onMediaClick(int pos) {
 
     }
 
