@@ -52,7 +52,7 @@ public final class ActivityComponentImpl extends ActivityComponent {
         builder.b("app.contacts.ContactViewModel", value);
         builder.b("app.edit_post.EditPostViewModel", value);
         builder.b("editprofile.EditProfileViewModel", value);
-        builder.b("app.signin.SignInViewModel", value);
+        builder.b("app.explore.aroundposts.ExploreSearchViewModel", value);
         builder.b("app.conversation.ConversationUtils", value);
         builder.b("app.place.PlaceViewModel", value);
         builder.b("app.home.actions.HomeViewModel", value);

@@ -21,7 +21,7 @@ import app.profile.ProfileViewModel;
 import app.profile.rating.RateProfileViewModel;
 import app.search.SearchViewModel;
 import app.register.setuserinfo.SetUserInfoViewModel;
-import app.signin.SignInViewModel;
+import app.explore.aroundposts.ExploreSearchViewModel;
 import app.userlist.UserListViewModel;
 import app.playlist.UserPlaylistsViewModel;
 import app.userprofile.state.UserProfileViewModel;
@@ -81,7 +81,7 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
         builder.b("app.contacts.ContactViewModel", contactViewModelProvider);
         builder.b("app.edit_post.EditPostViewModel", editPostViewModelProvider);
         builder.b("editprofile.EditProfileViewModel", editProfileViewModelProvider);
-        builder.b("app.signin.SignInViewModel", signInViewModelProvider);
+        builder.b("app.explore.aroundposts.ExploreSearchViewModel", signInViewModelProvider);
         builder.b("app.conversation.ConversationUtils", conversationUtilsProvider);
         builder.b("app.place.PlaceViewModel", placeViewModelProvider);
         builder.b("app.home.actions.HomeViewModel", homeViewModelProvider);
@@ -145,7 +145,7 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
                 case 5:
                     return (T) new EditProfileViewModel(appComponent.profileRepositoryProvider.get(), appComponent.permissionHelperProvider.get(), appComponent.uploadRepositoryProvider.get(), appComponent.userInfoDatastoreProvider.get());
                 case 6:
-                    return (T) new SignInViewModel(appComponent.exploreRepositoryProvider.get());
+                    return (T) new ExploreSearchViewModel(appComponent.exploreRepositoryProvider.get());
                 case 7:
                     return (T) new ConversationUtils(appComponent.exploreRepositoryProvider.get(), appComponent.postRepositoryProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.userInfoDatastoreProvider.get(), appComponent.locationClientProvider.get(), appComponent.appSettingDatastoreProvider.get());
                 case 8:

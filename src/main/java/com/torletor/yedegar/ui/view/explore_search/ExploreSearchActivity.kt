@@ -18,6 +18,7 @@ import com.torletor.yedegar.data.local.datastore.AppSettingDatastore
 import com.torletor.yedegar.ui.base.BaseActivity
 import com.torletor.yedegar.ui.view.contacts.ContactActivity
 import dagger.hilt.android.AndroidEntryPoint
+import editprofile.LambdaDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -25,13 +26,13 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class ExploreSearchActivity :
     BaseActivity() {
-    private val viewModel: ExploreSearchViewModel by viewModels()
-    private val binding: ExploreSearchBinding by lazy(
+    val viewModel: ExploreSearchViewModel by viewModels()
+    val binding: ExploreSearchBinding by lazy(
         LazyThreadSafetyMode.NONE
     ) {
         ExploreSearchBinding.inflate(layoutInflater)
     }
-    private lateinit var mAdapter: ExploreAdapter
+    lateinit var mAdapter: ExploreAdapter
 
     @Inject
     lateinit var appSettingDatastore: AppSettingDatastore
@@ -56,13 +57,9 @@ class ExploreSearchActivity :
         setContentView(binding.root)
         binding.searchInput.addTextChangedListener(searchTextWatcher)
 
-        // Item clicks show a toast with the row position and post id.
+        // Item clicks open the user's profile (LambdaDispatcher case 1).
         mAdapter = ExploreAdapter { position, post ->
-            Toast.makeText(
-                this@ExploreSearchActivity,
-                "click executed at $position, ${post.id}",
-                Toast.LENGTH_LONG
-            ).show()
+            LambdaDispatcher(this@ExploreSearchActivity, 1).invoke(post)
         }
         binding.recycler.apply {
             layoutManager =

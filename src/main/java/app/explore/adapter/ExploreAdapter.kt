@@ -1,0 +1,41 @@
+package app.explore.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.torletor.yedegar.R
+import com.torletor.yedegar.domain.model.UserProfile
+import com.torletor.yedegar.util.CustomGlideModule
+import de.hdodenhof.circleimageview.CircleImageView
+
+/** Search results; a tap hands the row's position and user to onClick. */
+class ExploreAdapter(private val onClick: (Int, UserProfile) -> Unit) : RecyclerView.Adapter<ExploreAdapter.Holder>() {
+    val differ = AsyncListDiffer(this, object : DiffUtil.ItemCallback<UserProfile>() {
+        override fun areItemsTheSame(oldItem: UserProfile, newItem: UserProfile) = oldItem.userId == newItem.userId
+        override fun areContentsTheSame(oldItem: UserProfile, newItem: UserProfile) = oldItem == newItem
+    })
+
+    class Holder(view: View) : RecyclerView.ViewHolder(view)
+
+    override fun getItemCount() = differ.currentList.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        Holder(LayoutInflater.from(parent.context).inflate(R.layout.user_contact_item2, parent, false))
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val user = differ.currentList[position]
+        val view = holder.itemView
+        if (user.profilePicture.isNotEmpty()) {
+            CustomGlideModule.ImageLoader.loadProfileImage(user.profilePicture, view.findViewById<CircleImageView>(R.id.profile_civ))
+        }
+        view.findViewById<TextView>(R.id.nickName_tv).text = user.nickname
+        view.findViewById<TextView>(R.id.username_tv).text = "@" + user.username
+        view.findViewById<View>(R.id.contact_name_tv).visibility = View.GONE
+        view.findViewById<View>(R.id.follow_tv).visibility = if (user.isFollowed) View.VISIBLE else View.GONE
+        view.setOnClickListener { onClick(holder.bindingAdapterPosition, user) }
+    }
+}
