@@ -94,6 +94,16 @@ class UserProfileActivity : GeneratedActivityBase(9),
             context.startActivity(intent)
             (context as Activity).overridePendingTransition(0, 0)
         }
+
+        /** As the Java callers call it: mask bit 4 means userId was left out (-1). */
+        @JvmStatic
+        @JvmOverloads
+        fun startForUserId(context: Context, profile: UserProfile?, userId: Int = -1, mask: Int = 0) =
+            start(context, profile, if (mask and 4 != 0) -1 else userId)
+
+        @JvmStatic
+        fun `startForUserId$default`(context: Context, profile: UserProfile?, userId: Int, mask: Int) =
+            startForUserId(context, profile, userId, mask)
     }
 
     private lateinit var userProfileInfoAdapter: UserProfileAdapter
