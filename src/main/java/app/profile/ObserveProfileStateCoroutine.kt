@@ -56,8 +56,8 @@ private suspend fun ProfileActivity.observeProfileState() {
                 // afterwards so the detail screen opens only once.
                 if (value.openPostId != null) {
                     PostDetailActivity.IntentLauncher.launch(
-                        context = this@observeProfileState,
-                        postId = value.post!!.identifier
+                        this@observeProfileState,
+                        value.post!!.identifier
                     )
                     viewModel._state.update { state ->
                         state.copy(

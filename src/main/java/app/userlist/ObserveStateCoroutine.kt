@@ -1,7 +1,8 @@
 package app.userlist
 
 import android.view.View
-import app.ui.common.UiUtils
+import app.ui.common.showToast
+import app.ui.common.showToastMessage
 import com.torletor.yedegar.ui.view.user_list.UserListActivity
 import o0.D_2
 
@@ -26,12 +27,12 @@ class ObserveStateCoroutine(
 
                 // Consumed one-shot events are cleared in place so they are not handled again
                 state.errorMessage?.let {
-                    UiUtils.showToastMessage(activity, it)
+                    activity.showToastMessage(it)
                     activity.viewModel.state.value.errorMessage = null
                     activity.viewModel.state.value.errorMessageId = null
                 }
                 state.errorMessageId?.let {
-                    UiUtils.showToast(activity, it)
+                    activity.showToast(it)
                     activity.viewModel.state.value.errorMessage = null
                     activity.viewModel.state.value.errorMessageId = null
                 }

@@ -5,8 +5,8 @@ import com.torletor.yedegar.data.Response
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-class DeletePostCollector(private val viewModel: AroundPostsViewModel) : FlowCollector<Response> {
-    override suspend fun emit(response: Response) {
+class DeletePostCollector(private val viewModel: AroundPostsViewModel) : FlowCollector<Response<*>> {
+    override suspend fun emit(response: Response<*>) {
         // Success responses are ignored. A failure sets both error fields, and StateCollector
         // shows them and then clears them.
         if (response is Failure) {

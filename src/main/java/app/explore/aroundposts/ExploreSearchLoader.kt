@@ -3,7 +3,8 @@ package app.explore.aroundposts
 import androidx.lifecycle.lifecycleScope
 import app.exploresearch.ExploreSearchCoroutine
 import app.ui.common.BottomScrollListener
-import app.ui.common.UiUtils
+import app.ui.common.showToast
+import app.ui.common.showToastMessage
 import com.torletor.yedegar.ui.view.explore_search.ExploreSearchActivity
 import kotlinx.coroutines.launch
 
@@ -15,8 +16,8 @@ suspend fun ExploreSearchLoader(activity: ExploreSearchActivity) {
     activity.lifecycleScope.launch {
         activity.viewModel.error.collect {
             when (it) {
-                is Int -> UiUtils.showToast(activity, it)
-                is String -> UiUtils.showToastMessage(activity, it)
+                is Int -> activity.showToast(it)
+                is String -> activity.showToastMessage(it)
             }
             activity.viewModel.error.value = null
         }

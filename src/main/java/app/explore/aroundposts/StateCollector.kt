@@ -2,7 +2,8 @@ package app.explore.aroundposts
 
 import android.content.Intent
 import android.view.View
-import app.ui.common.UiUtils
+import app.ui.common.showToast
+import app.ui.common.showToastMessage
 import com.torletor.yedegar.ui.view.profile.ProfileActivity
 import com.torletor.yedegar.ui.view.user_profile.UserProfileActivity
 import kotlinx.coroutines.flow.FlowCollector
@@ -35,7 +36,7 @@ class StateCollector<T>(private val fragment: AroundPostsFragment) : FlowCollect
 
         val errorMessage = state.errorMessage
         if (errorMessage != null) {
-            UiUtils.showFragmentToastMessage(fragment, errorMessage)
+            fragment.showToastMessage(errorMessage)
             (fragment.viewModel.mutableUiState.value as AroundPostsUiState).errorMessage = null
             (fragment.viewModel.mutableUiState.value as AroundPostsUiState).errorCode = null
         }
@@ -44,7 +45,7 @@ class StateCollector<T>(private val fragment: AroundPostsFragment) : FlowCollect
         // both fields on the current state.
         val errorCode = state.errorCode
         if (errorCode != null) {
-            UiUtils.showFragmentToast(fragment, errorCode.toInt())
+            fragment.showToast(errorCode.toInt())
             (fragment.viewModel.mutableUiState.value as AroundPostsUiState).errorMessage = null
             (fragment.viewModel.mutableUiState.value as AroundPostsUiState).errorCode = null
         }

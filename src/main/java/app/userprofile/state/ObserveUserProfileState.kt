@@ -2,7 +2,8 @@ package app.userprofile.state
 
 import androidx.core.view.isVisible
 import androidx.lifecycle.whenStarted
-import app.ui.common.UiUtils
+import app.ui.common.showToast
+import app.ui.common.showToastMessage
 import extensions.hide
 import extensions.show
 import com.torletor.yedegar.ui.view.user_profile.UserProfileActivity
@@ -25,13 +26,13 @@ suspend fun UserProfileActivity.observeUserProfileState() {
                     viewModel.state.value.profileChangedEvent = null
                 }
                 it.errorMessage?.let { message ->
-                    UiUtils.showToastMessage(this@observeUserProfileState, message)
+                    showToastMessage(message)
                     // Both error fields are cleared together, whichever one is shown.
                     viewModel.state.value.errorMessage = null
                     viewModel.state.value.errorMessageId = null
                 }
                 it.errorMessageId?.let { messageId ->
-                    UiUtils.showToast(this@observeUserProfileState, messageId.toInt())
+                    showToast(messageId.toInt())
                     viewModel.state.value.errorMessage = null
                     viewModel.state.value.errorMessageId = null
                 }
