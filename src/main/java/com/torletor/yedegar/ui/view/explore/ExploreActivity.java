@@ -90,13 +90,37 @@ public final class ExploreActivity extends GeneratedActivityBase {
         );
 
         // Attach the mediator so that tab and page selection follow each other
-        mediator.attach();
+        if (mediator.attached) {
+            // The same mediator cannot be attached twice.
+            throw new IllegalStateException("TabLayoutMediator is already attached");
+        }
+        // Stores the pager's current adapter on the mediator, so the adapter has to be set before
+        // this block runs; a pager without one throws here.
+        if ((mediator.adapter = viewPager.getAdapter()) == null) {
+            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+        }
+        mediator.attached = true;
+        TabLayoutMediator.TabLayoutOnPageChangeCallback pageChangeCallback =
+                new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout);
+        // Page changes update the selected tab.
+        viewPager.t.a.add(pageChangeCallback);
+        TabLayoutMediator.ViewPagerOnTabSelectedListener tabSelectedListener =
+                new TabLayoutMediator.ViewPagerOnTabSelectedListener(viewPager);
+        ArrayList<TabLayout.c_2> selectedListeners = tabLayout.e0;
+        // Tab selections switch the page; the listener is added at most once.
+        if (!selectedListeners.contains(tabSelectedListener)) {
+            selectedListeners.add(tabSelectedListener);
+        }
+        TabLayoutMediator.PagerAdapterObserver adapterObserver = mediator.new PagerAdapterObserver();
+        mediator.adapter.u(adapterObserver);
+        mediator.a();
 
         // Ensure correct tab is selected
 
-        getBinding().tabLayout.setScrollPosition(
+        getBinding().tabLayout.k(
                 getBinding().viewPager.getCurrentItem(),
                 0f,
+                true,
                 true,
                 true
         );
