@@ -6,7 +6,7 @@ import com.torletor.yedegar.data.Response
 import com.torletor.yedegar.data.Success
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import phonebook.DeviceContact
+import contacts.DeviceContact
 
 class AddContactsResultCollector(
     private val viewModel: ContactViewModel,

@@ -2,8 +2,8 @@ package app.contacts
 
 import android.content.Context
 import android.util.Log
-import phonebook.ContactsReader
-import phonebook.DeviceContact
+import contacts.DeviceContact
+import device.ContactsReader
 
 suspend fun ContactViewModel.addNewContacts(context: Context) {
     Log.d("ContactViewModel", "addNewContacts called")
@@ -45,4 +45,13 @@ suspend fun ContactViewModel.addNewContacts(context: Context) {
     profileRepository.checkContacts(newContacts).collect(
         AddContactsResultCollector(this, newContacts)
     )
+}
+
+/** Launchable as ContactsCheckCoroutine launches it: (view model, context, continuation). */
+class AddNewContactsCoroutine(
+    private val viewModel: ContactViewModel,
+    private val context: Context,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.addNewContacts(context)
 }

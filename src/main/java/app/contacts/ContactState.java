@@ -69,6 +69,10 @@ public final class ContactState {
     /**
      * The int argument is ignored. Every field starts null, and isLoading starts false.
      */
+    public final boolean isLoading() {
+        return this.isLoading;
+    }
+
     public ContactState(int i) {
         this(null, null, null, false);
     }

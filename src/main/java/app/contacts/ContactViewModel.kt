@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.torletor.yedegar.data.Failure
 import com.torletor.yedegar.data.Success
 import device.ContactsReader
-import device.DeviceContact
+import contacts.DeviceContact
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -24,17 +24,17 @@ class ContactViewModel(val profileRepository: ProfileRepository): ViewModel() {
 
     val contacts = arrayListOf<DeviceContact>()
 
-    private val stateFlow = MutableStateFlow(ContactState())
+    val stateFlow = MutableStateFlow(ContactState())
     val state = stateFlow.asStateFlow()
 
     /**
      * Numbers already handed to checkContacts. When this set is empty, the next sync sends every
      * contact; numbers from a failed call are taken out again so they are sent on the next call.
      */
-    private val sentPhoneNumbers = mutableSetOf<String>()
-    val contactsFlow = profileRepository.contactsFlow
+    val sentPhoneNumbers = mutableSetOf<String>()
+    val contactsFlow = profileRepository.getContactsFlow()
 
-    private suspend fun fetchDatabaseContacts(context: Context?) {
+    suspend fun fetchDatabaseContacts(context: Context?) {
         // Only look at the database if nothing has been sent yet
         if (sentPhoneNumbers.isEmpty() && context != null) {
             // first() suspends until contactsFlow emits. The value is only used for the log line.
@@ -43,7 +43,7 @@ class ContactViewModel(val profileRepository: ProfileRepository): ViewModel() {
         }
     }
 
-    fun getContacts(context: Context) {
+    fun loadContacts(context: Context) {
         viewModelScope.launch {
             Log.d("ContactViewModel", "getContacts called")
             stateFlow.update { it.copy(isLoading = true) }

@@ -14,7 +14,7 @@ import com.torletor.yedegar.ui.view.user_profile.UserProfileActivity;
 
 import e7.y_2;
 
-import base.BaseComponentActivity;
+import app.base.BaseComponentActivity;
 
 /**
  * target must be a ContactActivity for kind 0 and a HomeActivity for any other kind, or invoke

@@ -12,3 +12,11 @@ suspend fun ContactActivity.observeContacts() {
         .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
         .collect(ContactsCollector(this))
 }
+
+/** Launchable as ContactActivity launches it: (activity, continuation). */
+class ObserveContactsCoroutine(
+    private val activity: ContactActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.observeContacts()
+}

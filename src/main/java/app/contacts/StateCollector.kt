@@ -16,7 +16,7 @@ class StateCollector(private val activity: ContactActivity) : FlowCollector<Cont
         // emissions skip it.
         state.noContacts?.let{
             activity.binding.emptyView.visibility = View.VISIBLE
-            activity.viewModel.mutableStateFlow.value.noContacts = null
+            activity.viewModel.stateFlow.value.noContacts = null
         }
     }
 }

@@ -2,14 +2,14 @@ package com.torletor.yedegar.ui.view.contacts;
 
 import app.ui.actions.ButtonClickListener;
 
-import bindings.ContactBinding;
+import app.ui.bindings.ContactBinding;
 
 import app.contacts.ClickHandler;
-import contacts.ContactViewModel;
+import app.contacts.ContactViewModel;
 import app.contacts.GeneratedActivityBase;
 import app.contacts.NavigationHandler;
 import app.contacts.ObserveContactsCoroutine;
-import contacts.ObserveStateCoroutine;
+import app.contacts.ObserveStateCoroutine;
 
 import app.dialog.BaseBottomSheet;
 import app.dialog.ConfirmSheet;
@@ -93,19 +93,19 @@ public final class ContactActivity extends GeneratedActivityBase {
      * the activity's context, which is not ready while fields are initialised. NONE means no
      * locking, so access it only from the main thread.
      */
-    public final Lazy<ContactBinding> binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, () ->
+    public final Lazy<ContactBinding> bindingLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () ->
             ContactBinding.inflate(LayoutInflater.from(this)));
 
 
     /** ViewModel اصلی مخاطبین */
-    public final ViewModelLazy<ContactViewModel> viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ContactViewModel.class), () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory(), () -> getDefaultViewModelCreationExtras());
+    public final ViewModelLazy<ContactViewModel> viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ContactViewModel.class), () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory(), () -> getDefaultViewModelCreationExtras());
 
     public ContactActivity() {
         super(0);
     }
 
     public final ContactBinding getBinding() {
-        return binding.getValue();
+        return bindingLazy.getValue();
     }
 
     @Override
@@ -346,6 +346,6 @@ public final class ContactActivity extends GeneratedActivityBase {
     public final ContactViewModel getViewModel() {
         // The ViewModel comes from this activity's store, so it survives configuration changes,
         // while the activity and binding are recreated.
-        return (ContactViewModel) viewModel.getValue();
+        return (ContactViewModel) viewModelLazy.getValue();
     }
 }

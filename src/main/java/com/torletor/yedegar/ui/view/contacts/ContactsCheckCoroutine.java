@@ -1,7 +1,7 @@
 package com.torletor.yedegar.ui.view.contacts;
 
 import app.contacts.AddNewContactsCoroutine;
-import contacts.ContactViewModel;
+import app.contacts.ContactViewModel;
 
 import android.util.Log;
 
