@@ -3,6 +3,8 @@ package app.profile
 import com.torletor.yedegar.domain.model.Post
 import com.torletor.yedegar.ui.view.profile.ProfileActivity
 import kotlinx.coroutines.flow.FlowCollector
+import util.hide
+import util.show
 
 /**
  * Collects until the flow completes or the calling coroutine is cancelled, so this call does not

@@ -7,6 +7,8 @@ import com.torletor.yedegar.ui.view.profile.ProfileActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
+import util.hide
+import util.show
 
 // profile state observer
 private suspend fun ProfileActivity.observeProfileState() {

@@ -30,12 +30,12 @@ class ExploreAdapter(private val onClick: (Int, UserProfile) -> Unit) : Recycler
         val user = differ.currentList[position]
         val view = holder.itemView
         if (user.profilePicture.isNotEmpty()) {
-            CustomGlideModule.ImageLoader.loadProfileImage(user.profilePicture, view.findViewById<CircleImageView>(R.id.profile_civ))
+            CustomGlideModule.ImageLoader.loadProfileImage(user.profilePicture, view.requireViewById<CircleImageView>(R.id.profile_civ))
         }
-        view.findViewById<TextView>(R.id.nickName_tv).text = user.nickname
-        view.findViewById<TextView>(R.id.username_tv).text = "@" + user.username
-        view.findViewById<View>(R.id.contact_name_tv).visibility = View.GONE
-        view.findViewById<View>(R.id.follow_tv).visibility = if (user.isFollowed) View.VISIBLE else View.GONE
+        view.requireViewById<TextView>(R.id.nickName_tv).text = user.nickname
+        view.requireViewById<TextView>(R.id.username_tv).text = "@" + user.username
+        view.requireViewById<View>(R.id.contact_name_tv).visibility = View.GONE
+        view.requireViewById<View>(R.id.follow_tv).visibility = if (user.isFollowed) View.VISIBLE else View.GONE
         view.setOnClickListener { onClick(holder.bindingAdapterPosition, user) }
     }
 }

@@ -38,6 +38,12 @@ public final class ProfileHeaderAdapter extends RecyclerView.Adapter {
         this.activity = profileActivity;
     }
 
+    /** Shows this user in the header row. */
+    public final void bind(User user) {
+        this.user = user;
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         return this.user == null ? 0 : 1;

@@ -1,6 +1,6 @@
 package app.userprofile.state
 
-import extensions.hide
+import util.hide
 import com.torletor.yedegar.ui.view.user_profile.UserProfileActivity
 
 /**

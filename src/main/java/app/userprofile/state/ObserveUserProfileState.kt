@@ -4,8 +4,8 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.whenStarted
 import app.ui.common.showToast
 import app.ui.common.showToastMessage
-import extensions.hide
-import extensions.show
+import util.hide
+import util.show
 import com.torletor.yedegar.ui.view.user_profile.UserProfileActivity
 
 suspend fun UserProfileActivity.observeUserProfileState() {
