@@ -78,6 +78,8 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Only 0 and 1 select a real layout. toggleViewMode flips between them.
      */
     public int viewMode;
+    /** The position the list was switched at; back returns the grid there. */
+    public int mode;
     public int pendingMode;
 
     /* ------------------------------------------------------------ */

@@ -18,7 +18,7 @@ import repository.UserRepository
 
 class UserProfileViewModel(
     val userRepository: UserRepository,
-    private val postRepository: PostRepository
+    val postRepository: PostRepository
 
 ) : ViewModel() {
 
@@ -39,6 +39,8 @@ class UserProfileViewModel(
     lateinit var profilePosts: Flow<List<Post>>
     lateinit var userProfileFlow: Flow<UserProfile>
 
+    fun isProfileSet() = ::userProfile.isInitialized
+
     fun follow() {
         viewModelScope.launch {
             userRepository.followUser(userProfile.userId).collect { response ->
@@ -55,7 +57,7 @@ class UserProfileViewModel(
         }
     }
 
-    fun getPosts() {
+    fun loadPosts() {
         // Skip while a page is still loading or the last page has been reached
         if (!canLoadMore || currentPage == totalPages) return
         viewModelScope.launch {

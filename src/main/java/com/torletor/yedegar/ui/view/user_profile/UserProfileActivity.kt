@@ -23,7 +23,7 @@ import app.dialog.ViewBindingFactory
 import app.feed.PostActionListener
 import app.feed.PostAdapter
 import app.playlists.PlaylistSheet
-import app.profile.ProfileSheet
+import app.profile.ProfileBottomSheet
 import app.ui.actions.PostMenuListener
 import app.ui.actions.PostMoreBottomSheet
 import app.ui.binding.PostLikersSheet
@@ -68,8 +68,8 @@ class UserProfileActivity : GeneratedActivityBase(9),
         return Y0.b_2.a_2(this)
     }
 
-    private var playlistIdentifier: String? = null
-    private var playlistTitle: String? = null
+    var playlistIdentifier: String? = null
+    var playlistTitle: String? = null
 
     object Starter {
         fun start(
@@ -106,7 +106,7 @@ class UserProfileActivity : GeneratedActivityBase(9),
             startForUserId(context, profile, userId, mask)
     }
 
-    private lateinit var userProfileInfoAdapter: UserProfileAdapter
+    lateinit var userProfileInfoAdapter: UserProfileAdapter
     lateinit var concatAdapter: ConcatAdapter
     lateinit var postsInfoAdapter: PostAdapter
     private lateinit var gridLayoutManager: GridLayoutManager
@@ -119,12 +119,12 @@ class UserProfileActivity : GeneratedActivityBase(9),
      * The binding is inflated on first access, at setContentView, and is only touched on the main
      * thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityUserProfileBinding.inflate(layoutInflater)
     }
 
     private fun openUserList(listType: Int) {
-        val userId = viewModel.getUserProfile().userId
+        val userId = viewModel.userProfile.userId
         val intent = Intent(this, UserListActivity::class.java).apply {
             putExtra("list_type", listType)
             putExtra("userId", userId)
@@ -141,7 +141,7 @@ class UserProfileActivity : GeneratedActivityBase(9),
             if (showingPosts) {
                 finish()
             } else {
-                applyPostsLayout(postsInfoAdapter.getModePosition())
+                applyPostsLayout(postsInfoAdapter.mode)
             }
         }
     }
@@ -155,13 +155,13 @@ class UserProfileActivity : GeneratedActivityBase(9),
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) window.isNavigationBarContrastEnforced = false
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        EdgeToEdgeHelper.setupEdgeToEdge(this, binding.root, true)
+        EdgeToEdgeHelper.setupEdgeToEdge(this, binding.root, true, 0)
 
         userProfileInfoAdapter = UserProfileAdapter(this@UserProfileActivity)
         // A profile already held by the view model, for example after a configuration change,
         // fills the header at once without waiting for a reload.
-        if (viewModel.userProfile != null) {
-            userProfileInfoAdapter.setProfile(viewModel.getUserProfile())
+        if (viewModel.isProfileSet()) {
+            userProfileInfoAdapter.profile = viewModel.userProfile
             userProfileInfoAdapter.notifyDataSetChanged()
         }
         // The grid starts with one span. applyPostsLayout sets the real column count when the mode
@@ -209,7 +209,7 @@ class UserProfileActivity : GeneratedActivityBase(9),
             }
         } else {
             viewModel.userProfile = profile
-            viewModel.postsFlow = viewModel.postRepository.getPostsFlow(profile.userId)
+            viewModel.profilePosts = viewModel.postRepository.getPostsFlow(profile.userId)
             viewModel.userProfileFlow = viewModel.userRepository.getUserProfileFlow(profile.userId)
             viewModel.viewModelScope.launch {
                 LoadUserProfile(viewModel)
@@ -233,14 +233,14 @@ class UserProfileActivity : GeneratedActivityBase(9),
         bindService(Intent(this, SnapService::class.java), connection, BIND_AUTO_CREATE)
     }
 
-    private fun setupPlaylistToolbar() {
+    fun setupPlaylistToolbar() {
         // The playlist toolbar needs both playlist extras and a loaded profile. In every other
         // case it stays hidden.
-        if (playlistIdentifier != null && playlistTitle != null && viewModel.userProfile != null) {
+        if (playlistIdentifier != null && playlistTitle != null && viewModel.isProfileSet()) {
             lifecycleScope.launch {
                 // first() suspends until the datastore emits one value for the current user id.
                 val myId = userInfoDatastore.userId.first()
-                val profileId = viewModel.getUserProfile().userId
+                val profileId = viewModel.userProfile.userId
                 // The toolbar is never shown on your own profile.
                 if (myId == profileId) {
                     // Own profile: hide the playlist pill
@@ -315,9 +315,9 @@ class UserProfileActivity : GeneratedActivityBase(9),
         }
     }
 
-    private fun setupContent() {
+    fun setupContent() {
         binding.contentLabelText.text =
-            getString(R.string.other_user_content).format(viewModel.getUserProfile().nickname)
+            getString(R.string.other_user_content).format(viewModel.userProfile.nickname)
 
         lifecycleScope.launch { ObserveUserPosts(this@UserProfileActivity) }
         lifecycleScope.launch { ObserveUserProfile(this@UserProfileActivity) }
@@ -336,7 +336,7 @@ class UserProfileActivity : GeneratedActivityBase(9),
         // View mode 0 is the grid. Switching to the list uses one span and removes the profile
         // header. Switching back restores three spans and puts the header at index 0, so it stays
         // above the posts.
-        if (postsInfoAdapter.getViewMode() == 0) {
+        if (postsInfoAdapter.viewMode == 0) {
             // Switch to detailed list mode
             showingPosts = false
             gridLayoutManager.spanCount = 1
@@ -423,7 +423,7 @@ class UserProfileActivity : GeneratedActivityBase(9),
     }
 
     override fun onUserProfileClicked(profile: UserProfile) {
-        ProfileSheet(profile, ViewBindingFactory(this)).show(supportFragmentManager)
+        ProfileBottomSheet(profile) {}.show(supportFragmentManager)
     }
 
     override fun hidePlaylistToolbar() {
