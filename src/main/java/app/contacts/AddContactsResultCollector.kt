@@ -23,7 +23,7 @@ class AddContactsResultCollector(
                 newContacts.forEach {
                     // Only sentPhoneNumbers is rolled back; the viewModel's contacts list keeps
                     // the failed entries.
-                    viewModel.sentPhoneNumbers.remove(it.phoneNumber)
+                    viewModel.sentNumbers.remove(it.phoneNumber)
                 }
             }
         }

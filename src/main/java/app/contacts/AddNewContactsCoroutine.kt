@@ -2,8 +2,8 @@ package app.contacts
 
 import android.content.Context
 import android.util.Log
+import phonebook.ContactsReader
 import contacts.DeviceContact
-import device.ContactsReader
 
 suspend fun ContactViewModel.addNewContacts(context: Context) {
     Log.d("ContactViewModel", "addNewContacts called")
@@ -25,7 +25,7 @@ suspend fun ContactViewModel.addNewContacts(context: Context) {
         if (seen.add(c.phoneNumber)) uniqueSystemContacts.add(c)
     }
 
-    val alreadySent = sentPhoneNumbers
+    val alreadySent = sentNumbers
     val newContacts = uniqueSystemContacts.filter { it.phoneNumber !in alreadySent }
 
     if (newContacts.isEmpty()) {

@@ -23,6 +23,8 @@ import repository.ProfileRepository
 class ContactViewModel(val profileRepository: ProfileRepository): ViewModel() {
 
     val contacts = arrayListOf<DeviceContact>()
+    /** The numbers already sent, for the incremental check in addNewContacts. */
+    val sentNumbers: MutableSet<String> get() = sentPhoneNumbers
 
     val stateFlow = MutableStateFlow(ContactState())
     val state = stateFlow.asStateFlow()
@@ -31,7 +33,7 @@ class ContactViewModel(val profileRepository: ProfileRepository): ViewModel() {
      * Numbers already handed to checkContacts. When this set is empty, the next sync sends every
      * contact; numbers from a failed call are taken out again so they are sent on the next call.
      */
-    val sentPhoneNumbers = mutableSetOf<String>()
+    private val sentPhoneNumbers = mutableSetOf<String>()
     val contactsFlow = profileRepository.getContactsFlow()
 
     suspend fun fetchDatabaseContacts(context: Context?) {

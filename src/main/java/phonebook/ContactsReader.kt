@@ -1,0 +1,4 @@
+package phonebook
+
+/** The phone-book reader under the name addNewContacts imports it by. */
+typealias ContactsReader = device.ContactsReader
