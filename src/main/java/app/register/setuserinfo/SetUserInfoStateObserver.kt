@@ -5,10 +5,13 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
-import app.ui.common.UiUtils
+import app.ui.common.showToast
+import app.ui.common.showToastMessage
 import com.torletor.yedegar.R
 import com.torletor.yedegar.ui.view.home.HomeActivity
 import com.torletor.yedegar.ui.view.register.set_user_info.SetUserInfoActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Observes [SetUserInfoViewModel.state] and reflects it in the UI:
@@ -16,7 +19,12 @@ import com.torletor.yedegar.ui.view.register.set_user_info.SetUserInfoActivity
  *  - shows a toast when [SetUserInfoUIState.message] or [SetUserInfoUIState.messageId] is non-null, then clears both
  *  - navigates to [HomeActivity] when [SetUserInfoUIState.infoSaved] is set and finishes this screen.
  */
-class SetUserInfoStateObserver(private val activity: SetUserInfoActivity) {
+class SetUserInfoStateObserver(
+    private val activity: SetUserInfoActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = observe()
 
     /**
      * Collecting at CREATED or above keeps states handled while the screen is stopped, and
@@ -45,7 +53,7 @@ class SetUserInfoStateObserver(private val activity: SetUserInfoActivity) {
 
                 state.message?.let {
                     Log.d(TAG, "showToast message='$it'")
-                    UiUtils.showToastMessage(this@with, it)
+                    showToastMessage(it)
                     termsAccepted = false
                     // Fields are cleared on the current value in place, which emits no new state.
                     viewModel.uiState.value.messageId = null
@@ -56,7 +64,7 @@ class SetUserInfoStateObserver(private val activity: SetUserInfoActivity) {
                     // reset either way.
                     if (!termsAccepted || it != R.string.something_went_wrong_try_again_later) {
                         Log.d(TAG, "showToast messageId=$it")
-                        UiUtils.showToast(this@with, it)
+                        showToast(it)
                     }
                     termsAccepted = false
                     viewModel.uiState.value.messageId = null
