@@ -52,6 +52,11 @@ class ExploreSearchActivity :
         const val initialFlag = 0
     }
 
+    // The shared base injects only the post screens; this screen asks its component itself.
+    init {
+        addOnContextAvailableListener { (b() as explore.ExploreSearchActivityInjector).inject(this) }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
