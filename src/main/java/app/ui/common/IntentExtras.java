@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.torletor.yedegar.ui.view.new_post.NewPostActivity;
 
-import K5.BaseComponentActivity;
+import app.base.BaseComponentActivity;
 
 /**
  * Reads extras from the activity's launching intent. The API 33 and older branches differ only in

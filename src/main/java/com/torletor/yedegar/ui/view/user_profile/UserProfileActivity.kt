@@ -22,6 +22,7 @@ import app.dialog.PostsEndCallback
 import app.dialog.ViewBindingFactory
 import app.feed.PostActionListener
 import app.feed.PostAdapter
+import app.gesture.GestureSpec
 import app.playlists.PlaylistSheet
 import app.profile.ProfileBottomSheet
 import app.ui.actions.PostMenuListener
@@ -64,8 +65,8 @@ class UserProfileActivity : GeneratedActivityBase(9),
     var snapService: SnapService? = null
     var isServiceBound = false
 
-    override fun getBuilder(): Y0.b_2.a_2 {
-        return Y0.b_2.a_2(this)
+    override fun getBuilder(): GestureSpec.Builder {
+        return GestureSpec.Builder(this)
     }
 
     var playlistIdentifier: String? = null
