@@ -55,7 +55,7 @@ import app.phoneverify.PhoneVerifyTask;
 import app.phoneverify.PhoneVerifyViewModel;
 
 import app.holders.ProfileHolder;
-import app.holders.ProfileViewHolder;
+import app.ui.viewholders.ProfileViewHolder;
 import app.holders.UserProfileHolder;
 
 import app.sheets.DialogTransaction;

@@ -224,7 +224,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 }
                 break;
             case 13:
-                app.profile.ProfileViewHolder profileHolder = (app.profile.ProfileViewHolder) target;
+                app.ui.viewholders.ProfileViewHolder profileHolder = (app.ui.viewholders.ProfileViewHolder) target;
                 Context context = profileHolder.context;
                 // Throws a NullPointerException when the context is null, before any activity is
                 // started.

@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import app.components.ComponentFactory;
 import app.core.UserRate;
-import app.ui.holder.ProfileViewHolder;
+import app.ui.viewholders.ProfileViewHolder;
 import app.util.ViewUtils;
 
 /**

@@ -113,6 +113,11 @@ public final class ProfileActivity extends GeneratedActivityBase implements app.
         return viewModelLazy.getValue();
     }
 
+    /** The header's counters: 0 my followers, 1 my followings. */
+    public final void setCurrentTab(int listType) {
+        openUserList(listType);
+    }
+
     public final void openUserList(int listType) {
         Intent intent = new Intent(ProfileActivity.this, UserListActivity.class);
         intent.putExtra("list_type", listType);

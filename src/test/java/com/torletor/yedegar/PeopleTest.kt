@@ -1,0 +1,116 @@
+package com.torletor.yedegar
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.torletor.yedegar.ui.view.explore.ExploreActivity
+import com.torletor.yedegar.ui.view.explore_search.ExploreSearchActivity
+import com.torletor.yedegar.ui.view.profile.ProfileActivity
+import com.torletor.yedegar.ui.view.setting.SettingActivity
+import com.torletor.yedegar.ui.view.splash.SplashActivity
+import com.torletor.yedegar.ui.view.user_list.UserListActivity
+import com.torletor.yedegar.ui.view.user_profile.UserProfileActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+
+/** Profiles, people, settings and explore (issues 12 and 13), each from a signed-in start against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class PeopleTest {
+    private fun signedIn(number: String, nickname: String): SignInDriver =
+        SignInDriver(server).also { it.signIn(number, nickname) }
+
+    /** Idles the main looper until the condition holds (background work and the server answer meanwhile). */
+    private fun SignInDriver.until(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
+            idle()
+            Thread.sleep(25)
+        }
+    }
+
+    private fun SignInDriver.open(type: Class<out Activity>, extras: Intent.() -> Unit = {}): Activity =
+        launch(Intent(app, type).apply(extras))
+
+    @Test
+    fun profileShowsMyHeaderAndOpensFollowers() {
+        val driver = signedIn("9121000001", "Profile Owner")
+        val profile = driver.open(ProfileActivity::class.java) as ProfileActivity
+        driver.until("my header") { profile.profileInfoAdapter.user != null }
+        val list = profile.binding.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals("Profile Owner", driver.view<TextView>(profile, "nickname").text.toString())
+        profile.openUserList(0)
+        val intent = driver.next(profile)
+        assertEquals(UserListActivity::class.java.name, intent.component!!.className)
+        assertEquals(0, intent.getIntExtra("list_type", -1))
+    }
+
+    @Test
+    fun myFollowersListIsEmptyAtFirst() {
+        val driver = signedIn("9121000002", "Lonely")
+        val screen = driver.open(UserListActivity::class.java) { putExtra("list_type", 0) } as UserListActivity
+        driver.until("the empty state") { screen.binding.emptyStateView.visibility == View.VISIBLE }
+        assertEquals(screen.getString(R.string.you_dont_have_any_followers), screen.binding.subtitle.text.toString())
+    }
+
+    @Test
+    fun settingsOpenBlockedUsersAndSignOut() {
+        val driver = signedIn("9121000003", "Settler")
+        val settings = driver.open(SettingActivity::class.java) as SettingActivity
+        settings.binding.blockedUsers.performClick()
+        val blocked = driver.next(settings)
+        assertEquals(UserListActivity::class.java.name, blocked.component!!.className)
+        assertEquals(4, blocked.getIntExtra("list_type", -1))
+        settings.binding.logoutButton.performClick()
+        assertEquals(SplashActivity::class.java.name, driver.next(settings).component!!.className)
+        assertFalse(driver.isLoggedIn())
+    }
+
+    @Test
+    fun exploreSearchFindsAUserAndOpensTheProfile() {
+        SignInDriver.registerOnServer(server, "+989121000099", "findable_person")
+        val driver = signedIn("9121000004", "Seeker")
+        val search = driver.open(ExploreSearchActivity::class.java) as ExploreSearchActivity
+        driver.view<EditText>(search, "search_input").setText("findable")
+        driver.until("a search result") { search.mAdapter.itemCount > 0 }
+        val list = search.binding.recycler
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(UserProfileActivity::class.java.name, driver.next(search).component!!.className)
+    }
+
+    @Test
+    fun exploreHasTwoTabsAndOpensSearch() {
+        val driver = signedIn("9121000005", "Explorer")
+        val explore = driver.open(ExploreActivity::class.java) as ExploreActivity
+        assertEquals(2, explore.binding.tabLayout.tabCount)
+        assertFalse(explore.binding.viewPager.isUserInputEnabled)
+        explore.binding.searchButton.performClick()
+        assertEquals(ExploreSearchActivity::class.java.name, driver.next(explore).component!!.className)
+        assertTrue(driver.isLoggedIn())
+    }
+
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = SignInDriver.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
