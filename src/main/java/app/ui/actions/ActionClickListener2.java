@@ -56,7 +56,7 @@ import app.phoneverify.PhoneVerifyViewModel;
 
 import app.holders.ProfileHolder;
 import app.ui.viewholders.ProfileViewHolder;
-import app.holders.UserProfileHolder;
+import app.ui.holders.UserProfileHolder;
 
 import app.sheets.DialogTransaction;
 
@@ -315,7 +315,7 @@ public final class ActionClickListener2
             // Every kind above 20 or below 0 lands here and is treated as a UserProfileHolder.
             default:
                 UserProfileActivity userProfileActivity = ((UserProfileHolder) obj).activity;
-                BaseBottomSheet userProfileDialogFactory = new UserProfileDialogFactory(userProfileActivity.getViewModel().getProfile());
+                BaseBottomSheet userProfileDialogFactory = new UserProfileDialogFactory(userProfileActivity.getViewModel().getUserProfile());
                 FragmentManager userFragmentManager = userProfileActivity.getSupportFragmentManager();
                 userProfileDialogFactory.show(userFragmentManager);
                 return;

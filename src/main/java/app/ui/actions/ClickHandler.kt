@@ -12,7 +12,7 @@ import app.dialog.TwoButtonDialog
 import app.explore.aroundposts.PhoneInputFragment
 import app.map.showTextPopup
 import app.playlist.UserPlaylistsBottomSheet
-import app.ui.view.user_profile.UserProfileHolder
+import app.ui.holders.UserProfileHolder
 import app.user.UserActionDialog
 import com.torletor.yedegar.R
 import com.torletor.yedegar.ui.component.PlaybackControlView
@@ -146,7 +146,7 @@ class ClickHandler(
             }
             else -> {
                 val activity = (target as UserProfileHolder).activity
-                val sheet = UserPlaylistsBottomSheet(activity.viewModel.getUser().userId)
+                val sheet = UserPlaylistsBottomSheet(activity.viewModel.userProfile.userId)
                 sheet.show(activity.supportFragmentManager)
             }
         }

@@ -57,6 +57,16 @@ class UserProfileViewModel(
         }
     }
 
+    fun unfollow() {
+        viewModelScope.launch {
+            userRepository.unFollowUser(userProfile.userId).collect { response ->
+                if (response is Failure) state.update {
+                    it.copy(errorMessageId = response.error.messageId, errorMessage = response.error.message)
+                }
+            }
+        }
+    }
+
     fun loadPosts() {
         // Skip while a page is still loading or the last page has been reached
         if (!canLoadMore || currentPage == totalPages) return

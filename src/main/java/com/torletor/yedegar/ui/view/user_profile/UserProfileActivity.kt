@@ -124,7 +124,7 @@ class UserProfileActivity : GeneratedActivityBase(9),
         ActivityUserProfileBinding.inflate(layoutInflater)
     }
 
-    private fun openUserList(listType: Int) {
+    fun openUserList(listType: Int) {
         val userId = viewModel.userProfile.userId
         val intent = Intent(this, UserListActivity::class.java).apply {
             putExtra("list_type", listType)
