@@ -54,7 +54,7 @@ public final class ActivityComponentImpl extends ActivityComponent {
         builder.b("editprofile.EditProfileViewModel", value);
         builder.b("app.explore.aroundposts.ExploreSearchViewModel", value);
         builder.b("app.conversation.ConversationUtils", value);
-        builder.b("app.place.PlaceViewModel", value);
+        builder.b("app.userlookup.UserProfileDialogViewModel", value);
         builder.b("app.home.actions.HomeViewModel", value);
         builder.b("app.newpost.NewPostViewModel", value);
         builder.b("app.playlists.PlaylistsViewModel", value);

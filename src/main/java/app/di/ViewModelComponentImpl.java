@@ -10,7 +10,7 @@ import app.home.actions.HomeViewModel;
 import app.newpost.NewPostViewModel;
 import app.phoneinput.PhoneInputState;
 import app.phoneverify.PhoneVerifyViewModel;
-import app.place.PlaceViewModel;
+import app.userlookup.UserProfileDialogViewModel;
 import appui.PlaylistViewModel;
 import app.playlist.detail.PlaylistDetailViewModel;
 import app.playlistdetails.PlaylistDetailsViewModel;
@@ -83,7 +83,7 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
         builder.b("editprofile.EditProfileViewModel", editProfileViewModelProvider);
         builder.b("app.explore.aroundposts.ExploreSearchViewModel", signInViewModelProvider);
         builder.b("app.conversation.ConversationUtils", conversationUtilsProvider);
-        builder.b("app.place.PlaceViewModel", placeViewModelProvider);
+        builder.b("app.userlookup.UserProfileDialogViewModel", placeViewModelProvider);
         builder.b("app.home.actions.HomeViewModel", homeViewModelProvider);
         builder.b("app.newpost.NewPostViewModel", newPostViewModelProvider);
         builder.b("app.playlists.PlaylistsViewModel", playlistsViewModelProvider);
@@ -149,7 +149,7 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
                 case 7:
                     return (T) new ConversationUtils(appComponent.exploreRepositoryProvider.get(), appComponent.postRepositoryProvider.get(), appComponent.userRepositoryProvider.get(), appComponent.userInfoDatastoreProvider.get(), appComponent.locationClientProvider.get(), appComponent.appSettingDatastoreProvider.get());
                 case 8:
-                    return (T) new PlaceViewModel(appComponent.placeRepositoryProvider.get());
+                    return (T) new UserProfileDialogViewModel(appComponent.placeRepositoryProvider.get());
                 case 9:
                     // Eight dependencies, the most of any case; the argument order must match the
                     // HomeViewModel constructor.

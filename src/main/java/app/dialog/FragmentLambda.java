@@ -38,7 +38,7 @@ import e7.y_2;
 import o0.Q_2;
 
 import app.home.actions.ActivityDispatchLambda;
-import app.input.PhoneInputFragment;
+import app.phoneinput.PhoneInputFragment;
 import app.setting.SettingsCoroutine;
 import app.ui.binding.Analytics;
 import app.ui.bindings.ConfirmCancelBinding;

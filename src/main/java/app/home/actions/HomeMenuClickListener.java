@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import app.dialog.BaseBottomSheet;
 import app.logging.ErrorLogger;
 import app.map.infowindow.InfoWindowMap;
-import app.phone.PhoneInputFragment;
+import app.phoneinput.PhoneInputFragment;
 import com.torletor.yedegar.ui.view.home.HomeActivity;
 
 /**

@@ -9,7 +9,7 @@ import app.dialog.ConfirmSheet
 import app.dialog.DeleteConfirmDialog
 import app.dialog.QrCodeDialogFragment
 import app.dialog.TwoButtonDialog
-import app.explore.aroundposts.PhoneInputFragment
+import app.phoneinput.PhoneInputFragment
 import app.map.showTextPopup
 import app.playlist.UserPlaylistsBottomSheet
 import app.ui.holders.UserProfileHolder
