@@ -1,6 +1,13 @@
 package com.torletor.yedegar
 
+import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -19,7 +26,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.torletor.yedegar.ui.view.contacts.ContactActivity
 import stubserver.StubServer
 
 /** Profiles, people, settings and explore (issues 12 and 13), each from a signed-in start against the stand-in server. */
@@ -98,6 +108,33 @@ class PeopleTest {
         explore.binding.searchButton.performClick()
         assertEquals(ExploreSearchActivity::class.java.name, driver.next(explore).component!!.className)
         assertTrue(driver.isLoggedIn())
+    }
+
+    /** The phone book the test holds: one friend who uses the app (twice, to be de-duplicated) and one who doesn't. */
+    class PhoneBook : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+            MatrixCursor(arrayOf(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER)).apply {
+                addRow(arrayOf("Old Friend", "+989121000097"))
+                addRow(arrayOf("Old Friend (work)", "+989121000097"))
+                addRow(arrayOf("Stranger", "+989129999999"))
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    @Test
+    fun contactsFindFriendsWhoUseTheApp() {
+        SignInDriver.registerOnServer(server, "+989121000097", "old_friend")
+        val driver = signedIn("9121000006", "Networker")
+        Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
+        shadowOf(driver.app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val contacts = driver.open(ContactActivity::class.java) as ContactActivity
+        driver.until("a matched contact") { contacts.mAdapter.itemCount > 0 }
+        assertEquals(1, contacts.mAdapter.itemCount)
+        assertEquals("old_friend", contacts.mAdapter.profiles[0].username)
     }
 
     companion object {
