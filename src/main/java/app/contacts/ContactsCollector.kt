@@ -13,10 +13,10 @@ class ContactsCollector(private val activity: ContactActivity) : FlowCollector<L
         // otherwise it stays shown.
         if (contacts.isEmpty()) {
             if (activity.binding.emptyView.visibility == View.VISIBLE) {
-                activity.binding.placeholderView.visibility = View.GONE
+                activity.binding.loadingView.visibility = View.GONE
             }
         } else {
-            activity.binding.placeholderView.visibility = View.GONE
+            activity.binding.loadingView.visibility = View.GONE
         }
 
         // Each emission replaces the adapter's whole list and redraws every row.

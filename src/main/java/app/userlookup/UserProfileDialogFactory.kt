@@ -13,6 +13,7 @@ import app.ui.actions.MultiClickListener
 import app.ui.actions.ViewClickListener
 import app.ui.bindings.InputDialogBinding
 import com.torletor.yedegar.domain.model.UserProfile
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /** From someone's profile: gift them a number of my points (MultiClickListener case 4 checks and sends it). */
@@ -37,7 +38,7 @@ class UserProfileDialogFactory(private val profile: UserProfile) : BaseBottomShe
         getBinding().firstAction.setOnClickListener(MultiClickListener(this, 4))
         getBinding().secondAction.setOnClickListener(ViewClickListener(this, 5))
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.stateFlow.collect { state ->
+            (viewModel.stateFlow as StateFlow<DialogUiState>).collect { state ->
                 getBinding().progressBar.visibility = if (state.isLoading) View.VISIBLE else View.GONE
                 when (val message = state.message) {
                     is Int -> Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()

@@ -55,7 +55,7 @@ class StateCollectLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         @Suppress("UNCHECKED_CAST")
-        (fragment.viewModel.stateFlow as StateFlow<RateProfileState>).collect { state ->
+        (fragment.getViewModel().stateFlow as StateFlow<RateProfileState>).collect { state ->
             state.messageId?.let {
                 Toast.makeText(fragment.requireContext(), it, Toast.LENGTH_SHORT).show()
                 state.messageId = null
@@ -71,7 +71,7 @@ class ProfileCollectLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         @Suppress("UNCHECKED_CAST")
-        (fragment.viewModel.profileFlow as kotlinx.coroutines.flow.Flow<UserProfile>).collect {
+        (fragment.getViewModel().profileFlow as kotlinx.coroutines.flow.Flow<UserProfile>).collect {
             fragment.currentProfile = it
             fragment.bindProfile(it)
         }
