@@ -5,7 +5,13 @@ import com.torletor.yedegar.data.Failure
 import com.torletor.yedegar.data.Success
 import kotlinx.coroutines.flow.update
 
-class CheckUsernameCoroutine (private val v: EditProfileViewModel, private val username: String) {
+class CheckUsernameCoroutine(
+    private val v: EditProfileViewModel,
+    private val username: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = checkUsername()
+
     suspend fun checkUsername() {
 
         // On success, the checked username is stored with the result so the screen can drop

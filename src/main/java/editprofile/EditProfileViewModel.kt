@@ -33,7 +33,8 @@ class EditProfileViewModel(
     var nickname = ""
     var ghost = true
     var uploading = false
-        private set
+    /** Cleared while a username check is pending. */
+    var isUsernameValid = false
     /**
      * When true, a finished picture upload calls saveProfile with the new path.
      */
@@ -77,5 +78,16 @@ class EditProfileViewModel(
                 }
             }
         )
+    }
+
+    /** After an upload finished elsewhere: keep the new picture and save if a save was waiting for it. */
+    class UploadPictureCoroutine(
+        private val viewModel: EditProfileViewModel,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+    ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+            viewModel.userInfoDatastore.setProfilePicturePath(viewModel.profilePicturePath)
+            if (viewModel.profileUpdateNeeded) viewModel.saveProfile()
+        }
     }
 }

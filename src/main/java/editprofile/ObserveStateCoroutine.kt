@@ -2,7 +2,7 @@ package editprofile
 
 import views.ViewUtils
 import helpers.TextHelper
-import app.ui.common.UiUtils
+import app.ui.common.showToastMessage
 import com.torletor.yedegar.ui.view.edit_profile.EditProfileActivity
 import com.torletor.yedegar.util.CustomGlideModule
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,7 +14,12 @@ import androidx.lifecycle.flowWithLifecycle
  * Applies each emitted edit-profile state to the activity's views and clears one-shot fields once
  * they are handled.
  */
-class ObserveStateCoroutine (private val v: EditProfileActivity) {
+class ObserveStateCoroutine(
+    private val v: EditProfileActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = observeState()
+
     suspend fun observeState() {
         // With CREATED, collection continues while the activity is stopped, so a finished save
         // still closes it; collection ends when the activity is destroyed.
@@ -28,7 +33,7 @@ class ObserveStateCoroutine (private val v: EditProfileActivity) {
         override suspend fun emit(value: editprofile.EditProfileState) {
             val message = value.message
             if (message != null) {
-                UiUtils.showMessage(activity, message)
+                activity.showToastMessage(message)
                 // The message is consumed once shown
                 val state = activity.viewModel.state
                 // Nulls the fields on the current state object without emitting, so later copy()
@@ -41,11 +46,11 @@ class ObserveStateCoroutine (private val v: EditProfileActivity) {
             if (profile != null) {
                 val viewModel = activity.viewModel
                 viewModel.username = profile.username
-                CustomGlideModule.loadImage(profile.profilePicture, activity.binding.profileImage)
+                CustomGlideModule.ImageLoader.loadProfileImage(profile.profilePicture, activity.binding.profileImage)
                 activity.binding.phoneNumber.setText(profile.phoneNumber)
-                activity.binding.nickname.setText(profile.nickname)
-                activity.binding.username.setText(profile.username)
-                activity.binding.ghostSwitch.isChecked = profile.isGhost
+                activity.binding.nicknameInput.setText(profile.nickname)
+                activity.binding.usernameInput.setText(profile.username)
+                activity.binding.ghostCheckBox.isChecked = profile.isGhost
                 // Fields are filled once; clearing this keeps later emissions from overwriting
                 // what the user has typed.
                 activity.viewModel.state.value.onCurrentProfile = null
@@ -56,23 +61,23 @@ class ObserveStateCoroutine (private val v: EditProfileActivity) {
                 // non-null whenever a result is present.
                 val checkedUsername = value.username!!
                 // Only show the result if it still belongs to the entered username
-                if (TextHelper.textOf(activity.binding.username) == checkedUsername) {
+                if (TextHelper.textOf(activity.binding.usernameInput) == checkedUsername) {
                     if (available) {
                         activity.viewModel.usernameAvailable = true
                         activity.binding.usernameProgress.visibility = View.INVISIBLE
-                        activity.binding.usernameUnavailable.visibility = View.INVISIBLE
-                        ViewUtils.show(activity.binding.usernameAvailable)
+                        activity.binding.tvUsernameError.visibility = View.INVISIBLE
+                        ViewUtils.show(activity.binding.ivUsernameAvailable)
                     } else {
                         activity.binding.usernameProgress.visibility = View.INVISIBLE
-                        ViewUtils.show(activity.binding.usernameUnavailable)
-                        activity.binding.usernameAvailable.visibility = View.INVISIBLE
+                        ViewUtils.show(activity.binding.tvUsernameError)
+                        activity.binding.ivUsernameAvailable.visibility = View.INVISIBLE
                     }
                 }
                 val state = activity.viewModel.state
                 state.value.isUsernameAvailable = null
                 state.value.username = null
             }
-            if (value.onProfileUpdated != null) {
+            if (value.isProfileEdited != null) {
                 // A non-null onProfileUpdated means the save succeeded, so the screen closes.
                 activity.finish()
             }

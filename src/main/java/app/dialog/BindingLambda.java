@@ -136,7 +136,7 @@ public final class BindingLambda implements r7.a_2 {
                     // value 4 is View.INVISIBLE, which keeps the icons' space in the layout.
                     editProfileActivity.getViewModel().isUsernameValid = false;
                     editProfileActivity.getBinding().ivUsernameAvailable.setVisibility(4);
-                    editProfileActivity.getBinding().ivUsernameUnavailable.setVisibility(4);
+                    editProfileActivity.getBinding().tvUsernameError.setVisibility(4);
                     ViewUtils.hide(editProfileActivity.getBinding().tvUsernameError);
                     EditProfileViewModel viewModel = editProfileActivity.getViewModel();
                     E_2.e(Q_2.a(viewModel), null, null, new CheckUsernameCoroutine(viewModel, obj, null), 3);

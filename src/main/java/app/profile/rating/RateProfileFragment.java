@@ -89,7 +89,7 @@ public final class RateProfileFragment extends H5.g_2 {
         return (RateProfileViewModel) this.viewModel.getValue();
     }
     public final void bindProfile(UserProfile profile){
-        CustomGlideModule.Companion.loadImage(profile.getProfilePicture(),getBinding().profileImage);
+        CustomGlideModule.ImageLoader.loadProfileImage(profile.getProfilePicture(),getBinding().profileImage);
         getBinding().ratingBar.setRating(profile.getMyProfileRate());
         getBinding().rateText.setText((CharSequence) profile.extractUserRate().getFirst());
         // A rate of 1 or more makes the bar read-only; a rate of 0 leaves it editable.

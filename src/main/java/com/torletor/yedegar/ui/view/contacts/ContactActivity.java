@@ -57,6 +57,9 @@ import android.view.View;
  * - بررسی تغییرات مخاطبین
  */
 public final class ContactActivity extends GeneratedActivityBase {
+    /** Read by the click dispatchers (a class-initialisation read the compiler left). */
+    public static final int INITIAL_VALUE = 0;
+    public static final int placeholder = 0;
 
     /** کد درخواست مجوز مخاطبین */
     private static final int PERMISSION_REQUEST_CONTACTS = 1542;

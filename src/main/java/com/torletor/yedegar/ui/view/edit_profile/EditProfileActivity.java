@@ -4,7 +4,7 @@ import app.ui.actions.ActionClickListener;
 import app.ui.actions.MultiClickListener;
 import app.ui.actions.ViewClickListener;
 
-import bindings.ActivityEditProfileBinding;
+import app.ui.bindings.EditProfileBinding;
 
 import app.contacts.GeneratedActivityBase;
 
@@ -12,7 +12,7 @@ import app.dialog.BindingLambda;
 
 import editprofile.EditProfileViewModel;
 import editprofile.GetProfileCoroutine;
-import editprofile.ObserveProfileStateCoroutine;
+import editprofile.ObserveStateCoroutine;
 
 import text.LifecycleTextWatcher;
 import text.TextFieldFormatter;
@@ -43,16 +43,18 @@ import android.view.LayoutInflater;
  * اکتیویتی ویرایش پروفایل (Edit Profile)
  */
 public final class EditProfileActivity extends GeneratedActivityBase {
+    /** Read by the click dispatchers (a class-initialisation read the compiler left). */
+    public static final int INITIAL_VALUE = 0;
     
     /** ViewModel مربوط به ویرایش پروفایل */
-    public final ViewModelLazy<EditProfileViewModel> viewModel =
+    public final ViewModelLazy<EditProfileViewModel> viewModelLazy =
             new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(EditProfileViewModel.class), () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory(), () -> getDefaultViewModelCreationExtras());
 
     /**
      * View Binding این اکتیویتی
      */
-    public final Lazy<ActivityEditProfileBinding> binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, () ->
-            ActivityEditProfileBinding.inflate(LayoutInflater.from(EditProfileActivity.this)));
+    public final Lazy<EditProfileBinding> bindingLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () ->
+            EditProfileBinding.inflate(LayoutInflater.from(EditProfileActivity.this)));
 
     /** ActivityResultLauncher برای دریافت نتیجه اکتیویتی */
     public final ActivityResultLauncher<Intent> permissionLauncher =
@@ -108,7 +110,7 @@ public final class EditProfileActivity extends GeneratedActivityBase {
             getBinding().backButton.setOnClickListener(new MultiClickListener(this, 7));
 
             // تنظیم دکمه تغییر عکس
-            getBinding().changePictureButton.setOnClickListener(new ViewClickListener(this, 8));
+            getBinding().profileImage.setOnClickListener(new ViewClickListener(this, 8));
 
             // تنظیم دکمه ذخیره
             getBinding().saveButton.setOnClickListener(new ActionClickListener(this, 6));
@@ -117,7 +119,7 @@ public final class EditProfileActivity extends GeneratedActivityBase {
             // مشاهده تغییرات State از ViewModel
 
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new ObserveProfileStateCoroutine(this, null));
+                    new ObserveStateCoroutine(this, null));
 
         // This is added last. The dispatcher tries the most recently added enabled callback first,
         // so this one takes back presses ahead of earlier ones.
@@ -127,12 +129,12 @@ public final class EditProfileActivity extends GeneratedActivityBase {
     public final EditProfileViewModel getViewModel() {
        // The ViewModel is held in this activity's store and survives configuration changes. The
        // same instance is returned after recreation.
-       return viewModel.getValue();
+       return viewModelLazy.getValue();
     }
 
-    public final ActivityEditProfileBinding getBinding() {
+    public final EditProfileBinding getBinding() {
 
-        return binding.getValue();
+        return bindingLazy.getValue();
     }
 
 

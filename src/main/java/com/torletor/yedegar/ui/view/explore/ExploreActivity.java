@@ -34,6 +34,8 @@ import java.util.List;
 import databinding.ExploreBinding;
 
 public final class ExploreActivity extends GeneratedActivityBase {
+    /** Read by the click dispatchers (a class-initialisation read the compiler left). */
+    public static final int placeholder = 0;
 
     public final Object binding = LazyFactory.lazy(
             LazyMode.NONE,

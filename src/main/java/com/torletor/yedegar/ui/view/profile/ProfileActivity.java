@@ -61,6 +61,9 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 
 public final class ProfileActivity extends GeneratedActivityBase implements app.feed.PostActionListener, PostActionListener {
+    /** Read by the click dispatchers (a class-initialisation read the compiler left). */
+    public static final int DEFAULT_VALUE = 0;
+    public static final int placeholder = 0;
     /**
      * The view model lives in this activity's ViewModelStore, so it and its viewModelScope work
      * outlive configuration changes.

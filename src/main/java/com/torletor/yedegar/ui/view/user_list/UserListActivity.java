@@ -42,6 +42,9 @@ import s7.k_2;
 import s7.v_2;
 
 public final class UserListActivity extends GeneratedActivityBase {
+    /** Read by the click dispatchers (a class-initialisation read the compiler left). */
+    public static final int INITIAL_VALUE = 0;
+    public static final int placeholder = 0;
 
     /**
      * Always opens list type 5, the post raters list, for one identifier. No userId extra is put,

@@ -72,6 +72,12 @@ class UserProfileActivity : GeneratedActivityBase(9),
     var playlistIdentifier: String? = null
     var playlistTitle: String? = null
 
+    companion object {
+        /** Read by the click dispatchers (a class-initialisation read the compiler left). */
+        const val DEFAULT_ID = 0
+        const val initialFlag = 0
+    }
+
     object Starter {
         fun start(
             context: Context,
