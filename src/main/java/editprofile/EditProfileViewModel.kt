@@ -74,7 +74,7 @@ class EditProfileViewModel(
                 viewModelScope.launch {
                     // An upload error only posts a message and leaves profilePicturePath
                     // unchanged.
-                    state.update { it.copy(message = error.message, messageId = error.messageId) }
+                    state.update { it.copy(messageId = error) }
                 }
             }
         )

@@ -46,9 +46,9 @@ class ObserveStateCoroutine(
             if (profile != null) {
                 val viewModel = activity.viewModel
                 viewModel.username = profile.username
-                CustomGlideModule.ImageLoader.loadProfileImage(profile.profilePicture, activity.binding.profileImage)
+                CustomGlideModule.ImageLoader.loadProfileImage(profile.profilePicturePath, activity.binding.profileImage)
                 activity.binding.phoneNumber.setText(profile.phoneNumber)
-                activity.binding.nicknameInput.setText(profile.nickname)
+                activity.binding.nicknameInput.setText(profile.nickName)
                 activity.binding.usernameInput.setText(profile.username)
                 activity.binding.ghostCheckBox.isChecked = profile.isGhost
                 // Fields are filled once; clearing this keeps later emissions from overwriting

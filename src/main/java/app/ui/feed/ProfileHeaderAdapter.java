@@ -62,9 +62,9 @@ public final class ProfileHeaderAdapter extends RecyclerView.Adapter {
         StringBuilder message = ComponentFactory.concatIntsAndStrings(followers, "UI binding followers=", followings, ", followings=", ", posts=");
         message.append(posts);
         Log.d("FollowersDebug", message.toString());
-        CustomGlideModule.ImageLoader.loadProfileImage(user.getProfilePicture(), holder.getBinding().profileImage);
+        CustomGlideModule.ImageLoader.loadProfileImage(user.getProfilePicturePath(), holder.getBinding().profileImage);
         TextView textView = holder.getBinding().nickname;
-        String nickname = user.getNickname();
+        String nickname = user.getNickName();
         textView.setText(nickname);
         // Locale.US keeps the digits ASCII on every device. For example, 250 points render as
         // "$250 MEM".
