@@ -29,6 +29,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import app.phoneinput.PhoneInputFragment
+import com.torletor.yedegar.data.local.datastore.UserInfoDatastore
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import com.torletor.yedegar.ui.view.contacts.ContactActivity
 import stubserver.StubServer
 
@@ -135,6 +140,25 @@ class PeopleTest {
         driver.until("a matched contact") { contacts.mAdapter.itemCount > 0 }
         assertEquals(1, contacts.mAdapter.itemCount)
         assertEquals("old_friend", contacts.mAdapter.profiles[0].username)
+    }
+
+    @Test
+    fun giftCardCodeIsCheckedAndRedeemed() {
+        server.addGiftCard("GIFT123456", 25)
+        val driver = signedIn("9121000007", "Gifted")
+        // Home's profile button shows this sheet; any screen of the app hosts it the same way.
+        val host = driver.open(ProfileActivity::class.java) as ProfileActivity
+        val sheet = PhoneInputFragment()
+        sheet.show(host.supportFragmentManager, "PhoneInputFragment")
+        driver.idle()
+        val before = runBlocking { UserInfoDatastore(driver.app).points.first() }
+        sheet.getBinding().phoneInput.setText("GIFT")
+        sheet.getBinding().sendButton.performClick()
+        assertEquals(host.getString(R.string.code_must_be_10_characters), ShadowToast.getTextOfLatestToast())
+        sheet.getBinding().phoneInput.setText("GIFT123456")
+        sheet.getBinding().sendButton.performClick()
+        driver.until("the new points") { runBlocking { UserInfoDatastore(driver.app).points.first() } == before + 25 }
+        driver.until("the sheet to close") { !sheet.isAdded }
     }
 
     companion object {
