@@ -161,6 +161,30 @@ class PeopleTest {
         driver.until("the sheet to close") { !sheet.isAdded }
     }
 
+    @Test
+    fun userProfileFromSearchShowsHeaderAndFollows() {
+        SignInDriver.registerOnServer(server, "+989121000096", "followable_person")
+        val driver = signedIn("9121000008", "Follower")
+        val search = driver.open(ExploreSearchActivity::class.java) as ExploreSearchActivity
+        driver.view<EditText>(search, "search_input").setText("followable")
+        driver.until("a search result") { search.mAdapter.itemCount > 0 }
+        val results = search.binding.recycler
+        results.measure(0, 0); results.layout(0, 0, 1080, 1920)
+        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val profile = driver.launch(driver.next(search)) as UserProfileActivity
+        assertEquals("followable_person", profile.viewModel.userProfile.username)
+        val list = profile.binding.postsRecycler
+        driver.until("the header") { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.findViewHolderForAdapterPosition(0) != null }
+        driver.view<View>(profile, "follow_button").performClick()
+        driver.until("the unfollow button") {
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            driver.view<View>(profile, "unfollow_button").visibility == View.VISIBLE
+        }
+        driver.view<View>(profile, "followers_layout").performClick()
+        val followers = driver.next(profile)
+        assertEquals(2, followers.getIntExtra("list_type", -1))
+    }
+
     companion object {
         lateinit var server: StubServer
 
