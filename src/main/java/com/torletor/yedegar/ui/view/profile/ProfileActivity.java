@@ -32,7 +32,7 @@ import app.ui.actions.BindingInitializer;
 import app.ui.actions.PostActionListener;
 import app.ui.actions.PostMoreBottomSheet;
 
-import app.ui.bindings.ActivityProfileBinding;
+import app.ui.bindings.ProfileBinding;
 import app.ui.binding.ViewBindingFactory;
 import app.ui.binding.Analytics;
 
@@ -77,7 +77,7 @@ public final class ProfileActivity extends GeneratedActivityBase implements app.
     /**
      * NONE means no locking, so the binding must only be touched from the main thread.
      */
-    public final Lazy<ActivityProfileBinding> bindingLazy =
+    public final Lazy<ProfileBinding> bindingLazy =
             LazyFactory.lazy(LazyThreadSafetyMode.NONE, new ViewBindingFactory(this, 6));
     public PostAdapter postsInfoAdapter;
     public ProfileHeaderAdapter profileInfoAdapter;
@@ -108,7 +108,7 @@ public final class ProfileActivity extends GeneratedActivityBase implements app.
         super(6);
     }
 
-    public final ActivityProfileBinding getBinding() {
+    public final ProfileBinding getBinding() {
         return bindingLazy.getValue();
     }
 
