@@ -42,7 +42,7 @@ import app.profile.rating.RateProfileFragment;
 import app.identity.NetworkUtils;
 import app.map.PopupHelpersKt;
 import app.ui.common.UiUtils;
-import app.util.UserProfileDialogFactory;
+import app.userlookup.UserProfileDialogFactory;
 
 import app.phoneinput.PhoneInputFragment;
 import app.phoneinput.PhoneSubmitTask;
