@@ -7,15 +7,15 @@ import app.conversation.ConversationUtils;
 import app.edit_post.EditPostViewModel;
 import editprofile.EditProfileViewModel;
 import app.home.actions.HomeViewModel;
-import app.newpost.NewPostViewModel;
+import app.ui.newpost.NewPostViewModel;
 import app.phoneinput.PhoneInputState;
 import app.phoneverify.PhoneVerifyViewModel;
 import app.userlookup.UserProfileDialogViewModel;
 import appui.PlaylistViewModel;
 import app.playlist.detail.PlaylistDetailViewModel;
 import app.playlistdetails.PlaylistDetailsViewModel;
-import app.playlists.PlaylistsViewModel;
-import app.postdetail.PostDetailViewModel;
+import notifications.NotificationViewModel;
+import app.post.detail.PostDetailViewModel;
 import app.postslist.PostsListViewModel;
 import app.profile.ProfileViewModel;
 import app.profile.rating.RateProfileViewModel;
@@ -85,12 +85,12 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
         builder.b("app.conversation.ConversationUtils", conversationUtilsProvider);
         builder.b("app.userlookup.UserProfileDialogViewModel", placeViewModelProvider);
         builder.b("app.home.actions.HomeViewModel", homeViewModelProvider);
-        builder.b("app.newpost.NewPostViewModel", newPostViewModelProvider);
-        builder.b("app.playlists.PlaylistsViewModel", playlistsViewModelProvider);
+        builder.b("app.ui.newpost.NewPostViewModel", newPostViewModelProvider);
+        builder.b("notifications.NotificationViewModel", playlistsViewModelProvider);
         builder.b("app.phoneverify.PhoneVerifyViewModel", phoneVerifyViewModelProvider);
         builder.b("app.playlistdetails.PlaylistDetailsViewModel", playlistDetailsViewModelProvider);
         builder.b("app.playlist.detail.PlaylistDetailViewModel", playlistDetailViewModelProvider);
-        builder.b("app.postdetail.PostDetailViewModel", postDetailViewModelProvider);
+        builder.b("app.post.detail.PostDetailViewModel", postDetailViewModelProvider);
         builder.b("app.binding.BindingViewModel", bindingViewModelProvider);
         builder.b("app.postslist.PostsListViewModel", postsListViewModelProvider);
         builder.b("app.profile.ProfileViewModel", profileViewModelProvider);
@@ -157,7 +157,7 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
                 case 10:
                     return (T) new NewPostViewModel(appComponent.postRepositoryProvider.get(), appComponent.uploadRepositoryProvider.get(), appComponent.userInfoDatastoreProvider.get());
                 case 11:
-                    return (T) new PlaylistsViewModel(appComponent.permissionHelperProvider.get());
+                    return (T) new NotificationViewModel(appComponent.permissionHelperProvider.get());
                 case 12:
                     return (T) new PhoneVerifyViewModel(appComponent.permissionHelperProvider.get());
                 case 13:

@@ -25,9 +25,6 @@ class UserProfileDialogFactory(private val profile: UserProfile) : BaseBottomShe
 
     fun getBinding(): InputDialogBinding = bindingLazy.value
 
-    fun dismissSafely(allowStateLoss: Boolean, @Suppress("UNUSED_PARAMETER") fromOnDismiss: Boolean) =
-        if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = getBinding().root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import repository.FilesRepository
 import repository.PlaylistRepository
-import V7.A_2
+import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
 /**
@@ -27,13 +27,13 @@ class PlaylistDetailViewModel(
     private val userInfoDatastore: UserInfoDatastore
 ) : ViewModel() {
 
-    private var playlist: Playlist? = null
-    private var isOwner = false
+    @JvmField var playlist: Playlist? = null
+    @JvmField var isOwner = false
     val playlistState = MutableStateFlow(PlaylistDetailState())
     val uiState = playlistState.asStateFlow()
-    var isUploading = false
-    var playlistIdentifier = ""
-    private val deviceMusics = mutableListOf<DeviceMusic>()
+    @JvmField var isUploading = false
+    @JvmField var playlistIdentifier = ""
+    @JvmField val deviceMusics = mutableListOf<DeviceMusic>()
 
     fun setPlaylist(musicsFiles: File, playlist: Playlist) {
         Log.d("PlaylistDebug", "=== setPlaylist called ===")
@@ -89,7 +89,7 @@ class PlaylistDetailViewModel(
         } ?: return
         isUploading = true
         val originalFile = File(music.filePath)
-        val requestBody = A_2.a_2.b(originalFile)
+        val requestBody = originalFile.asRequestBody()
         val musicFormPart = UiUtils.createFormPart(requestBody, "music", music.fileName)
         // The upload goes to the current playlistIdentifier, which stays "" until setPlaylist's
         // coroutine has run.

@@ -22,7 +22,7 @@ import com.torletor.yedegar.domain.model.Pagination
 import com.torletor.yedegar.domain.model.Session
 import com.torletor.yedegar.domain.model.UsernameAvailability
 import com.torletor.yedegar.domain.model.notification.Notification
-import com.torletor.yedegar.domain.repository.AuthRepository
+import app.repository.AuthRepository
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -35,10 +35,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.retry
 
 class AuthRepositoryImpl(
-    private val authApi: AuthApi,
+    internal val authApi: AuthApi,
     private val db: AppDatabase,
     private val appSettingDatastore: AppSettingDatastore,
-    private val userInfoDatastore: UserInfoDatastore,
+    internal val userInfoDatastore: UserInfoDatastore,
 ) : AuthRepository {
     override suspend fun sendVerifyCode(phoneNumber: String): Flow<Response<Unit>> = flow {
         sendVerifyCodeFlow(phoneNumber, this@AuthRepositoryImpl)

@@ -2,16 +2,16 @@ package com.torletor.yedegar.data.repository;
 
 import H6.b_2;
 
-import V7.A_2;
-import V7.s_2;
-import V7.t_2;
-import V7.z_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import retrofit2.Response;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import app.domain.FilesRepository;
-import app.errors.ErrorMapper;
+import repository.FilesRepository;
+import com.torletor.yedegar.data.ErrorMapper;
 import app.ui.common.ImageUtils;
 import app.ui.common.UiUtils;
 
@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 
 import r7.l_2;
 
-import r8.y_2;
+
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import s7.j_2;
@@ -69,7 +69,7 @@ public final class FilesRepositoryImpl implements FilesRepository {
     }
 
     @Override
-    public void uploadMusic(String playlistId, t_2.c_2 music, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> successCallback, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
+    public void uploadMusic(String playlistId, MultipartBody.Part music, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> successCallback, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
         this.executor.execute(() -> uploadMusicWithRetry(this, playlistId, music, successCallback, errorCallback));
     }
 
@@ -79,7 +79,7 @@ public final class FilesRepositoryImpl implements FilesRepository {
             try {
                 // The form part is built from file as given, before the constraint loop below
                 // runs.
-                t_2.c_2 part = UiUtils.createFormPart(A_2.a_2.b(file), "profilePicture", fileName);
+                MultipartBody.Part part = UiUtils.createFormPart(RequestBody.create(file, null), "profilePicture", fileName);
                 ImageResolution resolution = ImageUtils.getImageResolution(file);
                 // The constraints run in array order: b_2 first, then c_2 with the width and
                 // height read from the original file.
@@ -95,11 +95,11 @@ public final class FilesRepositoryImpl implements FilesRepository {
                         compressedFile = constraint.a(compressedFile);
                     }
                 }
-                y_2<FileUploadedResponse> response = repository.filesApi.uploadProfilePicture(part).execute();
+                Response<FileUploadedResponse> response = repository.filesApi.uploadProfilePicture(part).execute();
                 // An attempt succeeds only when the response is successful and its body has a
                 // non-null URL. Otherwise the loop tries again.
-                if (response.a.d()) {
-                    FileUploadedResponse body = response.b;
+                if (response.isSuccessful()) {
+                    FileUploadedResponse body = response.body();
                     j_2.c(body);
                     if (body.getUrl() != null) {
                         repository.mainHandler.post(() -> deliverProfilePictureUrl(successCallback, response));
@@ -122,7 +122,7 @@ public final class FilesRepositoryImpl implements FilesRepository {
     private static void uploadPostImageWithRetry(FilesRepositoryImpl repository, File file, String fileName, String type, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> successCallback, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
         for (int attempt = 0; attempt < 3; attempt++) {
             try {
-                t_2.c_2 part = UiUtils.createFormPart(A_2.a_2.b(file), "image", fileName);
+                MultipartBody.Part part = UiUtils.createFormPart(RequestBody.create(file, null), "image", fileName);
                 ImageResolution resolution = ImageUtils.getImageResolution(file);
                 Iterator iterator = ((Iterable) f7.i_2.J(new H6.a_2[]{new b_2(),
                         new H6.c_2(resolution.getWidth(), resolution.getHeight())})).iterator();
@@ -143,9 +143,9 @@ public final class FilesRepositoryImpl implements FilesRepository {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                y_2<FileUploadedResponse> response = repository.filesApi.uploadPostImage(part).execute();
-                if (response.a.d()) {
-                    FileUploadedResponse body = response.b;
+                Response<FileUploadedResponse> response = repository.filesApi.uploadPostImage(part).execute();
+                if (response.isSuccessful()) {
+                    FileUploadedResponse body = response.body();
                     j_2.c(body);
                     if (body.getUrl() != null) {
                         repository.mainHandler.post(() -> deliverPostImageUrl(successCallback, response));
@@ -163,15 +163,14 @@ public final class FilesRepositoryImpl implements FilesRepository {
         }
     }
 
-    private static void uploadMusicWithRetry(FilesRepositoryImpl repository, String playlistId, t_2.c_2 music, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> successCallback, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
+    private static void uploadMusicWithRetry(FilesRepositoryImpl repository, String playlistId, MultipartBody.Part music, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> successCallback, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
         for (int attempt = 0; attempt < 3; attempt++) {
             try {
-                Pattern pattern = s_2.d;
                 // The playlist id is sent as a plain-text multipart body next to the music part.
-                z_2 playlistIdBody = A_2.a_2.a(playlistId, s_2.a_2.a("text/plain"));
-                y_2<FileUploadedResponse> response = repository.filesApi.uploadMusic(music, playlistIdBody).execute();
-                if (response.a.d()) {
-                    FileUploadedResponse body = response.b;
+                RequestBody playlistIdBody = RequestBody.create(playlistId, MediaType.get("text/plain"));
+                Response<FileUploadedResponse> response = repository.filesApi.uploadMusic(music, playlistIdBody).execute();
+                if (response.isSuccessful()) {
+                    FileUploadedResponse body = response.body();
                     j_2.c(body);
                     if (body.getUrl() != null) {
                         repository.mainHandler.post(() -> deliverMusicUrl(successCallback, response));
@@ -180,7 +179,7 @@ public final class FilesRepositoryImpl implements FilesRepository {
                 }
                 // A status of 500 or more is reported on any attempt that receives it, and the
                 // loop keeps going. Other failed statuses are reported only on the third attempt.
-                if (response.a.u >= 500) {
+                if (response.code() >= 500) {
                     repository.mainHandler.post(() -> notifyMusicServerError(errorCallback));
                 } else if (attempt == 2) {
                     repository.mainHandler.post(() -> notifyMusicUploadFailed(errorCallback));
@@ -196,8 +195,8 @@ public final class FilesRepositoryImpl implements FilesRepository {
     /**
      * This is posted only after the body and its URL were seen non-null on the worker thread.
      */
-    private static void deliverPostImageUrl(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> successCallback, y_2<FileUploadedResponse> response) {
-        FileUploadedResponse body = response.b;
+    private static void deliverPostImageUrl(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> successCallback, Response<FileUploadedResponse> response) {
+        FileUploadedResponse body = response.body();
         j_2.c(body);
         String url = body.getUrl();
         j_2.c(url);
@@ -214,8 +213,8 @@ public final class FilesRepositoryImpl implements FilesRepository {
         errorCallback.invoke(2131951758);
     }
 
-    private static void deliverMusicUrl(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> successCallback, y_2<FileUploadedResponse> response) {
-        FileUploadedResponse body = response.b;
+    private static void deliverMusicUrl(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> successCallback, Response<FileUploadedResponse> response) {
+        FileUploadedResponse body = response.body();
         j_2.c(body);
         String url = body.getUrl();
         j_2.c(url);
@@ -226,9 +225,9 @@ public final class FilesRepositoryImpl implements FilesRepository {
         errorCallback.invoke(2131951845);
     }
 
-    private static void deliverPostImageStatusError(y_2<FileUploadedResponse> response, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
+    private static void deliverPostImageStatusError(Response<FileUploadedResponse> response, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
         // If the mapper returns null for the status, errorCallback is never called.
-        Number message = ErrorMapper.mapStatusCode(response.a.u);
+        Number message = ErrorMapper.mapStatusCode(response.code());
         if (message != null) {
             errorCallback.invoke(message.intValue());
         }
@@ -239,8 +238,8 @@ public final class FilesRepositoryImpl implements FilesRepository {
         errorCallback.invoke(2131951758);
     }
 
-    private static void deliverProfilePictureUrl(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> successCallback, y_2<FileUploadedResponse> response) {
-        FileUploadedResponse body = response.b;
+    private static void deliverProfilePictureUrl(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> successCallback, Response<FileUploadedResponse> response) {
+        FileUploadedResponse body = response.body();
         j_2.c(body);
         String url = body.getUrl();
         j_2.c(url);
@@ -250,8 +249,8 @@ public final class FilesRepositoryImpl implements FilesRepository {
     /**
      * This behaves the same as the post-image status handler, so a null mapping reports nothing.
      */
-    private static void deliverProfilePictureStatusError(y_2<FileUploadedResponse> response, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
-        Number message = ErrorMapper.mapStatusCode(response.a.u);
+    private static void deliverProfilePictureStatusError(Response<FileUploadedResponse> response, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
+        Number message = ErrorMapper.mapStatusCode(response.code());
         if (message != null) {
             errorCallback.invoke(message.intValue());
         }

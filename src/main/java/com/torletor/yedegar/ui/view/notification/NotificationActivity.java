@@ -4,8 +4,6 @@ import app.ui.binding.Analytics;
 
 import coroutines.CoroutineLauncher;
 
-import dialogs.ActivityLambda;
-import dialogs.FetchMoreLambda;
 
 import app.contacts.GeneratedActivityBase;
 
@@ -38,6 +36,8 @@ import notifications.ObserveNotificationsCoroutine;
 import notifications.ObserveUnreadCountCoroutine;
 
 public final class NotificationActivity extends GeneratedActivityBase {
+    /** Read by the back button's dispatch case; it only makes the class load. */
+    public static final int placeholder = 0;
 
     public NotificationAdapter notificationsAdapter;
 
@@ -59,7 +59,7 @@ public final class NotificationActivity extends GeneratedActivityBase {
 
     public final Object binding = LazyFactory.lazy(
             LazyMode.NONE,
-            new ActivityLambda(this, 5)
+            () -> NotificationBinding.inflate(getLayoutInflater())
     );
 
     public final NotificationBinding getBinding() {
@@ -83,10 +83,10 @@ public final class NotificationActivity extends GeneratedActivityBase {
         recycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
         recycler.setAdapter(notificationsAdapter);
 
-        BottomScrollListener scrollListener = new BottomScrollListener(new FetchMoreLambda(this, 6));
+        BottomScrollListener scrollListener = new BottomScrollListener(() -> { getViewModel().loadNotifications(true); return kotlin.Unit.INSTANCE; });
         recycler.addOnScrollListener(scrollListener);
 
-        getBinding().swipeRefresh.setOnRefreshListener(new MultiCallback(this, 4));
+        getBinding().swipeRefresh.setOnRefreshListener(() -> getViewModel().loadNotifications(false));
 
         getBinding().backButton.setOnClickListener(new ViewClickListener(this, 11));
 
