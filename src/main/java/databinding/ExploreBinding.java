@@ -2,14 +2,12 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
-
 import app.ui.bindings.RequiredViews;
-
 import com.google.android.material.tabs.TabLayout;
 import com.torletor.yedegar.R;
 
@@ -35,9 +33,20 @@ public final class ExploreBinding implements ViewBinding {
     }
 
     public static ExploreBinding inflate(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.activity_explore, null, false);
-        return new ExploreBinding((LinearLayout) view, RequiredViews.find(view, R.id.back_button),
-                RequiredViews.find(view, R.id.search_button), RequiredViews.find(view, R.id.tab_layout),
-                RequiredViews.find(view, R.id.view_pager));
+        return inflate(inflater, null, false);
+    }
+
+    public static ExploreBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.activity_explore, parent, false);
+        if (attachToParent) parent.addView(view);
+        return bind(view);
+    }
+
+    public static ExploreBinding bind(View view) {
+        ImageView backButton = RequiredViews.find(view, R.id.back_button);
+        ImageView searchButton = RequiredViews.find(view, R.id.search_button);
+        TabLayout tabLayout = RequiredViews.find(view, R.id.tab_layout);
+        ViewPager2 viewPager = RequiredViews.find(view, R.id.view_pager);
+        return new ExploreBinding((LinearLayout) view, backButton, searchButton, tabLayout, viewPager);
     }
 }
