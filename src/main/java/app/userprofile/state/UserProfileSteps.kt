@@ -76,7 +76,7 @@ class SnapServiceConnection(private val activity: UserProfileActivity) : Service
         val service = (binder as SnapService.LocalBinder).getService()
         activity.snapService = service
         activity.isServiceBound = true
-        service.attachActivity("UserProfileActivity", activity)
+        service.listeners["UserProfileActivity"] = activity
         activity.onPlaylistChanged()
     }
 

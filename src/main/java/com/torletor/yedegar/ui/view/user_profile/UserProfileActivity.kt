@@ -433,7 +433,7 @@ class UserProfileActivity : GeneratedActivityBase(9),
         ProfileBottomSheet(profile) {}.show(supportFragmentManager)
     }
 
-    override fun hidePlaylistToolbar() {
+    fun hidePlaylistToolbar() {
         if (playlistIdentifier != null && playlistTitle != null) {
             binding.playlistToolbar.isVisible = false
         }
