@@ -158,10 +158,10 @@ public final class ProfileActivity extends GeneratedActivityBase implements app.
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
         profileInfoAdapter = new ProfileHeaderAdapter(this);
-        gridLayoutManager = new GridLayoutManager();
+        gridLayoutManager = new GridLayoutManager(this, 3);
         gridLayoutManager.setSpanSizeLookup(new ProfileSpanSizeLookup(this));
         // The LayoutManager set on the RecyclerView is the grid.
-        new LinearLayoutManager(1);
+        new LinearLayoutManager(this);
         postsInfoAdapter = new PostAdapter(this, UserInfoDatastore.UserInfoKeys.getUserUserId());
         concatAdapter = new ConcatAdapter(profileInfoAdapter, postsInfoAdapter);
 

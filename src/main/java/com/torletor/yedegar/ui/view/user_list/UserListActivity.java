@@ -137,7 +137,7 @@ public final class UserListActivity extends GeneratedActivityBase {
             getBinding().title.setText(getString(R.string.item_rating));
             this.raterAdapter = new PostRaterAdapter(new ClickHandler(this, 4));
             RecyclerView recyclerView = getBinding().recyclerView;
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this));
             PostRaterAdapter postRaterAdapter = this.raterAdapter;
             if (postRaterAdapter != null) {
                 recyclerView.setAdapter(postRaterAdapter);
@@ -185,7 +185,7 @@ public final class UserListActivity extends GeneratedActivityBase {
                 break;
         }
         RecyclerView recyclerView2 = getBinding().recyclerView;
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(this));
         UserAdapter userAdapter = this.userAdapter;
         if (userAdapter != null) {
             recyclerView2.setAdapter(userAdapter);
