@@ -18,9 +18,8 @@ import java.util.Locale;
 import java.util.Objects;
 
 import app.components.ComponentFactory;
-import app.core.UserRate;
 import app.ui.viewholders.ProfileViewHolder;
-import app.util.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Single-row adapter for the profile header. It has no rows while user is null.
@@ -69,9 +68,9 @@ public final class ProfileHeaderAdapter extends RecyclerView.Adapter {
         // Locale.US keeps the digits ASCII on every device. For example, 250 points render as
         // "$250 MEM".
         holder.getBinding().points.setText(String.format(Locale.US, "$%d MEM", Arrays.copyOf(new Object[]{Integer.valueOf(user.getPoints())}, 1)));
-        UserRate userRate = user.extractUserRate();
-        holder.getBinding().rateOne.setText((CharSequence) userRate.first);
-        holder.getBinding().rateTwo.setText((CharSequence) userRate.second);
+        kotlin.Pair<String, String> userRate = user.extractUserRate();
+        holder.getBinding().rateOne.setText((CharSequence) userRate.getFirst());
+        holder.getBinding().rateTwo.setText((CharSequence) userRate.getSecond());
         TextView textView2 = holder.getBinding().username;
         String handle = ComponentFactory.concatStrings("@", user.getUsername());
         textView2.setText(handle);

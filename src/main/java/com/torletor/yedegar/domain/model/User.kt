@@ -26,4 +26,7 @@ data class User(
         locationTitle = locationTitle, location = location, followers = followers,
         followings = followings, posts = posts, points = points, createdAt = createdAt
     )
+
+    /** The rate as my profile header shows it: "4.2" and "50" for 4.25. */
+    fun extractUserRate(): Pair<String, String> = splitRate(rate)
 }

@@ -39,4 +39,15 @@ data class UserProfile(
         userId, nickName, username, profilePicturePath, rate, ratersCount, 0, locationTitle,
         location, posts, points, followers, followings, false, false, false, createdAt
     )
+
+    /** The rate as the profile headers show it: "4.2" and "50" for 4.25. */
+    fun extractUserRate(): Pair<String, String> = splitRate(profileRate)
+}
+
+/** Splits a rate's text into its first three characters and a two-digit remainder (as HomeUserInfo does). */
+internal fun splitRate(rate: Float): Pair<String, String> {
+    val rateString = rate.toString()
+    if (!rateString.contains(".")) return Pair("$rateString.0", "00")
+    val afterDot = rateString.substring(minOf(3, rateString.length))
+    return Pair(rateString.take(3), if (afterDot.isEmpty()) "00" else if (afterDot.length == 1) afterDot + "0" else afterDot.take(2))
 }
