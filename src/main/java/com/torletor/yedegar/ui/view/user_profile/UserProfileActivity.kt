@@ -79,6 +79,7 @@ class UserProfileActivity : GeneratedActivityBase(9),
     }
 
     object Starter {
+        @JvmStatic
         fun start(
             context: Context,
             profile: UserProfile?,
