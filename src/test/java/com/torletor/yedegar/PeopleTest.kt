@@ -108,9 +108,9 @@ class PeopleTest {
     fun exploreHasTwoTabsAndOpensSearch() {
         val driver = signedIn("9121000005", "Explorer")
         val explore = driver.open(ExploreActivity::class.java) as ExploreActivity
-        assertEquals(2, explore.binding.tabLayout.tabCount)
-        assertFalse(explore.binding.viewPager.isUserInputEnabled)
-        explore.binding.searchButton.performClick()
+        assertEquals(2, explore.getBinding().tabLayout.tabCount)
+        assertFalse(explore.getBinding().viewPager.isUserInputEnabled)
+        explore.getBinding().searchButton.performClick()
         assertEquals(ExploreSearchActivity::class.java.name, driver.next(explore).component!!.className)
         assertTrue(driver.isLoggedIn())
     }
