@@ -31,10 +31,11 @@ import com.torletor.yedegar.data.local.datastore.AppSettingDatastore
 import com.torletor.yedegar.data.local.datastore.UserInfoDatastore
 import com.torletor.yedegar.domain.model.MapMarkerInfo
 import com.torletor.yedegar.domain.model.SelectedImageInfo
-import com.torletor.yedegar.domain.model.infoFromCamera
-import com.torletor.yedegar.domain.model.infoFromGallery
+import com.torletor.yedegar.domain.model.SelectedImageInfoKt.infoFromCamera
+import com.torletor.yedegar.domain.model.SelectedImageInfoKt.infoFromGallery
 import com.torletor.yedegar.service.LocationService
 import com.torletor.yedegar.service.SnapService
+import com.torletor.yedegar.service.SnapServiceConnectedContinuation
 import com.torletor.yedegar.ui.view.register.phone_verify.PhoneVerifyActivity
 import com.torletor.yedegar.ui.view.register.set_user_info.SetUserInfoActivity
 import com.yalantis.ucrop.UCrop
@@ -77,6 +78,7 @@ import app.dialog.AllTheTimePermissionDialog
 import app.dialog.UserListeningPlaylistDialog
 import app.dialog.ErrorToastAction
 import app.map.infowindow.InfoWindowAdapterStub
+import app.map.infowindow.DeviceMusicScanner
 import app.map.LocationTracker
 import app.map.MapMarkerHelper
 import app.map.NetworkMonitor
@@ -108,14 +110,17 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
     // فقط یک Handler مشترک
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    private val markerHelper = MapMarkerHelper()
+    val markerHelper = MapMarkerHelper()
 
     // Map
     lateinit var mMap: GoogleMap
 
     // Menu
-    var isMenuOpen = false
+    @JvmField var isMenuOpen = false
     var isMenuAnimating = false
+    // Guards the create buttons while a tap's work is posted (HomeMenuClickListener, HomeRefreshClickListener)
+    @JvmField var isActionInProgress = false
+    @JvmField var actionInProgress = false
 
     // Dialogs
     var progressDialog: LoadingDialog? = null
@@ -146,6 +151,11 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
 
     var isFirstLoad = true
 
+    // Location-settings resolution (HomeLocationSettingsAction): once GPS is on, the location service can start
+    @JvmField val resolutionLauncher = registerForActivityResult(
+        ActivityResultContracts.StartIntentSenderForResult()
+    ) { checkShouldStartLocationService() }
+
     val imagePickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
@@ -154,7 +164,7 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
 
     val cropLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        HomeImagePickerCallbacks(this)
+        HomeImagePickerCallbacks(this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
     )
 
     val musicPicker = registerForActivityResult(
@@ -223,9 +233,9 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
         HomeActivity.isForeground = true
         setContentView(binding.root)
         val bounder = snapServiceToViewBounder
-        bounder.view = binding.snapView
-        if (bounder.isBound) {
-            bounder.scope.launch { bounder.attachView() }
+        bounder.playbackView = binding.snapView
+        if (bounder.bound) {
+            lifecycleScope.launch { SnapServiceConnectedContinuation(bounder, null).invokeSuspend(Unit) }
         }
         signalRClient.activity = this
         lifecycleScope.launch { connectSignalR() }
@@ -234,9 +244,9 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
         bindService(snapServiceIntent, connection, BIND_AUTO_CREATE)
         synchronized(networkHelper.listeners) {
             networkHelper.listeners[tag] = this
-            onConnectivityChanged(networkHelper.isConnected())
+            onConnectivityChanged(networkHelper.hasInternet())
         }
-        appNotificationHelper.activity = this
+        appNotificationHelper.listener = this
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
@@ -316,7 +326,7 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
     }
 
     fun checkShouldStartLocationService() {
-        if (LocationService.isRunning) return
+        if (LocationService.isServiceAlive) return
 
         val helper = locationHelper
         val allowed: Boolean
@@ -328,7 +338,7 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
             ), 1121)
             allowed = false
         } else {
-            if (!helper.isGpsEnabled()) {
+            if (!helper.isGpsEnabled) {
                 Analytics.log("LH::checkLocationPermission - location is not enabled")
                 val activity = helper.activity
                 if (activity != null) {
@@ -340,7 +350,7 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
         helper.isAllowed = allowed
 
         if (allowed) {
-            if (locationHelper.isGpsEnabled() && !LocationService.isRunning) {
+            if (locationHelper.isGpsEnabled && !LocationService.isServiceAlive) {
                 val intent = Intent(this, LocationService::class.java)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     ContextCompat.startForegroundService(this, intent)
@@ -388,14 +398,14 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
         val dialog = LoadingDialog(getString(R.string.loading))
         progressDialog = dialog
         dialog.show(supportFragmentManager)
-        val audios = MultiCallback(this).readAudioFiles(uris)
-        locationHelper.whenLocationReady {
+        val audios = DeviceMusicScanner(this as Any).loadDeviceMusic(uris)
+        locationHelper.requestLastLocation {
             lifecycleScope.launch {
                 val lastLocation = appSettingDatastore.lastLocation.first()
                 val location = if (lastLocation.isNotEmpty()) {
-                    locationHelper.parseLocation(lastLocation)
+                    LocationTracker.parseLocation(lastLocation)
                 } else {
-                    locationHelper.parseLocation("35.6892,51.3890")
+                    LocationTracker.parseLocation("35.6892,51.3890")
                 }
                 if (location != null) {
                     viewModel.uploadSharedAudios(audios, location)
@@ -427,7 +437,7 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
         HomeActivity.isForeground = false
         dialogQueue?.let {
             try {
-                it.pendingDialogs.clear()
+                it.queue.clear()
                 it.executor.shutdownNow()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -467,7 +477,7 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
     override fun onResume() {
         super.onResume()
         HomeActivity.isResumed = true
-        if (!LocationService.isTrackingInBackground) {
+        if (!LocationService.isTracking) {
             locationHelper.startLocationUpdates()
         }
         val dialog = progressDialog
@@ -492,7 +502,7 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
     }
 
     override fun onPause() {
-        if (!LocationService.isTrackingInBackground) {
+        if (!LocationService.isTracking) {
             locationHelper.stopLocationUpdates()
         }
         HomeActivity.isResumed = false
@@ -675,7 +685,7 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
     // Firebase
     // =========================
     fun startFirebaseToken() {
-        FirebaseMessaging.getInstance().token.addOnCompleteListener(HomeCallbacks(this))
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(HomeCallbacks(this) as com.google.android.gms.tasks.OnCompleteListener<String>)
     }
 
     // =========================
@@ -713,6 +723,35 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
         }
     }
 
+    // The first location fix moves the camera to the user (LocationTracker)
+    var firstLocationUpdate = true
+    fun isMapInitialized() = this::mMap.isInitialized
+
+    /** Another user's point from the hub (newUserPoint) goes on the map. */
+    fun onUserPointOnMap(event: com.torletor.yedegar.domain.model.signalr.UserPointOnMapEvent) {
+        lifecycleScope.launch { app.home.actions.UserPointOnMapJob(this@HomeActivity, event).run() }
+    }
+
+    /** Live content reached the map: the loading animation ends. */
+    fun prepareMap() {
+        binding.loadingAnimation.cancelAnimation()
+        binding.loadingAnimation.visibility = View.GONE
+    }
+
+    // Names the dispatch helpers call
+    fun getAudioPicker() = musicPicker
+    fun setPickingAudio(picking: Boolean) { isActionInProgress = picking }
+    fun startDefaultAction() = openImagePicker(fromCamera = true)
+    fun prepareFabAction() = closeMenuAnimated()
+    fun onToolbarButtonClick() = closeMenuAnimated()
+    fun onMarkerSelected(marker: Marker) = handleOnMarkerClicked(marker)
+    fun refreshContent() = checkShouldStartLocationService()
+    fun runPendingAction() = loadImage()
+    fun handlePendingRequest() = loadImage()
+
+    /** A create button was tapped: the menu closes before its work runs. */
+    fun prepareAction() = closeMenuAnimated()
+
     fun closeMenu() {
         try {
             if (isMenuOpen) {
@@ -742,14 +781,14 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
         val dialog = LoadingDialog(getString(R.string.loading))
         progressDialog = dialog
         dialog.show(supportFragmentManager)
-        val audios = MultiCallback(this).readAudioFiles(uris)
-        locationHelper.whenLocationReady {
+        val audios = DeviceMusicScanner(this as Any).loadDeviceMusic(uris)
+        locationHelper.requestLastLocation {
             lifecycleScope.launch {
                 val lastLocation = appSettingDatastore.lastLocation.first()
                 val location = if (lastLocation.isNotEmpty()) {
-                    locationHelper.parseLocation(lastLocation)
+                    LocationTracker.parseLocation(lastLocation)
                 } else {
-                    locationHelper.parseLocation("35.6892,51.3890")
+                    LocationTracker.parseLocation("35.6892,51.3890")
                 }
                 if (location != null) {
                     viewModel.uploadSharedAudios(audios, location)
@@ -789,7 +828,7 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
             }
             val uCropIntent = UCrop.of(Uri.fromFile(tmpFile), Uri.fromFile(destinationFile))
                 .withOptions(options).getIntent(this)
-            selectedImage = selectedImage!!.copy(latitude = lat, longitude = lng)
+            selectedImage = selectedImage!!.copy(lat = lat, lng = lng)
             cropLauncher.launch(uCropIntent)
         }
     }
@@ -821,7 +860,7 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
 
         handleNotificationIntent(intent, true)
 
-        if (IntentExtras.getBoolean(this, "should_open_notifications")) {
+        if (IntentExtras.getBooleanExtra(this, "should_open_notifications")) {
             binding.notificationsButton.performClick()
         }
 
@@ -1022,5 +1061,12 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
 
         @JvmField
         var isForeground = false
+
+        /** Whether the home screen exists now (the push handler asks). */
+        val isActive: Boolean get() = isForeground
+
+        /** The image post from the gallery (HomeEventHandler's second option). */
+        @JvmStatic
+        fun pickImageLauncher(activity: HomeActivity, kind: Int) = activity.openImagePicker(fromGallery = true)
     }
 }
