@@ -25,7 +25,7 @@ suspend fun ContactViewModel.addNewContacts(context: Context) {
         if (seen.add(c.phoneNumber)) uniqueSystemContacts.add(c)
     }
 
-    val alreadySent = sentPhoneNumbers
+    val alreadySent = sentNumbers
     val newContacts = uniqueSystemContacts.filter { it.phoneNumber !in alreadySent }
 
     if (newContacts.isEmpty()) {
@@ -45,4 +45,13 @@ suspend fun ContactViewModel.addNewContacts(context: Context) {
     profileRepository.checkContacts(newContacts).collect(
         AddContactsResultCollector(this, newContacts)
     )
+}
+
+/** Launchable as ContactsCheckCoroutine launches it: (view model, context, continuation). */
+class AddNewContactsCoroutine(
+    private val viewModel: ContactViewModel,
+    private val context: Context,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.addNewContacts(context)
 }

@@ -23,8 +23,10 @@ import repository.ProfileRepository
 class ContactViewModel(val profileRepository: ProfileRepository): ViewModel() {
 
     val contacts = arrayListOf<DeviceContact>()
+    /** The numbers already sent, for the incremental check in addNewContacts. */
+    val sentNumbers: MutableSet<String> get() = sentPhoneNumbers
 
-    private val stateFlow = MutableStateFlow(ContactState())
+    val stateFlow = MutableStateFlow(ContactState())
     val state = stateFlow.asStateFlow()
 
     /**
@@ -34,7 +36,7 @@ class ContactViewModel(val profileRepository: ProfileRepository): ViewModel() {
     private val sentPhoneNumbers = mutableSetOf<String>()
     val contactsFlow = profileRepository.getContactsFlow()
 
-    private suspend fun fetchDatabaseContacts(context: Context?) {
+    suspend fun fetchDatabaseContacts(context: Context?) {
         // Only look at the database if nothing has been sent yet
         if (sentPhoneNumbers.isEmpty() && context != null) {
             // first() suspends until contactsFlow emits. The value is only used for the log line.
@@ -43,7 +45,7 @@ class ContactViewModel(val profileRepository: ProfileRepository): ViewModel() {
         }
     }
 
-    fun getContacts(context: Context) {
+    fun loadContacts(context: Context) {
         viewModelScope.launch {
             Log.d("ContactViewModel", "getContacts called")
             stateFlow.update { it.copy(isLoading = true) }

@@ -4,13 +4,13 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /** Base of the app's bottom sheets: shown on a fragment manager under the class name as tag. */
-abstract class BaseBottomSheet(@JvmField val kind: Int = 0) : BottomSheetDialogFragment() {
+abstract class BaseBottomSheet(@JvmField val kind: Int = 0) : BottomSheetDialogFragment(), BaseDialogFragment {
     @JvmField val dialogTag: String = javaClass.name
 
     /** The name the sheets pass is their own class name, which dialogTag already holds. */
     constructor(@Suppress("UNUSED_PARAMETER") name: String) : this(0)
 
-    fun show(fragmentManager: FragmentManager) = show(fragmentManager, dialogTag)
+    override fun show(fragmentManager: FragmentManager) = show(fragmentManager, dialogTag)
 
     /** Closes the sheet; with allowStateLoss also after the host saved its state. */
     fun dismissSafely(allowStateLoss: Boolean, fromOnDismiss: Boolean) =

@@ -3,6 +3,8 @@ package app.profile
 import com.torletor.yedegar.domain.model.Post
 import com.torletor.yedegar.ui.view.profile.ProfileActivity
 import kotlinx.coroutines.flow.FlowCollector
+import util.hide
+import util.show
 
 /**
  * Collects until the flow completes or the calling coroutine is cancelled, so this call does not
@@ -24,4 +26,12 @@ private suspend fun ProfileActivity.observeProfilePosts() {
                 postsInfoAdapter.submitPosts(value)
             }
         })
+}
+
+/** Launchable as ProfileActivity launches it: (target, continuation). */
+class ObserveProfilePostsCoroutine(
+    private val activity: ProfileActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.observeProfilePosts()
 }

@@ -7,6 +7,8 @@ import com.torletor.yedegar.ui.view.profile.ProfileActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
+import util.hide
+import util.show
 
 // profile state observer
 private suspend fun ProfileActivity.observeProfileState() {
@@ -56,8 +58,8 @@ private suspend fun ProfileActivity.observeProfileState() {
                 // afterwards so the detail screen opens only once.
                 if (value.openPostId != null) {
                     PostDetailActivity.IntentLauncher.launch(
-                        context = this@observeProfileState,
-                        postId = value.post!!.identifier
+                        this@observeProfileState,
+                        value.post!!.identifier
                     )
                     viewModel._state.update { state ->
                         state.copy(
@@ -93,4 +95,12 @@ private suspend fun ProfileActivity.observeProfileState() {
                 }
             }
         })
+}
+
+/** Launchable as ProfileActivity launches it: (target, continuation). */
+class ObserveProfileStateCoroutine(
+    private val activity: ProfileActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.observeProfileState()
 }

@@ -1,7 +1,8 @@
 package app.userlist
 
 import android.view.View
-import app.ui.common.UiUtils
+import app.ui.common.showToast
+import app.ui.common.showToastMessage
 import com.torletor.yedegar.ui.view.user_list.UserListActivity
 import o0.D_2
 
@@ -9,11 +10,16 @@ import o0.D_2
  * Shows the view model's UI state on the list screen. One-shot fields are reset on the view
  * model's state after they are handled, so a later emission does not repeat them.
  */
-class ObserveStateCoroutine(private val activity: UserListActivity) {
+class ObserveStateCoroutine(
+    private val activity: UserListActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
 
     suspend operator fun invoke() {
         D_2.b(activity) {
-            activity.viewModel.uiStateHolder.uiState.collect { state ->
+            activity.viewModel.uiState.collect { state ->
 
                 activity.binding.progressBar.visibility = if (state.isLoading) View.VISIBLE else View.GONE
                 // Loading hides the empty view. Only a later showEmptyState brings it back.
@@ -21,12 +27,12 @@ class ObserveStateCoroutine(private val activity: UserListActivity) {
 
                 // Consumed one-shot events are cleared in place so they are not handled again
                 state.errorMessage?.let {
-                    UiUtils.showToastMessage(activity, it)
+                    activity.showToastMessage(it)
                     activity.viewModel.state.value.errorMessage = null
                     activity.viewModel.state.value.errorMessageId = null
                 }
                 state.errorMessageId?.let {
-                    UiUtils.showToast(activity, it)
+                    activity.showToast(it)
                     activity.viewModel.state.value.errorMessage = null
                     activity.viewModel.state.value.errorMessageId = null
                 }
@@ -47,12 +53,12 @@ class ObserveStateCoroutine(private val activity: UserListActivity) {
                 }
 
                 state.users?.let {
-                    activity.mUserAdapter.differ.submitList(it)
+                    activity.userAdapter.differ.submitList(it)
                     activity.viewModel.state.value.users = null
                 }
 
                 state.raters?.let {
-                    activity.mRaterAdapter.differ.submitList(it)
+                    activity.raterAdapter.differ.submitList(it)
                     activity.viewModel.state.value.users = null
                 }
 

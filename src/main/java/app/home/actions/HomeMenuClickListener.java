@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import app.dialog.BaseBottomSheet;
 import app.logging.ErrorLogger;
 import com.google.android.gms.maps.GoogleMap;
-import app.phone.PhoneInputFragment;
+import app.phoneinput.PhoneInputFragment;
 import com.torletor.yedegar.ui.view.home.HomeActivity;
 
 /**

@@ -42,7 +42,7 @@ import app.profile.rating.RateProfileFragment;
 import app.identity.NetworkUtils;
 import app.map.PopupHelpersKt;
 import app.ui.common.UiUtils;
-import app.util.UserProfileDialogFactory;
+import app.userlookup.UserProfileDialogFactory;
 
 import app.phoneinput.PhoneInputFragment;
 import app.phoneinput.PhoneSubmitTask;
@@ -55,8 +55,8 @@ import app.phoneverify.PhoneVerifyTask;
 import app.phoneverify.PhoneVerifyViewModel;
 
 import app.ui.holders.ProfileHolder;
-import app.holders.ProfileViewHolder;
-import app.holders.UserProfileHolder;
+import app.ui.viewholders.ProfileViewHolder;
+import app.ui.holders.UserProfileHolder;
 
 import app.sheets.DialogTransaction;
 
@@ -315,7 +315,7 @@ public final class ActionClickListener2
             // Every kind above 20 or below 0 lands here and is treated as a UserProfileHolder.
             default:
                 UserProfileActivity userProfileActivity = ((UserProfileHolder) obj).activity;
-                BaseBottomSheet userProfileDialogFactory = new UserProfileDialogFactory(userProfileActivity.getViewModel().getProfile());
+                BaseBottomSheet userProfileDialogFactory = new UserProfileDialogFactory(userProfileActivity.getViewModel().getUserProfile());
                 FragmentManager userFragmentManager = userProfileActivity.getSupportFragmentManager();
                 userProfileDialogFactory.show(userFragmentManager);
                 return;

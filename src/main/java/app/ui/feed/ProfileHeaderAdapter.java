@@ -18,9 +18,8 @@ import java.util.Locale;
 import java.util.Objects;
 
 import app.components.ComponentFactory;
-import app.core.UserRate;
-import app.ui.holder.ProfileViewHolder;
-import app.util.ViewUtils;
+import app.ui.viewholders.ProfileViewHolder;
+import views.ViewUtils;
 
 /**
  * Single-row adapter for the profile header. It has no rows while user is null.
@@ -36,6 +35,12 @@ public final class ProfileHeaderAdapter extends RecyclerView.Adapter {
 
     public ProfileHeaderAdapter(ProfileActivity profileActivity) {
         this.activity = profileActivity;
+    }
+
+    /** Shows this user in the header row. */
+    public final void bind(User user) {
+        this.user = user;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -56,16 +61,16 @@ public final class ProfileHeaderAdapter extends RecyclerView.Adapter {
         StringBuilder message = ComponentFactory.concatIntsAndStrings(followers, "UI binding followers=", followings, ", followings=", ", posts=");
         message.append(posts);
         Log.d("FollowersDebug", message.toString());
-        CustomGlideModule.ImageLoader.loadProfileImage(user.getProfilePicture(), holder.getBinding().profileImage);
+        CustomGlideModule.ImageLoader.loadProfileImage(user.getProfilePicturePath(), holder.getBinding().profileImage);
         TextView textView = holder.getBinding().nickname;
-        String nickname = user.getNickname();
+        String nickname = user.getNickName();
         textView.setText(nickname);
         // Locale.US keeps the digits ASCII on every device. For example, 250 points render as
         // "$250 MEM".
         holder.getBinding().points.setText(String.format(Locale.US, "$%d MEM", Arrays.copyOf(new Object[]{Integer.valueOf(user.getPoints())}, 1)));
-        UserRate userRate = user.extractUserRate();
-        holder.getBinding().rateOne.setText((CharSequence) userRate.first);
-        holder.getBinding().rateTwo.setText((CharSequence) userRate.second);
+        kotlin.Pair<String, String> userRate = user.extractUserRate();
+        holder.getBinding().rateOne.setText((CharSequence) userRate.getFirst());
+        holder.getBinding().rateTwo.setText((CharSequence) userRate.getSecond());
         TextView textView2 = holder.getBinding().username;
         String handle = ComponentFactory.concatStrings("@", user.getUsername());
         textView2.setText(handle);

@@ -32,7 +32,7 @@ import app.ui.actions.BindingInitializer;
 import app.ui.actions.PostActionListener;
 import app.ui.actions.PostMoreBottomSheet;
 
-import app.ui.bindings.ActivityProfileBinding;
+import app.ui.bindings.ProfileBinding;
 import app.ui.binding.ViewBindingFactory;
 import app.ui.binding.Analytics;
 
@@ -41,14 +41,13 @@ import app.ui.common.BottomScrollListener;
 import app.ui.feed.ProfileHeaderAdapter;
 
 import app.feed.PostAdapter;
-import app.feed.PostAdapterListener;
+import app.gesture.GestureSpec;
 
 import app.dialog.BaseDialogFragment;
 import app.dialog.ConfirmDialogFragment;
 
 import app.sheets.DialogTransaction;
 
-import app.support.ComponentFactory;
 
 import com.torletor.yedegar.R;
 import com.torletor.yedegar.data.local.datastore.UserInfoDatastore;
@@ -61,7 +60,10 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 
-public final class ProfileActivity extends GeneratedActivityBase implements PostAdapterListener, PostActionListener {
+public final class ProfileActivity extends GeneratedActivityBase implements app.feed.PostActionListener, PostActionListener {
+    /** Read by the click dispatchers (a class-initialisation read the compiler left). */
+    public static final int DEFAULT_VALUE = 0;
+    public static final int placeholder = 0;
     /**
      * The view model lives in this activity's ViewModelStore, so it and its viewModelScope work
      * outlive configuration changes.
@@ -75,7 +77,7 @@ public final class ProfileActivity extends GeneratedActivityBase implements Post
     /**
      * NONE means no locking, so the binding must only be touched from the main thread.
      */
-    public final Lazy<ActivityProfileBinding> bindingLazy =
+    public final Lazy<ProfileBinding> bindingLazy =
             LazyFactory.lazy(LazyThreadSafetyMode.NONE, new ViewBindingFactory(this, 6));
     public PostAdapter postsInfoAdapter;
     public ProfileHeaderAdapter profileInfoAdapter;
@@ -106,12 +108,17 @@ public final class ProfileActivity extends GeneratedActivityBase implements Post
         super(6);
     }
 
-    public final ActivityProfileBinding getBinding() {
+    public final ProfileBinding getBinding() {
         return bindingLazy.getValue();
     }
 
     public final ProfileViewModel getViewModel() {
         return viewModelLazy.getValue();
+    }
+
+    /** The header's counters: 0 my followers, 1 my followings. */
+    public final void setCurrentTab(int listType) {
+        openUserList(listType);
     }
 
     public final void openUserList(int listType) {
@@ -142,8 +149,8 @@ public final class ProfileActivity extends GeneratedActivityBase implements Post
     }
 
     @Override
-    public final ComponentFactory.Builder createBuilder() {
-        return new ComponentFactory.Builder(this);
+    public final GestureSpec.Builder getBuilder() {
+        return new GestureSpec.Builder(this);
     }
 
     @Override
@@ -151,10 +158,10 @@ public final class ProfileActivity extends GeneratedActivityBase implements Post
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
         profileInfoAdapter = new ProfileHeaderAdapter(this);
-        gridLayoutManager = new GridLayoutManager();
+        gridLayoutManager = new GridLayoutManager(this, 3);
         gridLayoutManager.setSpanSizeLookup(new ProfileSpanSizeLookup(this));
         // The LayoutManager set on the RecyclerView is the grid.
-        new LinearLayoutManager(1);
+        new LinearLayoutManager(this);
         postsInfoAdapter = new PostAdapter(this, UserInfoDatastore.UserInfoKeys.getUserUserId());
         concatAdapter = new ConcatAdapter(profileInfoAdapter, postsInfoAdapter);
 
@@ -185,7 +192,7 @@ public final class ProfileActivity extends GeneratedActivityBase implements Post
     }
 
     @Override
-    public final void onPostGalleryClick(int pos) {
+    public final void onMediaClick(int pos) {
 
     }
 

@@ -42,6 +42,9 @@ import s7.k_2;
 import s7.v_2;
 
 public final class UserListActivity extends GeneratedActivityBase {
+    /** Read by the click dispatchers (a class-initialisation read the compiler left). */
+    public static final int INITIAL_VALUE = 0;
+    public static final int placeholder = 0;
 
     /**
      * Always opens list type 5, the post raters list, for one identifier. No userId extra is put,
@@ -134,7 +137,7 @@ public final class UserListActivity extends GeneratedActivityBase {
             getBinding().title.setText(getString(R.string.item_rating));
             this.raterAdapter = new PostRaterAdapter(new ClickHandler(this, 4));
             RecyclerView recyclerView = getBinding().recyclerView;
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this));
             PostRaterAdapter postRaterAdapter = this.raterAdapter;
             if (postRaterAdapter != null) {
                 recyclerView.setAdapter(postRaterAdapter);
@@ -182,7 +185,7 @@ public final class UserListActivity extends GeneratedActivityBase {
                 break;
         }
         RecyclerView recyclerView2 = getBinding().recyclerView;
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(this));
         UserAdapter userAdapter = this.userAdapter;
         if (userAdapter != null) {
             recyclerView2.setAdapter(userAdapter);

@@ -22,8 +22,9 @@ import app.dialog.PostsEndCallback
 import app.dialog.ViewBindingFactory
 import app.feed.PostActionListener
 import app.feed.PostAdapter
+import app.gesture.GestureSpec
 import app.playlists.PlaylistSheet
-import app.profile.ProfileSheet
+import app.profile.ProfileBottomSheet
 import app.ui.actions.PostMenuListener
 import app.ui.actions.PostMoreBottomSheet
 import app.ui.binding.PostLikersSheet
@@ -64,14 +65,21 @@ class UserProfileActivity : GeneratedActivityBase(9),
     var snapService: SnapService? = null
     var isServiceBound = false
 
-    override fun getBuilder(): Y0.b_2.a_2 {
-        return Y0.b_2.a_2(this)
+    override fun getBuilder(): GestureSpec.Builder {
+        return GestureSpec.Builder(this)
     }
 
-    private var playlistIdentifier: String? = null
-    private var playlistTitle: String? = null
+    var playlistIdentifier: String? = null
+    var playlistTitle: String? = null
+
+    companion object {
+        /** Read by the click dispatchers (a class-initialisation read the compiler left). */
+        const val DEFAULT_ID = 0
+        const val initialFlag = 0
+    }
 
     object Starter {
+        @JvmStatic
         fun start(
             context: Context,
             profile: UserProfile?,
@@ -94,9 +102,19 @@ class UserProfileActivity : GeneratedActivityBase(9),
             context.startActivity(intent)
             (context as Activity).overridePendingTransition(0, 0)
         }
+
+        /** As the Java callers call it: mask bit 4 means userId was left out (-1). */
+        @JvmStatic
+        @JvmOverloads
+        fun startForUserId(context: Context, profile: UserProfile?, userId: Int = -1, mask: Int = 0) =
+            start(context, profile, if (mask and 4 != 0) -1 else userId)
+
+        @JvmStatic
+        fun `startForUserId$default`(context: Context, profile: UserProfile?, userId: Int, mask: Int) =
+            startForUserId(context, profile, userId, mask)
     }
 
-    private lateinit var userProfileInfoAdapter: UserProfileAdapter
+    lateinit var userProfileInfoAdapter: UserProfileAdapter
     lateinit var concatAdapter: ConcatAdapter
     lateinit var postsInfoAdapter: PostAdapter
     private lateinit var gridLayoutManager: GridLayoutManager
@@ -109,12 +127,12 @@ class UserProfileActivity : GeneratedActivityBase(9),
      * The binding is inflated on first access, at setContentView, and is only touched on the main
      * thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityUserProfileBinding.inflate(layoutInflater)
     }
 
-    private fun openUserList(listType: Int) {
-        val userId = viewModel.getUserProfile().userId
+    fun openUserList(listType: Int) {
+        val userId = viewModel.userProfile.userId
         val intent = Intent(this, UserListActivity::class.java).apply {
             putExtra("list_type", listType)
             putExtra("userId", userId)
@@ -131,7 +149,7 @@ class UserProfileActivity : GeneratedActivityBase(9),
             if (showingPosts) {
                 finish()
             } else {
-                applyPostsLayout(postsInfoAdapter.getModePosition())
+                applyPostsLayout(postsInfoAdapter.mode)
             }
         }
     }
@@ -145,13 +163,13 @@ class UserProfileActivity : GeneratedActivityBase(9),
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) window.isNavigationBarContrastEnforced = false
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        EdgeToEdgeHelper.setupEdgeToEdge(this, binding.root, true)
+        EdgeToEdgeHelper.setupEdgeToEdge(this, binding.root, true, 0)
 
         userProfileInfoAdapter = UserProfileAdapter(this@UserProfileActivity)
         // A profile already held by the view model, for example after a configuration change,
         // fills the header at once without waiting for a reload.
-        if (viewModel.userProfile != null) {
-            userProfileInfoAdapter.setProfile(viewModel.getUserProfile())
+        if (viewModel.isProfileSet()) {
+            userProfileInfoAdapter.profile = viewModel.userProfile
             userProfileInfoAdapter.notifyDataSetChanged()
         }
         // The grid starts with one span. applyPostsLayout sets the real column count when the mode
@@ -199,7 +217,7 @@ class UserProfileActivity : GeneratedActivityBase(9),
             }
         } else {
             viewModel.userProfile = profile
-            viewModel.postsFlow = viewModel.postRepository.getPostsFlow(profile.userId)
+            viewModel.profilePosts = viewModel.postRepository.getPostsFlow(profile.userId)
             viewModel.userProfileFlow = viewModel.userRepository.getUserProfileFlow(profile.userId)
             viewModel.viewModelScope.launch {
                 LoadUserProfile(viewModel)
@@ -223,14 +241,14 @@ class UserProfileActivity : GeneratedActivityBase(9),
         bindService(Intent(this, SnapService::class.java), connection, BIND_AUTO_CREATE)
     }
 
-    private fun setupPlaylistToolbar() {
+    fun setupPlaylistToolbar() {
         // The playlist toolbar needs both playlist extras and a loaded profile. In every other
         // case it stays hidden.
-        if (playlistIdentifier != null && playlistTitle != null && viewModel.userProfile != null) {
+        if (playlistIdentifier != null && playlistTitle != null && viewModel.isProfileSet()) {
             lifecycleScope.launch {
                 // first() suspends until the datastore emits one value for the current user id.
                 val myId = userInfoDatastore.userId.first()
-                val profileId = viewModel.getUserProfile().userId
+                val profileId = viewModel.userProfile.userId
                 // The toolbar is never shown on your own profile.
                 if (myId == profileId) {
                     // Own profile: hide the playlist pill
@@ -305,9 +323,9 @@ class UserProfileActivity : GeneratedActivityBase(9),
         }
     }
 
-    private fun setupContent() {
+    fun setupContent() {
         binding.contentLabelText.text =
-            getString(R.string.other_user_content).format(viewModel.getUserProfile().nickname)
+            getString(R.string.other_user_content).format(viewModel.userProfile.nickname)
 
         lifecycleScope.launch { ObserveUserPosts(this@UserProfileActivity) }
         lifecycleScope.launch { ObserveUserProfile(this@UserProfileActivity) }
@@ -326,7 +344,7 @@ class UserProfileActivity : GeneratedActivityBase(9),
         // View mode 0 is the grid. Switching to the list uses one span and removes the profile
         // header. Switching back restores three spans and puts the header at index 0, so it stays
         // above the posts.
-        if (postsInfoAdapter.getViewMode() == 0) {
+        if (postsInfoAdapter.viewMode == 0) {
             // Switch to detailed list mode
             showingPosts = false
             gridLayoutManager.spanCount = 1
@@ -413,10 +431,10 @@ class UserProfileActivity : GeneratedActivityBase(9),
     }
 
     override fun onUserProfileClicked(profile: UserProfile) {
-        ProfileSheet(profile, ViewBindingFactory(this)).show(supportFragmentManager)
+        ProfileBottomSheet(profile) {}.show(supportFragmentManager)
     }
 
-    override fun hidePlaylistToolbar() {
+    fun hidePlaylistToolbar() {
         if (playlistIdentifier != null && playlistTitle != null) {
             binding.playlistToolbar.isVisible = false
         }

@@ -1,0 +1,201 @@
+package com.torletor.yedegar
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.torletor.yedegar.ui.view.explore.ExploreActivity
+import com.torletor.yedegar.ui.view.explore_search.ExploreSearchActivity
+import com.torletor.yedegar.ui.view.profile.ProfileActivity
+import com.torletor.yedegar.ui.view.setting.SettingActivity
+import com.torletor.yedegar.ui.view.splash.SplashActivity
+import com.torletor.yedegar.ui.view.user_list.UserListActivity
+import com.torletor.yedegar.ui.view.user_profile.UserProfileActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import app.phoneinput.PhoneInputFragment
+import com.torletor.yedegar.data.local.datastore.UserInfoDatastore
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import com.torletor.yedegar.ui.view.contacts.ContactActivity
+import stubserver.StubServer
+
+/** Profiles, people, settings and explore (issues 12 and 13), each from a signed-in start against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class PeopleTest {
+    private fun signedIn(number: String, nickname: String): SignInDriver =
+        SignInDriver(server).also { it.signIn(number, nickname) }
+
+    /** Idles the main looper until the condition holds (background work and the server answer meanwhile). */
+    private fun SignInDriver.until(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
+            idle()
+            Thread.sleep(25)
+        }
+    }
+
+    private fun SignInDriver.open(type: Class<out Activity>, extras: Intent.() -> Unit = {}): Activity =
+        launch(Intent(app, type).apply(extras))
+
+    @Test
+    fun profileShowsMyHeaderAndOpensFollowers() {
+        val driver = signedIn("9121000001", "Profile Owner")
+        val profile = driver.open(ProfileActivity::class.java) as ProfileActivity
+        driver.until("my header") { profile.profileInfoAdapter.user != null }
+        val list = profile.binding.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals("Profile Owner", driver.view<TextView>(profile, "nickname").text.toString())
+        profile.openUserList(0)
+        val intent = driver.next(profile)
+        assertEquals(UserListActivity::class.java.name, intent.component!!.className)
+        assertEquals(0, intent.getIntExtra("list_type", -1))
+    }
+
+    @Test
+    fun myFollowersListIsEmptyAtFirst() {
+        val driver = signedIn("9121000002", "Lonely")
+        val screen = driver.open(UserListActivity::class.java) { putExtra("list_type", 0) } as UserListActivity
+        driver.until("the empty state") { screen.binding.emptyStateView.visibility == View.VISIBLE }
+        assertEquals(screen.getString(R.string.you_dont_have_any_followers), screen.binding.subtitle.text.toString())
+    }
+
+    @Test
+    fun settingsOpenBlockedUsersAndSignOut() {
+        val driver = signedIn("9121000003", "Settler")
+        val settings = driver.open(SettingActivity::class.java) as SettingActivity
+        settings.binding.blockedUsers.performClick()
+        val blocked = driver.next(settings)
+        assertEquals(UserListActivity::class.java.name, blocked.component!!.className)
+        assertEquals(4, blocked.getIntExtra("list_type", -1))
+        settings.binding.logoutButton.performClick()
+        assertEquals(SplashActivity::class.java.name, driver.next(settings).component!!.className)
+        assertFalse(driver.isLoggedIn())
+    }
+
+    @Test
+    fun exploreSearchFindsAUserAndOpensTheProfile() {
+        SignInDriver.registerOnServer(server, "+989121000099", "findable_person")
+        val driver = signedIn("9121000004", "Seeker")
+        val search = driver.open(ExploreSearchActivity::class.java) as ExploreSearchActivity
+        driver.view<EditText>(search, "search_input").setText("findable")
+        driver.until("a search result") { search.mAdapter.itemCount > 0 }
+        val list = search.binding.recycler
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(UserProfileActivity::class.java.name, driver.next(search).component!!.className)
+    }
+
+    @Test
+    fun exploreHasTwoTabsAndOpensSearch() {
+        val driver = signedIn("9121000005", "Explorer")
+        val explore = driver.open(ExploreActivity::class.java) as ExploreActivity
+        assertEquals(2, explore.getBinding().tabLayout.tabCount)
+        assertFalse(explore.getBinding().viewPager.isUserInputEnabled)
+        explore.getBinding().searchButton.performClick()
+        assertEquals(ExploreSearchActivity::class.java.name, driver.next(explore).component!!.className)
+        assertTrue(driver.isLoggedIn())
+    }
+
+    /** The phone book the test holds: one friend who uses the app (twice, to be de-duplicated) and one who doesn't. */
+    class PhoneBook : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+            MatrixCursor(arrayOf(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER)).apply {
+                addRow(arrayOf("Old Friend", "+989121000097"))
+                addRow(arrayOf("Old Friend (work)", "+989121000097"))
+                addRow(arrayOf("Stranger", "+989129999999"))
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    @Test
+    fun contactsFindFriendsWhoUseTheApp() {
+        SignInDriver.registerOnServer(server, "+989121000097", "old_friend")
+        val driver = signedIn("9121000006", "Networker")
+        Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
+        shadowOf(driver.app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val contacts = driver.open(ContactActivity::class.java) as ContactActivity
+        driver.until("a matched contact") { contacts.mAdapter.itemCount > 0 }
+        assertEquals(1, contacts.mAdapter.itemCount)
+        assertEquals("old_friend", contacts.mAdapter.profiles[0].username)
+    }
+
+    @Test
+    fun giftCardCodeIsCheckedAndRedeemed() {
+        server.addGiftCard("GIFT123456", 25)
+        val driver = signedIn("9121000007", "Gifted")
+        // Home's profile button shows this sheet; any screen of the app hosts it the same way.
+        val host = driver.open(ProfileActivity::class.java) as ProfileActivity
+        val sheet = PhoneInputFragment()
+        sheet.show(host.supportFragmentManager, "PhoneInputFragment")
+        driver.idle()
+        val before = runBlocking { UserInfoDatastore(driver.app).points.first() }
+        sheet.getBinding().phoneInput.setText("GIFT")
+        sheet.getBinding().sendButton.performClick()
+        assertEquals(host.getString(R.string.code_must_be_10_characters), ShadowToast.getTextOfLatestToast())
+        sheet.getBinding().phoneInput.setText("GIFT123456")
+        sheet.getBinding().sendButton.performClick()
+        driver.until("the new points") { runBlocking { UserInfoDatastore(driver.app).points.first() } == before + 25 }
+        driver.until("the sheet to close") { !sheet.isAdded }
+    }
+
+    @Test
+    fun userProfileFromSearchShowsHeaderAndFollows() {
+        SignInDriver.registerOnServer(server, "+989121000096", "followable_person")
+        val driver = signedIn("9121000008", "Follower")
+        val search = driver.open(ExploreSearchActivity::class.java) as ExploreSearchActivity
+        driver.view<EditText>(search, "search_input").setText("followable")
+        driver.until("a search result") { search.mAdapter.itemCount > 0 }
+        val results = search.binding.recycler
+        results.measure(0, 0); results.layout(0, 0, 1080, 1920)
+        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val profile = driver.launch(driver.next(search)) as UserProfileActivity
+        assertEquals("followable_person", profile.viewModel.userProfile.username)
+        val list = profile.binding.postsRecycler
+        driver.until("the header") { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.findViewHolderForAdapterPosition(0) != null }
+        driver.view<View>(profile, "follow_button").performClick()
+        driver.until("the unfollow button") {
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            driver.view<View>(profile, "unfollow_button").visibility == View.VISIBLE
+        }
+        driver.view<View>(profile, "followers_layout").performClick()
+        val followers = driver.next(profile)
+        assertEquals(2, followers.getIntExtra("list_type", -1))
+    }
+
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = SignInDriver.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
