@@ -26,19 +26,19 @@ class EditProfileViewModel(
     lateinit var myProfile: User
     val state = MutableStateFlow(EditProfileState())
     val uiState = state.asStateFlow()
-    var checkedUsername = ""
+    @JvmField var checkedUsername = ""
     var usernameAvailable = true
-    var profilePicturePath = ""
+    @JvmField var profilePicturePath = ""
     var username = ""
     var nickname = ""
     var ghost = true
-    var uploading = false
+    @JvmField var uploading = false
     /** Cleared while a username check is pending. */
     var isUsernameValid = false
     /**
      * When true, a finished picture upload calls saveProfile with the new path.
      */
-    var profileUpdateNeeded = false
+    @JvmField var profileUpdateNeeded = false
 
     suspend fun saveProfile() {
         // isLoading is cleared on both the success and failure branches.

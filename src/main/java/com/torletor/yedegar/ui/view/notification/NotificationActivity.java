@@ -80,7 +80,7 @@ public final class NotificationActivity extends GeneratedActivityBase {
         notificationsAdapter = new NotificationAdapter(this);
         RecyclerView recycler = getBinding().notificationsRecycler;
 
-        recycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        recycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recycler.setAdapter(notificationsAdapter);
 
         BottomScrollListener scrollListener = new BottomScrollListener(() -> { getViewModel().loadNotifications(true); return kotlin.Unit.INSTANCE; });

@@ -145,7 +145,7 @@ public final class PostDetailActivity extends GeneratedActivityBase implements P
         );
 
         RecyclerView recycler = getBinding().commentsRecyclerView;
-        recycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        recycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recycler.setAdapter(commentsAdapter);
 
         // Attached to the comments list only, not to the raters list.
@@ -156,7 +156,7 @@ public final class PostDetailActivity extends GeneratedActivityBase implements P
         RecyclerView ratersRecyclerView = getBinding().ratersRecycler;
         // Raters are shown as a horizontal row.
         ratersRecyclerView.setLayoutManager(
-                new LinearLayoutManager(RecyclerView.HORIZONTAL)
+                new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         );
         ratersRecyclerView.setAdapter(ratersAdapter);
 
