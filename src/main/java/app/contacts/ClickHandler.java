@@ -66,7 +66,7 @@ public final class ClickHandler implements r7.l_2 {
                 }
                 break;
             case 2:
-                return NotificationDAO_Impl.runResetTable((NotificationDAO_Impl) this.target, (kotlin.coroutines.Continuation) p0);
+                return com.torletor.yedegar.data.local.db.dao.NotificationDAO.DefaultImpls.resetTable((NotificationDAO_Impl) this.target, (kotlin.coroutines.Continuation) p0);
             case 3:
                 boolean settingAccepted = ((Boolean) p0).booleanValue();
                 SettingActivity settingActivity = (SettingActivity) this.target;

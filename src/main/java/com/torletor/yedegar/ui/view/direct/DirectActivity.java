@@ -52,6 +52,6 @@ public final class DirectActivity extends HiltActivityBase {
         // تنظیم دکمه
         getBinding().closeButton.setOnClickListener(new ViewClickListener(this, 6));
 
-        getBinding().messagesList.j(new DirectScrollListener(this));
+        getBinding().messagesList.addOnScrollListener(new DirectScrollListener(this));
     }
 }
