@@ -43,7 +43,7 @@ public final class ActionRunnable implements Runnable {
                 // Otherwise the state is just logged.
                 if (!contactActivity.isFinishing() && !contactActivity.isDestroyed()) {
                     Log.d("ContactActivity", "Calling getContacts after permission granted");
-                    contactActivity.getViewModel().getContacts(contactActivity);
+                    contactActivity.getViewModel().loadContacts(contactActivity);
                     break;
                 } else {
                     Log.d("ContactActivity", "Activity not ready: isFinishing=" + contactActivity.isFinishing() + ", isDestroyed=" + contactActivity.isDestroyed());

@@ -45,7 +45,7 @@ class ContactViewModel(val profileRepository: ProfileRepository): ViewModel() {
         }
     }
 
-    @JvmName("getContacts") fun loadContacts(context: Context) {
+    fun loadContacts(context: Context) {
         viewModelScope.launch {
             Log.d("ContactViewModel", "getContacts called")
             stateFlow.update { it.copy(isLoading = true) }

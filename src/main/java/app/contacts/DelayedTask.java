@@ -35,7 +35,7 @@ public final class DelayedTask implements Runnable {
                     if (z) {
                         Log.d("ContactActivity", "Permission already granted");
                         contactActivity.getBinding().loadingView.setVisibility(0);
-                        contactActivity.getViewModel().getContacts(contactActivity);
+                        contactActivity.getViewModel().loadContacts(contactActivity);
                         break;
                     } else {
                         Log.d("ContactActivity", "shouldShowRequestPermissionRationale=" + contactActivity.shouldShowRequestPermissionRationale("android.permission.READ_CONTACTS"));

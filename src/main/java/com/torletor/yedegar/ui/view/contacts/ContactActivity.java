@@ -168,6 +168,11 @@ public final class ContactActivity extends GeneratedActivityBase {
     /**
      * باز کردن تنظیمات اپلیکیشن برای تغییر مجوزها
      */
+    /** requestPermissions threw: handled like a plain denial, the loading view is hidden. */
+    public final void handlePermissionError() {
+        getBinding().loadingView.setVisibility(View.GONE);
+    }
+
     public final void openAppSettings() {
         // startActivity throws when no activity resolves the intent. The failure is only logged,
         // and the user stays on this screen.
