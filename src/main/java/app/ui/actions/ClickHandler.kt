@@ -10,7 +10,7 @@ import app.dialog.DeleteConfirmDialog
 import app.dialog.QrCodeDialogFragment
 import app.dialog.TwoButtonDialog
 import app.phoneinput.PhoneInputFragment
-import app.map.showTextPopup
+import app.map.PopupHelpersKt.showTextPopup
 import app.playlist.UserPlaylistsBottomSheet
 import app.ui.holders.UserProfileHolder
 import app.user.UserActionDialog
