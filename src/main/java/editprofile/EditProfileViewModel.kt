@@ -26,19 +26,19 @@ class EditProfileViewModel(
     lateinit var myProfile: User
     val state = MutableStateFlow(EditProfileState())
     val uiState = state.asStateFlow()
-    var checkedUsername = ""
-    var usernameAvailable = true
-    var profilePicturePath = ""
-    var username = ""
-    var nickname = ""
-    var ghost = true
-    var uploading = false
+    @JvmField var checkedUsername = ""
+    @JvmField var usernameAvailable = true
+    @JvmField var profilePicturePath = ""
+    @JvmField var username = ""
+    @JvmField var nickname = ""
+    @JvmField var ghost = true
+    @JvmField var uploading = false
     /** Cleared while a username check is pending. */
     var isUsernameValid = false
     /**
      * When true, a finished picture upload calls saveProfile with the new path.
      */
-    var profileUpdateNeeded = false
+    @JvmField var profileUpdateNeeded = false
 
     suspend fun saveProfile() {
         // isLoading is cleared on both the success and failure branches.

@@ -153,7 +153,7 @@ public final class MultiCallback implements ActivityResultCallback, Deferred.Def
                 // With no camera provider the result is dropped.
                 if (mCameraProvider != null) {
                     Intrinsics.checkNotNullExpressionValue("it", activityResult);
-                    int resultCode = activityResult.resultCode;
+                    int resultCode = activityResult.getResultCode();
                     ImagePickerActivity activity = mCameraProvider.a;
                     // -1 is RESULT_OK. The captured URI must be non-null here, and an IOException
                     // is reported through b with a string resource.

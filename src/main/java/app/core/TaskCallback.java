@@ -91,10 +91,10 @@ public final class TaskCallback implements ActivityResultCallback, ComponentFact
                     throw null;
                 }
                 Intrinsics.checkNotNullExpressionValue("it", activityResult);
-                int resultCode = activityResult.resultCode;
+                int resultCode = activityResult.getResultCode();
                 ImagePickerActivity activity = mCropProvider.a;
                 if (resultCode == -1) {
-                    Intent intent = activityResult.data;
+                    Intent intent = activityResult.getData();
                     Intrinsics.checkNotNull(intent);
                     Uri output = UCrop.getOutput(intent);
                     // A RESULT_OK with no output URI is reported through b with a string resource
@@ -191,7 +191,7 @@ public final class TaskCallback implements ActivityResultCallback, ComponentFact
                 ActivityResult activityResult3 = (ActivityResult) result;
                 boolean resumed = HomeActivity.isResumed;
                 Intrinsics.checkNotNullParameter("result", activityResult3);
-                if (activityResult3.resultCode == -1) {
+                if (activityResult3.getResultCode() == -1) {
                     HomeActivity homeActivity = (HomeActivity) target;
                     homeActivity.handler.postDelayed(new HomeDeferredAction(homeActivity, 0), 200L);
                 }
@@ -204,9 +204,9 @@ public final class TaskCallback implements ActivityResultCallback, ComponentFact
                 ActivityResult activityResult2 = (ActivityResult) result;
                 int i = CodeVerifyActivity.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter("result", activityResult2);
-                if (activityResult2.resultCode == -1) {
+                if (activityResult2.getResultCode() == -1) {
                     String str = "";
-                    Intent data = activityResult2.data;
+                    Intent data = activityResult2.getData();
                     String stringExtra = data != null ? data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE") : null;
                     if (stringExtra == null) {
                         stringExtra = "";

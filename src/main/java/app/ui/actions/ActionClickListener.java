@@ -57,7 +57,7 @@ import o0.Q_2;
 
 import app.ui.viewholders.ListenerHolder;
 import app.ui.viewholders.ProfileViewHolder;
-import app.ui.viewholders.UserProfileHolder;
+import app.ui.holders.UserProfileHolder;
 
 /**
  * Uses the same kind and target dispatch as the other click listeners. Target must match the cast

@@ -1,4 +1,4 @@
-package app.ui.actions;
+package app.dialog;
 
 import com.torletor.yedegar.ui.view.playlist.PlaylistDetailActivity;
 

@@ -1,4 +1,4 @@
-package app.ui.actions;
+package app.dialog;
 
 import androidx.fragment.app.FragmentManager;
 
