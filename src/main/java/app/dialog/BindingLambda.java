@@ -28,7 +28,7 @@ import app.ui.bindings.ConfirmSheetBinding;
 import app.ui.bindings.DirectBinding;
 import app.ui.bindings.EnableLocationBinding;
 import app.ui.bindings.TwoTextBinding;
-import app.util.ViewUtils;
+import views.ViewUtils;
 import editprofile.CheckUsernameCoroutine;
 import editprofile.EditProfileViewModel;
 

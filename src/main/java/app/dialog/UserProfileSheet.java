@@ -23,7 +23,7 @@ import app.ui.actions.NavigationClickListener;
 import app.ui.actions.ViewClickListener;
 import app.ui.bindings.UserProfileSheetBinding;
 
-import lang.UserRate;
+import kotlin.Pair;
 
 import views.ViewBindings;
 
@@ -118,10 +118,10 @@ public final class UserProfileSheet extends BottomSheetDialogFragment {
         }
 
         binding.nicknameText.setText(user.getNickname());
-        UserRate userRate = user.extractUserRate();
+        Pair<String, String> userRate = user.extractUserRate();
         // The pair's first part goes to the rate view and its second part to the rate label view.
-        binding.rateText.setText((CharSequence) userRate.first);
-        binding.rateLabelText.setText((CharSequence) userRate.second);
+        binding.rateText.setText((CharSequence) userRate.getFirst());
+        binding.rateLabelText.setText((CharSequence) userRate.getSecond());
         // The handle gets a leading "@", so username "sam" is shown as "@sam".
         binding.usernameText.setText(ComponentFactory.concatStrings("@", user.getUsername()));
 
@@ -149,6 +149,6 @@ public final class UserProfileSheet extends BottomSheetDialogFragment {
                 sourceTag,
                 playlistName
         );
-        y();
+        dismiss();
     }
 }

@@ -14,7 +14,7 @@ import com.torletor.yedegar.util.CustomGlideModule;
 
 import java.util.ArrayList;
 
-import app.inflater.ViewInflater;
+import app.layout.ViewInflater;
 import app.map.MapMarker;
 import app.playlist.detail.MusicSelectAction;
 import kotlin.text.StringsKt;

@@ -14,7 +14,7 @@ import java.util.List;
 import app.core.LazyMode;
 import app.core.LazyValue;
 import app.explore.aroundposts.LazyFactory;
-import app.inflater.ViewInflater;
+import app.layout.ViewInflater;
 import app.ui.binding.ActionHandler;
 import app.ui.bindings.NearestPostItemBinding;
 
