@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.contacts.ContactViewModel;
+import r7.a_2;
 import app.core.LazyMode;
 import app.core.LazyValue;
 
@@ -15,14 +15,14 @@ import app.ui.bindings.OptionsDialogBinding;
 import app.ui.posts.Lazies;
 
 public final class OptionsDialogFragment extends BaseBottomSheet {
-    public final ContactViewModel controller;
+    public final a_2 controller;
     /**
      * Built by BindingInitializer kind 1 when first read, not at construction. The field is
      * declared as Object, so every use casts through LazyValue to OptionsDialogBinding.
      */
     public final Object binding = Lazies.lazy(LazyMode.NONE, new app.ui.actions.BindingInitializer(this, 1));
 
-    public OptionsDialogFragment(ContactViewModel contactViewModel) {
+    public OptionsDialogFragment(a_2 contactViewModel) {
         super(0);
         this.controller = contactViewModel;
     }

@@ -268,7 +268,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final FragmentActivity host = userProfileHolder.host;
                 // A null host throws NullPointerException here, before any dialog is built.
                 host.getClass();
-                final FragmentInitializer initializer = new FragmentInitializer(host, 8);
+                final BindingInitializer initializer = new BindingInitializer(host, 8);
                 final ActionDialogFragment actionDialogFragment = new ActionDialogFragment(initializer);
                 final FragmentManager supportFragmentManager3 = host.getSupportFragmentManager();
                 s7.j_2.e("getSupportFragmentManager(...)", supportFragmentManager3);
