@@ -13,4 +13,8 @@ public final class UiUtils {
     public static void showToastMessage(Activity activity, String message) {
         UiUtilsKt.showToastMessage(activity, message);
     }
+
+    public static void showFragmentToast(androidx.fragment.app.Fragment fragment, int resource) {
+        android.widget.Toast.makeText(fragment.requireContext(), resource, android.widget.Toast.LENGTH_SHORT).show();
+    }
 }
