@@ -14,6 +14,10 @@ public final class UiUtils {
         UiUtilsKt.showToastMessage(activity, message);
     }
 
+    public static void hideKeyboard(Activity activity) {
+        UiUtilsKt.hideKeyboard(activity);
+    }
+
     public static void showFragmentToast(androidx.fragment.app.Fragment fragment, int resource) {
         android.widget.Toast.makeText(fragment.requireContext(), resource, android.widget.Toast.LENGTH_SHORT).show();
     }
