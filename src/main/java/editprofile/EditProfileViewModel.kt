@@ -27,11 +27,11 @@ class EditProfileViewModel(
     val state = MutableStateFlow(EditProfileState())
     val uiState = state.asStateFlow()
     @JvmField var checkedUsername = ""
-    var usernameAvailable = true
+    @JvmField var usernameAvailable = true
     @JvmField var profilePicturePath = ""
-    var username = ""
-    var nickname = ""
-    var ghost = true
+    @JvmField var username = ""
+    @JvmField var nickname = ""
+    @JvmField var ghost = true
     @JvmField var uploading = false
     /** Cleared while a username check is pending. */
     var isUsernameValid = false
