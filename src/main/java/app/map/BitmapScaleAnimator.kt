@@ -48,7 +48,7 @@ class BitmapScaleAnimator(
             // Draw the scaled image onto the canvas at the calculated position
             canvas.drawBitmap(source, sourceRect, destRect, Paint(Paint.ANTI_ALIAS_FLAG))
 
-            marker.e(Analytics.toDescriptor(calculated))
+            marker.setIcon(Analytics.toDescriptor(calculated))
         } catch (_: Exception) {
             animator.cancel()
         }

@@ -37,14 +37,14 @@ public class HomeDispatchLambda(val target: Any, val id: Int, val captured: Any?
         Analytics.scopeOf(activity).launch(block = HomeActivity.MusicPickerLocationCoroutine(
             activity, songIds, null))
       } else {
-        activity.musicPicker.applyLocation(songIds, location)
+        activity.applyLocation(songIds, location)
       }
       Unit
     }
     1 -> {
       val user: UserProfile = p1 as UserProfile
       // The marker gets the captured info with the fetched profile put in its place.
-      val info: MapMarkerInfo = (captured as MapMarkerInfo).copy(userProfile = user)
+      val info: MapMarkerInfo = (captured as MapMarkerInfo).copy(user = user)
       val marker: MapMarker = target as MapMarker
       // The info is updated before the window is shown and refreshed, so the window shows the new
       // profile.

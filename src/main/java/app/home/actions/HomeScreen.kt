@@ -1,11 +1,19 @@
 package app.home.actions
 
 import android.content.Intent
+import android.location.Location
 import android.widget.Toast
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.net.toUri
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import app.background.SignalRClient
+import app.map.LocationTracker
+import app.map.infowindow.DeviceMusicScanner
+import app.map.internal.IMarkerDelegate
+import app.ui.binding.Analytics
+import com.torletor.yedegar.service.SnapService
 import app.nearby.BottomSheetDialog
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
@@ -17,7 +25,9 @@ import com.torletor.yedegar.domain.model.MapMarkerInfo
 import com.torletor.yedegar.domain.model.SelectedImageInfoKt.infoFromGallery
 import com.torletor.yedegar.ui.view.home.HomeActivity
 import com.torletor.yedegar.ui.view.post_detail.PostDetailActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
 // The home screen's steps that run outside HomeActivity, and the accessors its helpers use.
@@ -36,6 +46,31 @@ internal fun HomeActivity.showLoginMessage(title: String, message: String) = sho
 
 /** A marker keeps its MapMarkerInfo as its tag. */
 internal fun Marker.updateInfo(info: MapMarkerInfo) { tag = info }
+
+/** The marker's window calls, as the map delegate sees them. */
+internal fun Marker.getDelegate(): IMarkerDelegate = object : IMarkerDelegate {
+    override fun showInfoWindow() = this@getDelegate.showInfoWindow()
+    override fun refreshInfoWindow() = this@getDelegate.refreshInfoWindow()
+}
+
+/** Shares the picked songs (their uris) at the location. */
+internal fun HomeActivity.applyLocation(songIds: List<String>, location: Location) =
+    viewModel.uploadSharedAudios(DeviceMusicScanner(this as Any).loadDeviceMusic(songIds.map { it.toUri() }), location)
+
+/** Without a known location the songs go up at the last saved one, or at Tehran when none is saved. */
+@Suppress("FunctionName")
+internal fun HomeActivity.Companion.MusicPickerLocationCoroutine(
+    activity: HomeActivity, songIds: List<String>, completion: Any?
+): suspend CoroutineScope.() -> Unit = {
+    val last = activity.appSettingDatastore.lastLocation.first()
+    LocationTracker.parseLocation(last.ifEmpty { "35.6892,51.3890" })?.let { activity.applyLocation(songIds, it) }
+}
+
+/** The screen's lifecycle scope. */
+internal fun Analytics.scopeOf(owner: LifecycleOwner) = owner.lifecycleScope
+
+/** The service tells the screen of snap changes under this name. */
+internal fun SnapService.attachActivity(name: String, callbacks: SnapService.SnapServiceCallbacks) { listeners[name] = callbacks }
 
 internal suspend fun HomeActivity.checkAppUpdate() = AppUpdateCheckAction(viewModel).run()
 

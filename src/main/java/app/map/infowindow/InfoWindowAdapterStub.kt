@@ -116,7 +116,7 @@ class InfoWindowAdapterStub(
             content.userLayout.visibility = View.GONE
         } else {
             val user = markerInfo.user!!
-            CustomGlideModule.loadProfileImage(user.profilePicture, content.avatar)
+            CustomGlideModule.ImageLoader.loadProfileImage(user.profilePicture, content.avatar)
             content.nickname.text = user.nickname
             // For example, username "abc" is shown as "@abc".
             content.username.text = "@${user.username}"

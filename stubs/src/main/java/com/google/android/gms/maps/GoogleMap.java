@@ -23,6 +23,7 @@ public class GoogleMap {
     public interface OnCameraIdleListener { void onCameraIdle(); }
     public interface OnCameraMoveStartedListener { void onCameraMoveStarted(int reason); }
     public interface CancelableCallback { void onFinish(); void onCancel(); }
+    public interface OnMapLoadedCallback { void onMapLoaded(); }
     public interface InfoWindowAdapter { View getInfoWindow(Marker marker); View getInfoContents(Marker marker); }
 
     private final List<Marker> markers = new ArrayList<>();
@@ -94,6 +95,8 @@ public class GoogleMap {
     public void setOnCameraMoveListener(OnCameraMoveListener l) { cameraMoveListener = l; }
     public void setOnCameraIdleListener(OnCameraIdleListener l) { cameraIdleListener = l; }
     public void setOnCameraMoveStartedListener(OnCameraMoveStartedListener l) { }
+    /** The in-memory map has no tiles to load, so it is loaded at once. */
+    public void setOnMapLoadedCallback(OnMapLoadedCallback c) { if (c != null) c.onMapLoaded(); }
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) { infoWindowAdapter = adapter; }
     public InfoWindowAdapter getInfoWindowAdapter() { return infoWindowAdapter; }
     public void setLatLngBoundsForCameraTarget(LatLngBounds bounds) { }
