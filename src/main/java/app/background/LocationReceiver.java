@@ -95,7 +95,7 @@ public final class LocationReceiver extends BroadcastReceiver {
                     }
                     // The service is stopped whatever the tracking state. A missing intent throws
                     // NullPointerException.
-                    Intent intent2 = listener.locationServiceIntent;
+                    Intent intent2 = listener.getLocationServiceIntent();
                     if (intent2 != null) {
                         listener.stopService(intent2);
                     } else {

@@ -56,11 +56,11 @@ class LocationTracker(application: InjectingApplication) {
     /**
      * Requests updates every 1000 ms at high-accuracy priority.
      */
-    val locationRequest = LocationRequest.Builder(1000L).apply {
+    @JvmField val locationRequest = LocationRequest.Builder(1000L).apply {
         setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
     }.build()
 
-    var lastLocation: Location? = null
+    @JvmField var lastLocation: Location? = null
 
     var activity: HomeActivity? = null
     val callback: LocationUpdateCallback = LocationUpdateCallback(this)

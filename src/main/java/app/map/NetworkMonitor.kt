@@ -8,11 +8,11 @@ import android.net.NetworkRequest
 import app.di.InjectingApplication
 
 class NetworkMonitor(application: InjectingApplication) {
-    val connectivityManager =
+    @JvmField val connectivityManager =
         application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     val listeners = hashMapOf<String, NetworkStateListener>()
-    val activeNetworks = arrayListOf<Network>()
+    @JvmField val activeNetworks = arrayListOf<Network>()
 
     interface NetworkStateListener {
         fun onConnectivityChanged(hasConnection: Boolean)

@@ -53,7 +53,8 @@ public final class HomeCallbacks implements OnCompleteListener, ActivityResultCa
             String string = activity.getString(2131952113);
             // The dialog reference is also stored on the activity; nothing in this method
             // dismisses it.
-            LoadingDialog loadingDialog = activity.loadingDialog = new LoadingDialog(string);
+            LoadingDialog loadingDialog = new LoadingDialog(string);
+            activity.setProgressDialog(loadingDialog);
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             loadingDialog.show(supportFragmentManager);
             // Scanning runs on this thread before the result is handed to the media processor.

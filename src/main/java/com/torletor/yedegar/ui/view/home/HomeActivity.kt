@@ -126,7 +126,7 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
     var progressDialog: LoadingDialog? = null
     var dialogShown = false
 
-    private val locationServiceIntent by lazy { Intent(this, LocationService::class.java) }
+    val locationServiceIntent by lazy { Intent(this, LocationService::class.java) }
 
     // Services
     private val snapServiceIntent by lazy { Intent(this, SnapService::class.java) }
@@ -324,6 +324,15 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
         if (dialogShown) return
         handleShareIntent(intent)
     }
+
+    /** HomeCallbacks: a picked-media task runs once the last location was asked for. */
+    fun getMediaProcessor() = app.home.actions.MediaProcessor(locationHelper)
+
+    /** LocationReceiver: GPS came on while the service was not tracking. */
+    fun startLocationService() = checkShouldStartLocationService()
+
+    /** LocationReceiver: the screen's updates follow the GPS switch. */
+    fun getLocationState() = app.location.GpsState(locationHelper)
 
     fun checkShouldStartLocationService() {
         if (LocationService.isServiceAlive) return
