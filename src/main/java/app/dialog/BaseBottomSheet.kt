@@ -1,11 +1,20 @@
 package app.dialog
 
+import android.content.DialogInterface
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /** Base of the app's bottom sheets: shown on a fragment manager under the class name as tag. */
 abstract class BaseBottomSheet(@JvmField val kind: Int = 0) : BottomSheetDialogFragment(), BaseDialogFragment {
     @JvmField val dialogTag: String = javaClass.name
+
+    /** Told when the sheet goes away (Home's dialog queue then shows its next sheet). */
+    @JvmField var dismissCallback: (() -> Any?)? = null
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissCallback?.invoke()
+    }
 
     /** The name the sheets pass is their own class name, which dialogTag already holds. */
     constructor(@Suppress("UNUSED_PARAMETER") name: String) : this(0)

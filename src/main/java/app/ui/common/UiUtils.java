@@ -10,6 +10,10 @@ public final class UiUtils {
         UiUtilsKt.showToast(activity, resource);
     }
 
+    public static android.location.Location createLocation(double lat, double lng) {
+        return UiUtilsKt.createLocation(lat, lng);
+    }
+
     public static void showToastMessage(Activity activity, String message) {
         UiUtilsKt.showToastMessage(activity, message);
     }
