@@ -58,7 +58,7 @@ public final class HomeCallbacks implements OnCompleteListener, ActivityResultCa
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             loadingDialog.show(supportFragmentManager);
             // Scanning runs on this thread before the result is handed to the media processor.
-            ArrayList scanned = new DeviceMusicScanner(activity).scan(uris);
+            ArrayList scanned = new DeviceMusicScanner(activity).loadDeviceMusic(uris);
             activity.getMediaProcessor().process(new SelectedMediaTask(activity, 0, scanned));
         }
     }

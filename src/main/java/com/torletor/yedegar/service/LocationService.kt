@@ -77,7 +77,7 @@ class LocationService : HiltLocationService() {
         /** Home's names: the service is up; it keeps tracking while Home is in the background. */
         val isRunning get() = isServiceAlive
         val isTrackingInBackground get() = isTracking
-        suspend fun restoreState(service: LocationService) {
+        @JvmStatic suspend fun restoreState(service: LocationService) {
             if (service.isStateRestored) {
             Analytics.track("LS -> State already restored, skipping")
                 return
