@@ -200,6 +200,9 @@ class HomeViewModel(
         viewModelScope.launch { CreatePlaylistAction(this@HomeViewModel, location, ArrayList(audios)).run() }
     }
 
+    /** The shared audio goes up at the location that was found for it. */
+    fun loadWithLocation(audios: List<Any>, location: Location) = uploadSharedAudios(audios, location)
+
     /** Sends the FCM token to the server when it changed or was not sent yet. */
     fun syncFcmToken(token: String) {
         viewModelScope.launch { FcmTokenSyncAction(this@HomeViewModel, token).run() }
