@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.ui.base.BaseBottomSheetFragment;
+import app.ui.actions.BaseBottomSheetFragment;
 
 import androidx.lifecycle.ViewModelProvider;
 

@@ -28,12 +28,12 @@ class FetchPlaylistInfoCoroutine(
         private val viewModel: PlaylistDetailViewModel,
         private val file: File,
         private val isRefresh: Boolean
-    ) : FlowCollector<Response> {
+    ) : FlowCollector<Response<*>> {
 
-        override suspend fun emit(value: Response) {
+        override suspend fun emit(value: Response<*>) {
 
             when (value) {
-                is Success -> {
+                is Success<*> -> {
                     // A Success here must hold a Playlist, or the cast throws.
                     val playlist = value.value as Playlist
                     viewModel.setPlaylist(file, playlist)

@@ -16,12 +16,12 @@ class FixPlaylistCoroutine(
 
     class FixResultCollector(
         private val viewModel: PlaylistDetailViewModel
-    ) : FlowCollector<Response> {
+    ) : FlowCollector<Response<*>> {
 
         /**
          * Every response, success or failure, dismisses the upload dialog and clears isUploading.
          */
-        override suspend fun emit(value: Response) {
+        override suspend fun emit(value: Response<*>) {
 
             viewModel.playlistState.update { it.copy(dismissDialog = true) }
             viewModel.isUploading = false

@@ -51,7 +51,7 @@ class ObserveStateCoroutine(
                     // The QR panel depends on viewModel.playlist, not on the playlist carried by
                     // this state.
                     if (viewModel.playlist != null) {
-                        val qrView = findViewById<ConstraintLayout>(R.id.qr_ll)
+                        val qrView = findViewById<ConstraintLayout>(R.id.qr_ll)!!
                         qrView.visibility = View.VISIBLE
                         // The panel starts transparent and 50 px above its place, then slides down
                         // and fades in over 300 ms.
@@ -67,8 +67,8 @@ class ObserveStateCoroutine(
                         // does not allow.
                         val playlistInfo = viewModel.playlist
                         if (playlistInfo != null) {
-                            val playlistQrIv = findViewById<ImageView>(R.id.playlist_qr_iv)
-                            val qrCodeTv = findViewById<TextView>(R.id.qr_code_tv)
+                            val playlistQrIv = findViewById<ImageView>(R.id.playlist_qr_iv)!!
+                            val qrCodeTv = findViewById<TextView>(R.id.qr_code_tv)!!
                             // The QR payload carries the playlist identifier as a query parameter.
                             val qrData = "${A7.o_2.U('/')}/playlist?identifier=${playlistInfo.identifier}"
                             val qrCode = QrCodeEncoder.encode(200, qrData)

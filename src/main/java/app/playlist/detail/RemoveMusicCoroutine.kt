@@ -24,11 +24,11 @@ class RemoveMusicCoroutine(
     class RemoveResultCollector(
         private val viewModel: PlaylistDetailViewModel,
         private val music: PlaylistMusic
-    ) : FlowCollector<Response> {
-        override suspend fun emit(value: Response) {
+    ) : FlowCollector<Response<*>> {
+        override suspend fun emit(value: Response<*>) {
 
             when (value) {
-                is Success -> {
+                is Success<*> -> {
                     // On success, the observer removes the row for this id.
                     viewModel.playlistState.update { it.copy(removedMusicId = music.id) }
                 }

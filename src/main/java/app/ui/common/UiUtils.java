@@ -13,4 +13,8 @@ public final class UiUtils {
     public static void showToastMessage(Activity activity, String message) {
         UiUtilsKt.showToastMessage(activity, message);
     }
+
+    public static okhttp3.MultipartBody.Part createFormPart(okhttp3.RequestBody body, String name, String title) {
+        return UiUtilsKt.createFormPart(body, name, title);
+    }
 }

@@ -8,4 +8,8 @@ data class Playlist(
     val title: String,
     val user: UserProfile,
     val musics: List<PlaylistMusic>
-)
+) {
+    val ownerNickname: String get() = user.nickname
+    val ownerUsername: String get() = user.username
+    val ownerProfilePicture: String get() = user.profilePicture
+}

@@ -15,6 +15,12 @@ data class PlaylistMusic(
     var isLoading: Boolean = false
     var isFailedToUpload: Boolean = false
     var isComplete: Boolean = false
+    var complete: Boolean
+        get() = isComplete
+        set(value) { isComplete = value }
+
+    /** The local file of a music added from the device, so it plays without downloading. */
+    var path: String? = null
 
     /** A music still on the device, as DeviceMusic names the fields. */
     constructor(musicID: Int, audioFile: String, title: String, authorFullName: String) :

@@ -63,7 +63,7 @@ class PlaylistDetailActivity : InjectableActivity() {
     fun getPlaylistViewModel() = viewModel
     val binding: PlaylistDetailBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityBinder(this, -1).invoke() as PlaylistDetailBinding }
 
-    @JvmField val audioPicker = registerForActivityResult(ActivityResultContracts.GetMultipleContents(), ProfileCallbacks(this))
+    @JvmField val audioPicker = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris -> ProfileCallbacks(this).b(uris) }
 
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
@@ -90,12 +90,12 @@ class PlaylistDetailActivity : InjectableActivity() {
         binding.back.setOnClickListener(MultiClickListener(this, 10))
         binding.background.setOnClickListener(ActionClickListener(this, 10))
         binding.addBtn.setOnClickListener(ButtonClickListener(this, 12))
-        findViewById<View>(R.id.menu).setOnClickListener(NavigationClickListener(this, 8))
+        findViewById<View>(R.id.menu)!!.setOnClickListener(NavigationClickListener(this, 8))
         val panel = binding.detailPanel
-        val arrow = findViewById<ImageView>(R.id.arrow)
-        findViewById<View>(R.id.panel_header).setOnClickListener(PanelClickListener(this, panel, arrow))
+        val arrow = findViewById<ImageView>(R.id.arrow)!!
+        findViewById<View>(R.id.panel_header)!!.setOnClickListener(PanelClickListener(this, panel, arrow))
         arrow.setOnClickListener(ExpandClickListener(this, panel, arrow))
-        findViewById<View>(R.id.close).setOnClickListener(PanelClickListener(this, panel, arrow))
+        findViewById<View>(R.id.close)!!.setOnClickListener(PanelClickListener(this, panel, arrow))
         panel.setOnTouchListener(SwipeDownListener(this, panel, arrow))
         bindService(Intent(this, SnapService::class.java), connection, BIND_AUTO_CREATE)
         lifecycleScope.launch { ObserveStateCoroutine(this@PlaylistDetailActivity).run() }
