@@ -10,7 +10,7 @@ import views.ViewUtils
  * Never returns normally. Collection runs until the coroutine that launched it is cancelled.
  */
 internal suspend fun ObserveStateCoroutine(dialog: UpdatePlaylistDialog): Nothing {
-    dialog.viewModel.uiState.collect(ObserveStateCollector(dialog))
+    (dialog.viewModel.uiState as kotlinx.coroutines.flow.StateFlow<UpdatePlaylistState>).collect(ObserveStateCollector(dialog))
 }
 
 internal class ObserveStateCollector(private val dialog: UpdatePlaylistDialog) : FlowCollector<UpdatePlaylistState> {

@@ -14,6 +14,18 @@ public final class UiUtils {
         UiUtilsKt.showToastMessage(activity, message);
     }
 
+    public static void showMessage(androidx.fragment.app.Fragment fragment, int resource) {
+        UiUtilsKt.showToast(fragment, resource);
+    }
+
+    public static void showFragmentToast(androidx.fragment.app.Fragment fragment, int resource) {
+        UiUtilsKt.showToast(fragment, resource);
+    }
+
+    public static android.location.Location createLocation(double lat, double lng) {
+        return UiUtilsKt.createLocation(lat, lng);
+    }
+
     public static okhttp3.MultipartBody.Part createFormPart(okhttp3.RequestBody body, String name, String title) {
         return UiUtilsKt.createFormPart(body, name, title);
     }

@@ -63,7 +63,9 @@ class PlaylistDetailActivity : InjectableActivity() {
     fun getPlaylistViewModel() = viewModel
     val binding: PlaylistDetailBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityBinder(this, -1).invoke() as PlaylistDetailBinding }
 
-    @JvmField val audioPicker = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris -> ProfileCallbacks(this).b(uris) }
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val audioPicker = registerForActivityResult(ActivityResultContracts.GetMultipleContents(),
+        ProfileCallbacks(this) as Any as androidx.activity.result.ActivityResultCallback<List<android.net.Uri>>)
 
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
