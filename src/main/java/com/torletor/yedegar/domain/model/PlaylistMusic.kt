@@ -17,7 +17,7 @@ data class PlaylistMusic(
     var isComplete: Boolean = false
     var complete: Boolean
         get() = isComplete
-        set(value) { isComplete = value }
+        @JvmName("markComplete") set(value) { isComplete = value }
 
     /** The local file of a music added from the device, so it plays without downloading. */
     var path: String? = null
