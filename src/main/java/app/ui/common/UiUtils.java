@@ -22,7 +22,15 @@ public final class UiUtils {
         UiUtilsKt.hideKeyboard(activity);
     }
 
+    public static void showMessage(androidx.fragment.app.Fragment fragment, int resource) {
+        UiUtilsKt.showToast(fragment, resource);
+    }
+
     public static void showFragmentToast(androidx.fragment.app.Fragment fragment, int resource) {
-        android.widget.Toast.makeText(fragment.requireContext(), resource, android.widget.Toast.LENGTH_SHORT).show();
+        UiUtilsKt.showToast(fragment, resource);
+    }
+
+    public static okhttp3.MultipartBody.Part createFormPart(okhttp3.RequestBody body, String name, String title) {
+        return UiUtilsKt.createFormPart(body, name, title);
     }
 }
