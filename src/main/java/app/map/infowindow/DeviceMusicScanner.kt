@@ -8,7 +8,7 @@ import android.os.RemoteException
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import com.torletor.yedegar.data.remote.dto.DeviceMusic
-import files.FileUtils
+import app.io.FileUtils
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
@@ -99,7 +99,7 @@ class DeviceMusicScanner : o2.m_2<r2.d_2, Void?> {
                             // Ids prefixed with "raw:" are resolved separately from ordinary
                             // download ids.
                             if (documentId.startsWith("raw:")) {
-                                A7.o_2.R(documentId)
+                                documentId.replaceFirst("raw:", "")
                             } else {
                                 pathResolver.getDataColumn(uri, null, null)
                             }
@@ -139,7 +139,7 @@ class DeviceMusicScanner : o2.m_2<r2.d_2, Void?> {
             }
             // A random id names the cache file, so importing the same uri twice makes two copies.
             val id = UUID.randomUUID().toString()
-            val deviceMusic = DeviceMusic(title = title, artist = artist, path = "", id = id)
+            val deviceMusic = DeviceMusic(title = title, artists = artist, filePath = "", fileName = id)
             var music: DeviceMusic? = null
             // Copy the audio into the cache so it can be read by path
             try {
@@ -149,9 +149,9 @@ class DeviceMusicScanner : o2.m_2<r2.d_2, Void?> {
                     music = stream.use {
                         // The file always ends in .mp3 whatever the source format.
                         val file = File(context.cacheDir, "$id.mp3")
-                        FileUtils.copyInputStreamToFile(file, it)
+                        FileUtils.copyStreamToFile(file, it)
                         val absolutePath = file.absolutePath
-                        deviceMusic.copy(path = absolutePath)
+                        deviceMusic.copy(filePath = absolutePath)
                     }
                 }
             } catch (e: Exception) {
@@ -165,9 +165,9 @@ class DeviceMusicScanner : o2.m_2<r2.d_2, Void?> {
         return musicList
     }
 
-    fun sendSessionEvent(event: z4.w_2) {
-        ((delegate as o4.b_2<*>).get() as S1.i_2).a("FIREBASE_APPQUALITY_SESSION", S1.c_2("json"), P1.b_2(this, 10))
-            .a(S1.a_2(event, S1.e_2.DEFAULT, null), J0.q_2())
+    fun sendSessionEvent(event: Any) {
+        ((delegate as com.google.firebase.inject.Provider<*>).get() as com.google.android.datatransport.TransportFactory).getTransport("FIREBASE_APPQUALITY_SESSION", Any::class.java, com.google.android.datatransport.Encoding.of("json")) { it.toString().toByteArray() }
+            .schedule(com.google.android.datatransport.Event.ofData(event)) { }
     }
 
     /**
@@ -196,7 +196,7 @@ class DeviceMusicScanner : o2.m_2<r2.d_2, Void?> {
         val parcel = Parcel.obtain()
         parcel.writeInterfaceToken(service.d)
         D2.c_2.a
-        val parcelable = delegate as p2.p_2?
+        val parcelable = delegate as com.google.android.gms.common.internal.TelemetryData?
         if (parcelable == null) {
             // Presence marker: 0 for a null delegate, or 1 followed by its parcelled fields.
             parcel.writeInt(0)
