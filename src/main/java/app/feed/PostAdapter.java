@@ -2,7 +2,7 @@ package app.feed;
 
 import app.ui.actions.ActionClickListener;
 
-import app.ui.views.ViewUtils;
+import views.ViewUtils;
 
 import app.explore.dispatch.PostGestureAction;
 
@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.CollectionUtils;
 import kotlin.collections.CollectionsKt;
 
 import app.components.ComponentFactory;
@@ -32,22 +31,19 @@ import app.gesture.GestureTouchListener;
 
 import app.identity.DateFormatter;
 
-import app.links.BodyLinkHandler;
 
 import app.rate.RateChangeListener;
 
-import app.ratingbar.RatingChangeHandler;
 
 import app.text.StringUtils;
 
 import app.ui.feed.ContentClickListener;
-import app.ui.feed.PostItemClickListener;
 
 import app.ui.bindings.PostCardBinding;
 
-import app.ui.inflate.ViewInflater;
+import app.layout.ViewInflater;
 
-import app.rating.UserRate;
+import kotlin.Pair;
 
 import com.torletor.yedegar.domain.model.Media;
 import com.torletor.yedegar.domain.model.Post;
@@ -64,7 +60,6 @@ import app.feed.holder.PostTapListener;
 import app.feed.holder.PostViewClickListener;
 import app.feed.holder.PostViewHolder;
 import app.feed.holder.RateLongClickListener;
-import app.feed.holder.RateLongPressListener;
 
 /**
  * Renders the feed in one of two layouts chosen by viewMode. 0 is a compact thumbnail grid cell
@@ -198,9 +193,9 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // Ghost posts skip this, so their rate texts keep whatever the holder last showed.
             if (!post.isGhost()) {
-                UserRate _rate = post.getOwner().extractUserRate();
-                binding.ownerRateText.setText((CharSequence) _rate.rate);
-                binding.ownerRateCountText.setText((CharSequence) _rate.count);
+                Pair<String, String> _rate = post.getOwner().extractUserRate();
+                binding.ownerRateText.setText((CharSequence) _rate.getFirst());
+                binding.ownerRateCountText.setText((CharSequence) _rate.getSecond());
             }
 
             // The nickname is hidden for ghost posts, and for private posts unless the viewer owns
@@ -261,7 +256,7 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             if (post.getBody().length() > 0) {
                 SpannableString body = DateFormatter.linkifyBody(
-                        post.getBody(), new BodyLinkHandler(holdR, 1, post));
+                        post.getBody(), new HomeDeferredPostAction(holdR, 1, post));
 
                 // LinkMovementMethod is what makes the link spans in the body respond to taps.
                 binding.bodyText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -389,9 +384,9 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
                 if (!post.isGhost()) {
-                    UserRate _rate = post.getOwner().extractUserRate();
-                    bind.ownerRateText.setText((CharSequence) _rate.rate);
-                    bind.ownerRateCountText.setText((CharSequence) _rate.count);
+                    Pair<String, String> _rate = post.getOwner().extractUserRate();
+                    bind.ownerRateText.setText((CharSequence) _rate.getFirst());
+                    bind.ownerRateCountText.setText((CharSequence) _rate.getSecond());
                 }
 
                 bind.nicknameText.setVisibility(
@@ -465,7 +460,7 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         new PostClickListener(2, post, holdR));
 
                 bind.shareButton.setOnClickListener(
-                        new PostItemClickListener(holdR, post, 1));
+                        new PostClickListener(1, post, holdR));
                 bind.saveButton.setOnClickListener(
                         new PostButtonListener(2, post, holdR));
 
@@ -494,11 +489,11 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
                     bind.ratingBar.setOnRatingChangeListener(
-                            new RatingChangeHandler(holdR, post));
+                            new RateChangeListener(holdR, post));
 
 
                     bind.rateContainer.setOnLongClickListener(
-                            new RateLongPressListener(
+                            new RateLongClickListener(
                                     post, holdR));
 
                     bind.rateContainer.setOnClickListener(
@@ -547,7 +542,7 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void notifyCurrentList() {
         if (differ.getCurrentList().isEmpty()) return;
         List<Post> list = differ.getCurrentList();
-        CollectionUtils.scan(list);
+        CollectionsKt.first(list);
     }
 
     /**

@@ -1,6 +1,10 @@
 package app.identity
 
 import android.text.SpannableString
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
 import android.text.format.DateUtils
 import android.text.util.Linkify
 
@@ -25,4 +29,16 @@ object DateFormatter {
     @JvmStatic
     fun formatBody(body: String): SpannableString =
         SpannableString(body).also { Linkify.addLinks(it, Linkify.WEB_URLS) }
+
+    /** formatBody's text, where a tap outside its web links calls onClick (the links keep their own spans first). */
+    @JvmStatic
+    fun linkifyBody(body: String, onClick: () -> Any?): SpannableString = formatBody(body).also {
+        it.setSpan(object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                onClick()
+            }
+
+            override fun updateDrawState(ds: TextPaint) {}
+        }, 0, it.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
 }

@@ -55,7 +55,7 @@ import java.util.UUID;
 
 import o0.Q_2;
 
-import app.ui.viewholders.ListenerHolder;
+import app.feed.holder.CompactPostViewHolder;
 import app.ui.viewholders.ProfileViewHolder;
 import app.ui.holders.UserProfileHolder;
 
@@ -257,7 +257,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((SettingActivity) target).finish();
                 return;
             case 13:
-                final ListenerHolder listenerHolder = (ListenerHolder) target;
+                final CompactPostViewHolder listenerHolder = (CompactPostViewHolder) target;
                 ((PostActionListener) listenerHolder.listener).onRateClick(listenerHolder.getPosition());
                 return;
             case 14:

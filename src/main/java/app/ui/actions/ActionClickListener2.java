@@ -214,8 +214,8 @@ public final class ActionClickListener2
                 return;
 
             case 11:
-                int editPostFlag = EditPostActivity.initFlag;
-                ((EditPostActivity) obj).getOnBackPressedDispatcher().e();
+                int editPostFlag = EditPostActivity.INITIAL_VALUE;
+                ((EditPostActivity) obj).getOnBackPressedDispatcher().onBackPressed();
                 return;
 
             case 12:
@@ -227,7 +227,7 @@ public final class ActionClickListener2
                 return;
 
             case 13:
-                int newPostFlag = NewPostActivity.initFlag;
+                int newPostFlag = NewPostActivity.NO_VALUE;
                 NewPostActivity newPostActivity = (NewPostActivity) obj;
                 RelativeLayout relativeLayout = newPostActivity.getBinding().root;
                 // Throws if the click delivers no view, since the popup is anchored to it.
@@ -237,7 +237,7 @@ public final class ActionClickListener2
 
             case 14:
                 int postDetailFlag = PostDetailActivity.placeholder;
-                ((PostDetailActivity) obj).getOnBackPressedDispatcher().e();
+                ((PostDetailActivity) obj).getOnBackPressedDispatcher().onBackPressed();
                 return;
 
             case 15:

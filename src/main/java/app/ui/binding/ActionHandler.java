@@ -65,7 +65,7 @@ public final class ActionHandler implements l_2 {
                 UserPlaylistsBottomSheet userPlaylistsBottomSheet = (UserPlaylistsBottomSheet) this.target;
                 // The sheet is closed first, and playlist detail then starts from its context.
                 // requireContext throws if the fragment is not attached at that point.
-                userPlaylistsBottomSheet.close();
+                userPlaylistsBottomSheet.dismiss();
                 int unusedPlaylist = PlaylistDetailActivity.placeholder;
                 Context requireContext = userPlaylistsBottomSheet.requireContext();
                 j_2.e("requireContext(...)", requireContext);
@@ -99,7 +99,7 @@ public final class ActionHandler implements l_2 {
             // Unlike the other cases, this one returns whatever executeTransaction returns, not
             // unit.
             case 5:
-                return FollowingPostsDao_Impl.executeTransaction((FollowingPostsDao_Impl) this.target, (Continuation) obj);
+                return com.torletor.yedegar.data.local.db.dao.FollowingPostsDao.DefaultImpls.resetTable((FollowingPostsDao_Impl) this.target, (Continuation) obj);
             case 6: {
                 int unusedUserList = UserListActivity.placeholder;
                 UserProfile it2 = (UserProfile) obj;

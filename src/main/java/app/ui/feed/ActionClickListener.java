@@ -2,7 +2,7 @@ package app.ui.feed;
 
 import android.view.View;
 
-import app.ui.holder.NotificationViewHolder;
+import app.ui.holders.NotificationViewHolder;
 import com.torletor.yedegar.domain.model.NearestPost;
 import com.torletor.yedegar.domain.model.ReportReason;
 import com.torletor.yedegar.domain.model.notification.CommentNotification;

@@ -3,7 +3,7 @@ package app.ui.feed;
 import android.view.View;
 
 import app.feed.PostActionListener;
-import app.ui.holder.PostViewHolder;
+import app.feed.holder.PostViewHolder;
 import com.torletor.yedegar.domain.model.Comment;
 import com.torletor.yedegar.domain.model.PlaylistMusic;
 import com.torletor.yedegar.domain.model.Post;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.map.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 import com.torletor.yedegar.domain.model.UserContactProfile;
 
 /**
@@ -27,7 +27,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ((MapMarkerAdapter) this.adapter).clickListener.invoke((MapMarker) this.item);
+                ((MapMarkerAdapter) this.adapter).clickListener.invoke((Marker) this.item);
                 return;
             default:
                 ((UserContactAdapter) this.adapter).listener.invoke((UserContactProfile) this.item);

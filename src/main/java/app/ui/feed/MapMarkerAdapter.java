@@ -15,7 +15,7 @@ import com.torletor.yedegar.util.CustomGlideModule;
 import java.util.ArrayList;
 
 import app.layout.ViewInflater;
-import app.map.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 import app.playlist.detail.MusicSelectAction;
 import kotlin.text.StringsKt;
 import app.ui.bindings.MapMarkerItemBinding;
@@ -28,7 +28,7 @@ import app.viewbinding.ViewBindings;
 public final class MapMarkerAdapter extends RecyclerView.Adapter {
 
     public final MusicSelectAction clickListener;
-    public final ArrayList<MapMarker> markers;
+    public final ArrayList<Marker> markers;
 
     public MapMarkerAdapter(ArrayList arrayList, MusicSelectAction musicSelectAction) {
         this.clickListener = musicSelectAction;
@@ -46,13 +46,13 @@ public final class MapMarkerAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MapMarkerViewHolder holder = (MapMarkerViewHolder) viewHolder;
         Object obj = this.markers.get(holder.getBindingAdapterPosition());
-        MapMarker mapMarker = (MapMarker) obj;
+        Marker mapMarker = (Marker) obj;
         MapMarkerItemBinding mapMarkerItemBinding = holder.binding;
         try {
             // The click listener is set before the data checks. A row whose data is not
             // MapMarkerInfo is still clickable, but its icon and title are left unchanged.
             mapMarkerItemBinding.root.setOnClickListener(new ItemClickListener(this, mapMarker, 0));
-            Object data = mapMarker.getData();
+            Object data = mapMarker.getTag();
             // Data of any other type is treated as absent, which ends the bind early.
             if (!(data instanceof MapMarkerInfo)) {
                 data = null;
