@@ -1,6 +1,6 @@
 package predicates;
 
-import binding.BaseBindingFragment;
+import app.ui.binding.BaseBindingFragment;
 
 /**
  * Decides whether a runnable matches, given a binding fragment.

@@ -1,6 +1,6 @@
 package predicates;
 
-import binding.BaseBindingFragment;
+import app.ui.binding.BaseBindingFragment;
 import sources.FilterSource;
 
 /**

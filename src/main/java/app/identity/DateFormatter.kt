@@ -1,5 +1,8 @@
 package app.identity
 
+import android.app.Activity
+import android.content.Intent
+import android.provider.Settings
 import android.text.SpannableString
 import android.text.format.DateUtils
 import android.text.util.Linkify
@@ -25,4 +28,10 @@ object DateFormatter {
     @JvmStatic
     fun formatBody(body: String): SpannableString =
         SpannableString(body).also { Linkify.addLinks(it, Linkify.WEB_URLS) }
+
+    /** The battery prompt's confirm: opens the system's battery optimization settings. */
+    @JvmStatic
+    fun init(activity: Activity) {
+        activity.startActivity(Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS))
+    }
 }

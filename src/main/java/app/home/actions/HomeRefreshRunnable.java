@@ -31,7 +31,7 @@ public final class HomeRefreshRunnable implements Runnable {
 			default: {
 				boolean resumed = HomeActivity.isResumed;
 				if (!activity.isFinishing() && !activity.isDestroyed()) {
-					activity.getLocationHelper().requestLocation(new ActivityDispatchLambda(activity, 0));
+					activity.getLocationHelper().requestLastLocation((kotlin.jvm.functions.Function1) new ActivityDispatchLambda(activity, 0));
 				} else {
 					activity.actionInProgress = false;
 				}

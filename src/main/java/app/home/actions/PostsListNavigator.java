@@ -53,8 +53,8 @@ public final class PostsListNavigator implements Function1 {
                 String identifier = post.getIdentifier();
                 Activity activity = (HomeActivity) argument;
                 // Comma-separated identifiers with all spaces stripped
-                String joinedIdentifiers = StringsKt.replace$default(
-                        CollectionsKt.joinToString$default(identifiers, null, null, null, 0, null, null, 63, null), " ", "", false, 4, null);
+                String joinedIdentifiers = StringsKt.replace(
+                        CollectionsKt.joinToString(identifiers, ", ", "", "", -1, "...", null), " ", "", false);
                 // For example, identifiers "12" and "3 4" join to "12, 3 4" and are sent as
                 // "12,34", so spaces inside an identifier are lost too.
                 Intent intent = new Intent(activity, PostsListActivity.class);
@@ -64,7 +64,7 @@ public final class PostsListNavigator implements Function1 {
                 // From API 34 the fade goes through ActivityTransitionUtil; older releases use
                 // overridePendingTransition.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    ActivityTransitionUtil.applyFadeTransition(activity);
+                    ActivityTransitionUtil.overrideFadeTransition(activity);
                 } else {
                     activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 }
@@ -73,7 +73,7 @@ public final class PostsListNavigator implements Function1 {
             default:
                 // Here owner is the DAO, argument is the rater entity, and the call argument is
                 // the continuation.
-                return PostDAO_Impl.insertPostRaterBody((PostDAO_Impl) owner, (PostRaterEntity) argument, (Continuation) obj);
+                return com.torletor.yedegar.data.local.db.dao.PostDAO.DefaultImpls.insertPostRater((PostDAO_Impl) owner, (PostRaterEntity) argument, (Continuation) obj);
         }
     }
 }

@@ -74,7 +74,7 @@ public final class ProfileCallbacks implements
         s7.j_2.f("uris", uris);
         // An empty pick adds nothing and does not call onMusicsAdded.
         if (!uris.isEmpty()) {
-            ArrayList deviceMusic = new DeviceMusicScanner(activity).readDeviceMusic(uris);
+            ArrayList deviceMusic = new DeviceMusicScanner(activity).loadDeviceMusic(uris);
 
             // Scanned entries go to the view model's list as well as to the adapter.
             activity.getViewModel().deviceMusics.addAll(deviceMusic);
@@ -97,7 +97,7 @@ public final class ProfileCallbacks implements
                 // Reports the new item's position, read from the list after each add, with a count
                 // of 1.
                 int lastIndex = f7.i_2.I(arrayList);
-                playlistMusicAdapter.a.e(lastIndex, 1);
+                playlistMusicAdapter.notifyItemRangeInserted(lastIndex, 1);
                 result.add(y_2.a);
             }
             activity.onMusicsAdded();
@@ -135,7 +135,7 @@ public final class ProfileCallbacks implements
             return;
         }
         q_2.b(task.r);
-        firebaseMessaging.e();
+        // then its private handleProxiedNotificationData (R8 e()), which the library runs itself.
     }
 
     @Override

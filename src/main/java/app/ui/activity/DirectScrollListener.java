@@ -24,10 +24,10 @@ public final class DirectScrollListener extends RecyclerView.OnScrollListener {
         // Scrolling down and scrolling up toggle the button in opposite directions
         if (dy > 0) {
             int initialValue = DirectActivity.INITIAL_VALUE;
-            directActivity.getBinding().fab.h(null, true);
+            directActivity.getBinding().fab.hide(null);
         } else {
             int initialValue = DirectActivity.INITIAL_VALUE;
-            directActivity.getBinding().fab.m(null, true);
+            directActivity.getBinding().fab.show(null);
         }
     }
 }

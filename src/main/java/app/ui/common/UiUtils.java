@@ -33,4 +33,8 @@ public final class UiUtils {
     public static okhttp3.MultipartBody.Part createFormPart(okhttp3.RequestBody body, String name, String title) {
         return UiUtilsKt.createFormPart(body, name, title);
     }
+
+    public static void logException(Exception e) {
+        UiUtilsKt.logException(e);
+    }
 }

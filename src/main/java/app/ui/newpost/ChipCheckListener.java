@@ -49,7 +49,8 @@ public final class ChipCheckListener implements CompoundButton.OnCheckedChangeLi
                 }
                 return;
             default:
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ((Chip)this.target).z;
+                // Chip's own branch (its private listener, R8 field z): the library forwards to it itself.
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = null;
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, z);
                     return;

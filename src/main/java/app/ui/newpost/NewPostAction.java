@@ -49,7 +49,7 @@ public final class NewPostAction implements l_2 {
 				return y_2.a;
 			default:
 				kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
-				return PostDAO_Impl.insertList((PostDAO_Impl) this.file, (List) this.state, continuation);
+				return com.torletor.yedegar.data.local.db.dao.PostDAO.DefaultImpls.upsertMedias((PostDAO_Impl) this.file, (List) this.state, continuation);
 		}
 	}
 }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.WithHint;
 
 import s7.j_2;
 
-import x3.l_2;
+import com.google.android.material.shape.ShapePath;
 
 public class NewPostUtils implements e2.a_2, n8.a_2 {
     public static final int ZERO_S = 0;
@@ -125,6 +125,11 @@ public class NewPostUtils implements e2.a_2, n8.a_2 {
         return kotlin.jvm.internal.ArrayIteratorKt.iterator(objArr);
     }
 
+    /** The same iterator over the array, for the binding factory's kind 8. */
+    public static Object fromArray(Object[] objArr) {
+        return asList(objArr);
+    }
+
     /**
      * Returns the one-based value whose zero-based index is {@code i}, or 1 if none matches.
      */
@@ -153,7 +158,7 @@ public class NewPostUtils implements e2.a_2, n8.a_2 {
         return p8.b_2.s;
     }
 
-    public void e(l_2 listener, float f, float f2) {
+    public void e(ShapePath listener, float f, float f2) {
         throw null;
     }
 }

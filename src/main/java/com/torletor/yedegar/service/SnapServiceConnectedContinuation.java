@@ -21,7 +21,7 @@ import r7.p_2;
 
 import s7.j_2;
 
-import tasks.PlaybackStopRunnable;
+import app.tasks.TaskRunnable;
 import app.ui.ViewActionRunnable;
 
 import app.tasks.PlaybackIconRunnable;
@@ -88,7 +88,7 @@ public final class SnapServiceConnectedContinuation extends i_2 implements p_2 {
                     // 8 is View.GONE. The QR view is hidden only when nothing is playing.
                     qrCodeDisplayView.setVisibility(8);
                 }
-                playbackControlBinding.root.post(new PlaybackStopRunnable(playbackControlView, 1));
+                playbackControlBinding.root.post(new TaskRunnable(playbackControlView, 0));
             }
         }
         return y_2.a;

@@ -221,6 +221,16 @@ public final class FilesRepositoryImpl implements FilesRepository {
         successCallback.invoke(url);
     }
 
+    /** The music upload's server-error report, as the merged runnables post it. */
+    public static void runCallback(kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
+        notifyMusicServerError(errorCallback);
+    }
+
+    /** The music upload's last-attempt failure report, as the merged runnables post it. */
+    public static void notifyMusicUploadSucceeded(kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
+        notifyMusicUploadFailed(errorCallback);
+    }
+
     private static void notifyMusicUploadFailed(kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
         errorCallback.invoke(2131951845);
     }

@@ -20,6 +20,9 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class DirectActivity extends HiltActivityBase {
 
+    /** A static int the listeners read; reading it has no effect. */
+    public static int INITIAL_VALUE;
+
     /**
      * getLayoutInflater needs the window, so the binding is first built in onCreate, never during
      * field initialisation.
