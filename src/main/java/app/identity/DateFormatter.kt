@@ -1,5 +1,8 @@
 package app.identity
 
+import android.app.Activity
+import android.content.Intent
+import android.provider.Settings
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
@@ -40,5 +43,11 @@ object DateFormatter {
 
             override fun updateDrawState(ds: TextPaint) {}
         }, 0, it.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+
+    /** The battery prompt's confirm: opens the system's battery optimization settings. */
+    @JvmStatic
+    fun init(activity: Activity) {
+        activity.startActivity(Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS))
     }
 }
