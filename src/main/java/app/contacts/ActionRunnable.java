@@ -53,7 +53,7 @@ public final class ActionRunnable implements Runnable {
                 ((HomeActivity) this.target).isActionInProgress = false;
                 break;
             case 2:
-                FilesRepositoryImpl.notifyMusicUploadSucceeded((kotlin.jvm.functions.Function1) this.target);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(2131951845); // FilesRepositoryImpl.notifyMusicUploadFailed
                 break;
             case 3:
                 // On API 33+ hands the stored app locales to the framework locale service once
@@ -182,8 +182,8 @@ public final class ActionRunnable implements Runnable {
             case 8:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
                 // h runs only when f.b() returns true. Otherwise this kind does nothing.
-                if (firebaseMessaging.f.b()) {
-                    firebaseMessaging.h();
+                if (firebaseMessaging.isAutoInitEnabled()) {
+                    firebaseMessaging.getToken();
                 }
                 break;
             // Every kind outside 0 to 8 lands here, and target must then be a

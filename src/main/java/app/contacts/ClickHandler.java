@@ -2,8 +2,6 @@ package app.contacts;
 
 import C7.E_2;
 
-import S5.c_2$a;
-
 import android.util.Log;
 
 import com.torletor.yedegar.data.local.db.dao.NotificationDAO_Impl;
@@ -13,8 +11,6 @@ import com.torletor.yedegar.ui.view.explore_search.ExploreSearchActivity;
 import com.torletor.yedegar.ui.view.setting.SettingActivity;
 import com.torletor.yedegar.ui.view.user_list.UserListActivity;
 import com.torletor.yedegar.ui.view.user_profile.UserProfileActivity;
-
-import d6.b_2$a;
 
 import e7.y_2;
 
@@ -53,7 +49,7 @@ public final class ClickHandler implements r7.l_2 {
                 boolean searchAccepted = ((Boolean) p0).booleanValue();
                 ExploreSearchActivity exploreSearchActivity = (ExploreSearchActivity) this.target;
                 // E_2.g runs before the accepted check, so it also happens when the user declines.
-                E_2.g(new c_2$a(exploreSearchActivity, null));
+                E_2.g((kotlin.jvm.functions.Function2) (s, c) -> exploreSearchActivity.getAppSettingDatastore().setImportContactsShown(true, (kotlin.coroutines.Continuation) c));
                 if (searchAccepted) {
                     // 0 is PackageManager.PERMISSION_GRANTED. Request code 1542 matches the one
                     // used in DelayedTask, so results share a single code.
@@ -70,7 +66,7 @@ public final class ClickHandler implements r7.l_2 {
             case 3:
                 boolean settingAccepted = ((Boolean) p0).booleanValue();
                 SettingActivity settingActivity = (SettingActivity) this.target;
-                E_2.g(new b_2$a(settingActivity, null));
+                E_2.g((kotlin.jvm.functions.Function2) (s, c) -> settingActivity.appSettingDatastore.setImportContactsShown(true, (kotlin.coroutines.Continuation) c));
                 if (settingAccepted) {
                     if (settingActivity.checkSelfPermission("android.permission.READ_CONTACTS") == 0) {
                         int contactInitialValue = ContactActivity.INITIAL_VALUE;

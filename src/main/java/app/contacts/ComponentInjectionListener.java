@@ -23,7 +23,7 @@ public final class ComponentInjectionListener implements c.b_2 {
         // The cast throws ClassCastException if a nonzero index is paired with an activity that is
         // not an EditPostActivity.
         if (this.index != 0) {
-            EditPostActivity editPostActivity = (EditPostActivity) this.activity;
+            EditPostActivity editPostActivity = (EditPostActivity) (Object) this.activity;
             // The injected flag keeps injection to one run, even if the listener fires again.
             if (!editPostActivity.injected) {
                 editPostActivity.injected = true;

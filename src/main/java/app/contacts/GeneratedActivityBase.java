@@ -64,7 +64,7 @@ public abstract class GeneratedActivityBase extends BaseComponentActivity implem
             case 3:
                 // A listener class may be reused by another activity. The second argument picks
                 // that listener's branch, so NewPostActivity passes 2 to ExploreInjectionListener.
-                addOnContextAvailableListener(new ExploreInjectionListener((NewPostActivity) this, 2));
+                addOnContextAvailableListener(new ExploreInjectionListener((NewPostActivity) (Object) this, 2));
                 return;
             case 4:
                 addOnContextAvailableListener(new NotificationInjectionListener((NotificationActivity) this, 0));

@@ -34,7 +34,7 @@ import s7.Intrinsics;
 import kotlin.text.Charsets;
 
 // Several callbacks share this class; "kind" selects which one it is.
-public final class MultiCallback implements ActivityResultCallback, Deferred.DeferredHandler, SwipeRefreshLayout.OnRefreshListener, Continuation, SynchronizationGuard.CriticalSection, ComponentFactory, CallbackToFutureAdapter.Resolver, Transformer {
+public final class MultiCallback implements ActivityResultCallback, Deferred.DeferredHandler, Continuation, SynchronizationGuard.CriticalSection, ComponentFactory, CallbackToFutureAdapter.Resolver, Transformer {
     /**
      * Kind 1 wires the analytics connector into Crashlytics once it becomes available. Any other
      * kind stores the native component in nativeProxy.b.
@@ -99,7 +99,7 @@ public final class MultiCallback implements ActivityResultCallback, Deferred.Def
     @Override
     public Object create(ComponentContainer container) {
         // The executor is resolved through the Qualified key held in target.
-        return new m4.d_2(container.a(Context.class), container.a(K3.e_2.class).d(), container.h(m4.e_2.class), container.d(x4.g_2.class), (Executor) container.f((Qualified) this.target));
+        return com.google.firebase.heartbeatinfo.DefaultHeartBeatController.component().getFactory().create(container); // its own factory (private constructor); same Qualified executor
     }
 
     public MultiCallback(Object obj, int i) {

@@ -73,7 +73,7 @@ public final class TaskCallback implements ActivityResultCallback, ComponentFact
             case 1:
                 return this.target;
             default:
-                return FirebaseMessagingRegistrar.a((Qualified) this.target, container);
+                return new FirebaseMessagingRegistrar().getComponents().get(0).getFactory().create(container); // its FirebaseMessaging factory (private lambda)
         }
     }
 
@@ -193,7 +193,7 @@ public final class TaskCallback implements ActivityResultCallback, ComponentFact
                 Intrinsics.checkNotNullParameter("result", activityResult3);
                 if (activityResult3.getResultCode() == -1) {
                     HomeActivity homeActivity = (HomeActivity) target;
-                    homeActivity.handler.postDelayed(new HomeDeferredAction(homeActivity, 0), 200L);
+                    new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new HomeDeferredAction(homeActivity, 0), 200L);
                 }
                 break;
             }

@@ -9,7 +9,7 @@ import app.ui.actions.BaseBottomSheetFragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class InjectedFragment extends BaseBottomSheetFragment implements D6.b_2 {
+public abstract class InjectedFragment extends app.sheets.DialogTransaction implements D6.b_2 {
     public A6.h componentManager;
     public boolean contextChecked;
     public volatile A6.e_2 componentHolder;

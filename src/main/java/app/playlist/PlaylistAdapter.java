@@ -51,7 +51,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         s7.j_2.f("parent", parent);
         int layoutRes = 2131558457;
-        View inflate = G3.g_2.h(parent, layoutRes, parent, false, "inflate(...)");
+        View inflate = app.layout.ViewInflater.inflate(parent, layoutRes, parent, false, "inflate(...)");
         return new PlaylistViewHolder(inflate);
     }
 

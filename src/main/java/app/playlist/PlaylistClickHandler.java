@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.feed.CommentAdapter;
 import app.ui.feed.PlaylistMusicAdapter;
-import app.ui.notification.NotificationAdapter;
+import app.ui.feed.NotificationAdapter;
 
 import com.torletor.yedegar.domain.model.Comment;
 import com.torletor.yedegar.domain.model.PlaylistItem;
@@ -52,7 +52,7 @@ public final class PlaylistClickHandler implements View.OnClickListener {
                 PlaylistMusicAdapter adapter = (PlaylistMusicAdapter) owner;
                 // The position is read at click time, so the item looked up follows moves that
                 // happened after binding.
-                int position = ((PlaylistMusicAdapter.PlaylistMusicViewHolder) item).b();
+                int position = ((PlaylistMusicAdapter.PlaylistMusicViewHolder) item).getBindingAdapterPosition();
                 Object musicItem = adapter.musics.get(position);
                 s7.j_2.e("get(...)", musicItem);
                 PlaylistMusic music = (PlaylistMusic) musicItem;

@@ -60,8 +60,8 @@ public final class TaskRunnable implements Runnable {
             case 2: {
                 FragmentManager manager = (FragmentManager) t;
                 // Calls c() on each entry of manager.o in list order; an empty list does nothing.
-                for (FragmentManager.m_2 callback : manager.o)
-                    callback.c();
+                for (FragmentManager.OnBackStackChangedListener callback : androidx.fragment.app.BackStackListeners.of(manager))
+                    callback.onBackStackChanged();
                 return;
             }
             case 3: {
@@ -77,7 +77,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 5: {
                 com.google.android.material.carousel.CarouselLayoutManager lm = (com.google.android.material.carousel.CarouselLayoutManager) t;
-                lm.d1();
+                lm.setCarouselAlignment(lm.getCarouselAlignment());
                 return;
             }
             case 6: {

@@ -44,7 +44,7 @@ import com.google.firebase.inject.Provider;
 
 import logging.Logging;
 
-import network.HttpResponse;
+import retrofit2.Response;
 
 import reporting.ReportSender;
 
@@ -169,8 +169,8 @@ public final class WorkRunnable implements Runnable {
             }
             case 6: {
                 kotlin.jvm.functions.Function1 emit = (kotlin.jvm.functions.Function1) t;
-                HttpResponse result = (HttpResponse) p1;
-                FilesRepositoryImpl.deliverPostImageUrl(emit, result);
+                Response result = (Response) p1;
+                emit.invoke(((com.torletor.yedegar.data.remote.dto.response.FileUploadedResponse) result.body()).getUrl());
                 return;
             }
             default: {

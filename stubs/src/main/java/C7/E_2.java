@@ -18,7 +18,11 @@ public final class E_2 {
                 (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
     }
 
-    public static Object g(Function2 block) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    public static Object g(Function2 block) {
+        try { // runBlocking$default declares no checked exception
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

@@ -6,5 +6,7 @@ import android.graphics.Typeface;
 public final class g_2 {
     public abstract static class c_2 {
         public abstract void c(Typeface typeface);
+
+        public abstract void b(int reason);
     }
 }

@@ -4,4 +4,5 @@ package p8;
 import java.io.Serializable;
 
 public abstract class a_2 implements n8.b_2, Serializable {
+    public String r; // the logger's name (NamedLoggerBase.name)
 }

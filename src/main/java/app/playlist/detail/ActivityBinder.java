@@ -56,7 +56,7 @@ public final class ActivityBinder implements r7.a_2 {
                 PlaylistDetailViewModel viewModel = activity.getViewModel();
                 // Set before the launch so the flag is true for the whole fix.
                 viewModel.isUploading = true;
-                E_2.e(Q_2.a(viewModel), null, null, new FixPlaylistCoroutine(viewModel, null), 3);
+                E_2.e(Q_2.a(viewModel), null, null, (kotlin.jvm.functions.Function2) (s, c) -> new FixPlaylistCoroutine(viewModel).run((kotlin.coroutines.Continuation) c), 3);
                 return y_2.a;
             default:
                 int i2 = PlaylistDetailActivity.MARKER;

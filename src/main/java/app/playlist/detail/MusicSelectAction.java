@@ -11,7 +11,7 @@ import e7.y_2;
 import java.io.File;
 import java.util.Iterator;
 
-import map.MapMarker;
+import com.google.android.gms.maps.model.Marker; // app.map.marker.MapMarker (a Kotlin typealias)
 
 import o0.Q_2;
 
@@ -62,12 +62,12 @@ public final class MusicSelectAction implements r7.l_2 {
                         viewModel.uploadMusic(filesDir, deviceMusic.getSomeId());
                     } else {
                         viewModel.isUploading = true;
-                        E_2.e(Q_2.a(viewModel), null, null, new InsertMusicCoroutine(viewModel, deviceMusic, null), 3);
+                        E_2.e(Q_2.a(viewModel), null, null, (kotlin.jvm.functions.Function2) (s, c) -> new InsertMusicCoroutine(viewModel, deviceMusic).run((kotlin.coroutines.Continuation) c), 3);
                     }
                 }
                 return y_2.a;
             default:
-                MapMarker mapMarker = (MapMarker) obj;
+                Marker mapMarker = (Marker) obj;
                 s7.j_2.f("it", mapMarker);
                 MarkerPicker picker = (MarkerPicker) obj2;
                 // The callback receives the marker before the picker closes.

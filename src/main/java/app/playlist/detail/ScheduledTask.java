@@ -40,7 +40,7 @@ public final class ScheduledTask implements Runnable {
                 ((com.google.android.material.timepicker.c_2) obj).l();
                 return;
             case 3:
-                FilesRepositoryImpl.runCallback((kotlin.jvm.functions.Function1) obj);
+                ((kotlin.jvm.functions.Function1) obj).invoke(2131951758); // FilesRepositoryImpl.notifyMusicServerError
                 return;
             case 4:
                 TaskScheduler scheduler = ((TaskScheduler.Trigger) obj).this$0;
@@ -56,7 +56,7 @@ public final class ScheduledTask implements Runnable {
                 SignalRClient client = (SignalRClient) obj;
                 SignalRClient.log(client, "Check for Reconnecting after 2 seconds");
                 Log.d("SignalRClient", "Check for network...", null);
-                if (client.appContext.isNetworkAvailable()) {
+                if (client.appContext.hasInternet()) {
                     Log.d("SignalRClient", "Network is up, Reconnecting...", null);
                     HubConnection hubConnection = client.connection;
                     // The old connection is stopped and dropped before initializeClient, so the

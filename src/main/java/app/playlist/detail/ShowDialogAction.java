@@ -47,7 +47,7 @@ public final class ShowDialogAction implements r7.a_2 {
                 // Set before the coroutine is launched, so the flag is already true while the
                 // removal runs.
                 viewModel.isUploading = true;
-                E_2.e(Q_2.a(viewModel), null, null, new RemovePlaylistCoroutine(viewModel, null), 3);
+                E_2.e(Q_2.a(viewModel), null, null, (kotlin.jvm.functions.Function2) (s, c) -> RemovePlaylistCoroutineKt.RemovePlaylistCoroutine(viewModel, (kotlin.coroutines.Continuation) c), 3);
                 return y_2.a;
         }
     }

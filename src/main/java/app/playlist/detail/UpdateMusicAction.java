@@ -40,7 +40,7 @@ public final class UpdateMusicAction implements r7.a_2 {
         PlaylistDetailViewModel viewModel = activity.getViewModel();
         // Set before the launch so the flag is true during the removal.
         viewModel.isUploading = true;
-        E_2.e(Q_2.a(viewModel), null, null, new RemoveMusicCoroutine(viewModel, music, null), 3);
+        E_2.e(Q_2.a(viewModel), null, null, (kotlin.jvm.functions.Function2) (s, c) -> new RemoveMusicCoroutine(viewModel, music).run((kotlin.coroutines.Continuation) c), 3);
         return y_2.a;
     }
 }

@@ -1,5 +1,7 @@
 package app.util.disposable;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Each method's boolean reports whether the call took effect.
  */

@@ -47,13 +47,13 @@ class NewPostActivity : BaseActivity(), OnMapReadyCallback {
      * Assigned only in onMapReady; submitPost and showLocation read it, so they depend on the map
      * having loaded.
      */
-    private lateinit var mMap: GoogleMap
+    lateinit var mMap: GoogleMap
     /** The same map for the Java listeners (map type), null until it is ready. */
     @JvmField var googleMap: GoogleMap? = null
 
     @Inject
     lateinit var locationHelper: LocationTracker
-    private var marker: Marker? = null
+    @JvmField var marker: Marker? = null
     private var location: LatLng? = null
 
     companion object {
