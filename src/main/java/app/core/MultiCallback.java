@@ -203,7 +203,7 @@ public final class MultiCallback implements ActivityResultCallback, Deferred.Def
     @Override
     public Object apply(Object value) {
         SessionEvent sessionEvent = (SessionEvent) value;
-        String json = SessionEvents.SESSION_EVENT_ENCODER.encode(sessionEvent);
+        String json = SessionEvents.INSTANCE.getSESSION_EVENT_ENCODER$com_google_firebase_firebase_sessions().encode(sessionEvent);
         Log.d("EventGDTLogger", "Session Event Type: SESSION_START");
         return json.getBytes(Charsets.UTF_8);
     }

@@ -13,6 +13,11 @@ public final class f_2 {
         this.holder = holder;
     }
 
+    /** R8 merged other classes into f_2; kind 9 is Crashlytics' origin event logger (app.core.MultiCallback): compile-only. */
+    public f_2(Object target, int kind) {
+        this.holder = null;
+    }
+
     public final boolean g() {
         return holder.isInvalid();
     }

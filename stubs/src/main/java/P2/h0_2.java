@@ -1,0 +1,13 @@
+// Compile-only stand-in for a Google Analytics measurement internal that R8 named P2.h0_2 (logger; x and F = two levels: b = log(msg), c = log(msg, arg)).
+package P2;
+
+public class h0_2 {
+    public Log x;
+    public Log F;
+
+    public interface Log {
+        void b(String msg);
+
+        void c(String msg, Object arg);
+    }
+}

@@ -1,0 +1,17 @@
+// Compile-only stand-in for a Google Analytics measurement internal that the decompiled code names AppContext (the measurement app: clock, usage tracker, config).
+package app.explore.viewmodel;
+
+public abstract class AppContext implements TimerCallback {
+    public Object clock;
+    public UsageTracker usageTracker;
+    public Config config;
+
+    public abstract boolean isMeasurementEnabled();
+
+    public static void checkPresent(Object component) {
+    }
+
+    public interface Config {
+        boolean isSecondaryProcess();
+    }
+}

@@ -1,0 +1,9 @@
+// Compile-only stand-in for a Google Analytics measurement internal that the decompiled code names EventFactory.
+package app.explore.viewmodel;
+
+import android.os.Bundle;
+
+public final class EventFactory {
+    public static void addParams(Object state, Bundle params, boolean overwrite) {
+    }
+}

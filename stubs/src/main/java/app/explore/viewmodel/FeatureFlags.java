@@ -1,0 +1,10 @@
+// Compile-only stand-in for a Google Analytics measurement internal that the decompiled code names FeatureFlags (ENGAGEMENT_INTERVAL = the engagement tick interval in ms).
+package app.explore.viewmodel;
+
+public final class FeatureFlags {
+    public static Flag ENGAGEMENT_INTERVAL;
+
+    public interface Flag {
+        Long get(Object appId);
+    }
+}

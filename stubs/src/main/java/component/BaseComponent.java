@@ -1,0 +1,6 @@
+// Compile-only stand-in for a Google Analytics measurement internal that the decompiled code names component.BaseComponent (a component: app = the measurement app).
+package component;
+
+public abstract class BaseComponent {
+    public Object app;
+}
