@@ -32,7 +32,7 @@ class MapMarkerHelper {
 
     val markers = mutableListOf<Marker>()
     val playlistMarkers = mutableListOf<Marker>()
-    private val userMarkers = mutableListOf<Marker>()
+    val userMarkers = mutableListOf<Marker>()
 
     private var currentMarker: Marker? = null
     private var highlightAnimator: ValueAnimator? = null
@@ -489,7 +489,7 @@ class MapMarkerHelper {
         }
     }
 
-    private fun resetPulse(marker: Marker, userId: Int) {
+    fun resetPulse(marker: Marker, userId: Int) {
         try {
             pulseAnimators[userId]?.cancel()
             pulseAnimators.remove(userId)

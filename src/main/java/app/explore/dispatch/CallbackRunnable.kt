@@ -6,23 +6,22 @@ import app.explore.dispatch.callbacks.ResultCallback
 import app.explore.dispatch.events.ActionEvent
 import app.explore.dispatch.events.ActionListener
 import app.explore.dispatch.holders.ResponseHolder
-import app.explore.dispatch.logging.ErrorLogger
-import app.explore.dispatch.maps.MarkerEntry
-import app.explore.dispatch.results.FileResult
+import com.google.android.gms.maps.model.Marker as MarkerEntry
+import com.torletor.yedegar.data.remote.dto.response.FileUploadedResponse
 import app.explore.dispatch.scheduling.ScheduledTask
-import app.explore.dispatch.state.MarkerCache
-import app.explore.dispatch.state.PermissionResult
+import app.map.MapMarkerHelper as MarkerCache
 import app.explore.dispatch.status.StatusHolder
 import app.explore.dispatch.status.StringSanitizer
 import app.explore.dispatch.SyncService
 import app.explore.dispatch.tasks.TaskRunner
 import app.ui.binding.Analytics
 import camera.CameraHolder
-import com.torletor.yedegar.data.repository.FilesRepositoryImpl
+import app.ui.common.logException
+import androidx.fragment.app.FragmentManager
 import com.torletor.yedegar.domain.model.MapMarkerInfo
 import com.torletor.yedegar.ui.view.home.HomeActivity
 import frames.FrameData
-import home.MapViewHolder
+import app.background.SignalRClient as MapViewHolder
 
 /**
  * kind picks the branch and fixes the types receiver and argument must have. A mismatched pair
@@ -88,14 +87,14 @@ class CallbackRunnable(val receiver: Any?, val kind: Int, val argument: Any?) : 
                 val request = receiver as (Any?) -> Unit
                 val exception: Exception = argument as Exception
 
-                FilesRepositoryImpl.notifyPostImageUploadError(request, exception)
+                logException(exception); request(2131951758) // FilesRepositoryImpl.notifyPostImageUploadError
             }
 
             5 -> {
                 val request = receiver as (Any?) -> Unit
-                val result: FileResult = argument as FileResult
+                val result = argument as retrofit2.Response<*>
 
-                FilesRepositoryImpl.deliverProfileUrl(request, result)
+                request((result.body() as FileUploadedResponse).url) // FilesRepositoryImpl.deliverProfilePictureUrl
             }
 
             6 -> {
@@ -116,10 +115,10 @@ class CallbackRunnable(val receiver: Any?, val kind: Int, val argument: Any?) : 
 
             7 -> {
                 var dialogBottomSheet: BaseBottomSheet = receiver as BaseBottomSheet
-                val permissionResult: PermissionResult = argument as PermissionResult
+                val fragmentManager = argument as FragmentManager
 
                 Analytics.log("DDH::checkForShowUp - dialog exist with tag: " + dialogBottomSheet.dialogTag + " - show it")
-                dialogBottomSheet.showWith(permissionResult.result)
+                dialogBottomSheet.show(fragmentManager)
             }
 
             8 -> {
@@ -129,17 +128,17 @@ class CallbackRunnable(val receiver: Any?, val kind: Int, val argument: Any?) : 
                 // This throws if the holder has lost its activity. markerCache is also required
                 // whenever the map exists.
                 val activity: HomeActivity = viewHolder.homeActivity!!
-                if (activity.map != null) {
-                    val customHomeMarker: MarkerCache = activity.markerCache!!
+                if (activity.isMapInitialized()) {
+                    val customHomeMarker: MarkerCache = activity.markerHelper
                     try {
                         val visitableMarker: MapMarkerInfo?
                         val type: String = "upom#" + target
 
-                        val markersList = customHomeMarker.markers
+                        val markersList = customHomeMarker.userMarkers
 
                         var currentMarker: MarkerEntry? = null
                         for (marker in markersList) {
-                            val markerInfo: MapMarkerInfo = marker.payload() as MapMarkerInfo
+                            val markerInfo: MapMarkerInfo = marker.tag as MapMarkerInfo
                             if (markerInfo.type == type) {
                                 currentMarker = marker
                                 break
@@ -147,15 +146,15 @@ class CallbackRunnable(val receiver: Any?, val kind: Int, val argument: Any?) : 
                         }
 
                         if (currentMarker != null) {
-                            visitableMarker = currentMarker.payload() as? MapMarkerInfo
+                            visitableMarker = currentMarker.tag as? MapMarkerInfo
                             val userPlaylist =
                                 visitableMarker?.userPlaylistIdentifier
                             if (userPlaylist != null) {
                                 // The marker's playlist is released before the marker is detached.
-                                customHomeMarker.releasePlaylist(userPlaylist)
+                                customHomeMarker.unhighlightPlaylist(userPlaylist)
                             }
 
-                            customHomeMarker.detachMarker(currentMarker, target)
+                            customHomeMarker.resetPulse(currentMarker, target)
                             // Removal happens after the loop has exited through break, so the list
                             // is not modified while it is being iterated.
                             markersList.remove(currentMarker)
@@ -163,7 +162,7 @@ class CallbackRunnable(val receiver: Any?, val kind: Int, val argument: Any?) : 
                         }
                     } catch (e: Exception) {
                         // Failures while removing a marker are logged and not rethrown.
-                        ErrorLogger.log(e)
+                        logException(e)
                     }
                 }
             }
