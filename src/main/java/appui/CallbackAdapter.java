@@ -2,7 +2,7 @@ package appui;
 
 import app.explore.dispatch.CallbackRunnable;
 import app.background.SignalRClient;
-import app.map.infowindow.MapController;
+import com.google.android.gms.maps.GoogleMap;
 
 import callables.ThrowingCallable;
 
@@ -28,7 +28,7 @@ import kotlin.collections.CollectionsKt;
 
 import inputmethod.ImeContent;
 
-import markers.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 
 import picker.GalleryResultHandler;
 
@@ -53,7 +53,7 @@ import java.util.ArrayList;
  * One object serving several callback interfaces. Each method casts target to the type it needs,
  * so target must match the callback in use. kind only matters in updateMarker.
  */
-public final class CallbackAdapter implements MapController.CameraMoveListener, ResultCallback, SaveStateCallback, TaskContinuation, Action1
+public final class CallbackAdapter implements L2.b_2.a_2, ResultCallback, SaveStateCallback, TaskContinuation, Action1
 {
     public final Object target;
     public final int kind;
@@ -233,14 +233,14 @@ public final class CallbackAdapter implements MapController.CameraMoveListener, 
      * target, and any other kind expects an EditPostActivity.
      */
     @Override
-    public void updateMarker()
+    public void c()
     {
         switch(this.kind)
         {
             case 0:
             {
                 UpdatePlaylistDialog dialog = (UpdatePlaylistDialog) this.target;
-                MapController map = dialog.mMap;
+                GoogleMap map = dialog.mMap;
                 if(map == null)
                 {
                     // If the call returns, throw null still stops here with a
@@ -250,7 +250,7 @@ public final class CallbackAdapter implements MapController.CameraMoveListener, 
                 }
 
                 LatLng centerPosition = map.getCameraPosition().target;
-                MapMarker marker = dialog.marker;
+                Marker marker = dialog.marker;
                 if(marker == null)
                 {
                     Equality.throwUninitializedProperty("marker");
@@ -269,14 +269,14 @@ public final class CallbackAdapter implements MapController.CameraMoveListener, 
             default:
             {
                 EditPostActivity activity = (EditPostActivity) this.target;
-                MapMarker marker = activity.marker;
+                Marker marker = activity.markerMap;
                 if(marker == null)
                 {
                     Equality.throwUninitializedProperty("marker");
                     throw null;
                 }
 
-                MapController map = activity.mMap;
+                GoogleMap map = activity.mMap;
                 if(map == null)
                 {
                     Equality.throwUninitializedProperty("mMap");

@@ -8,17 +8,20 @@ import com.torletor.yedegar.domain.model.UpdatedPlaylist
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-internal suspend fun UpdatePlaylistCoroutine(
-    viewModel: UpdatePlaylistViewModel,
-    title: String,
-    description: String,
-    latitude: Float,
-    longitude: Float
-) {
+class UpdatePlaylistCoroutine(
+    private val viewModel: UpdatePlaylistViewModel,
+    private val title: String,
+    private val description: String,
+    private val latitude: Float,
+    private val longitude: Float,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     // Loading is set before the request starts, so the dialog disables its button at once.
     viewModel._uiState.update { it.copy(isLoading = true) }
     viewModel.playlistRepository.updatePlaylist(title, description, latitude, longitude)
         .collect(UpdatePlaylistCollector(viewModel))
+    }
 }
 
 /**

@@ -34,7 +34,7 @@ class UpdatePlaylistDialog(
 
     lateinit var mMap: L2.b_2
 
-    lateinit var marker: N2.c_2
+    lateinit var marker: com.google.android.gms.maps.model.Marker
 
     @JvmField val viewModelLazy = viewModels<PlaylistViewModel>()
     val viewModel get() = viewModelLazy.value
@@ -75,7 +75,7 @@ class UpdatePlaylistDialog(
         markerOptions.u = B5.k_2.v(drawable.bitmap)
         // A null marker throws here, so later uses of marker can assume it exists.
         marker = mMap.a(markerOptions)!!
-        map.g(ActivityDispatchLambda(this, 0))
+        map.g(CallbackAdapter(this, 0))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

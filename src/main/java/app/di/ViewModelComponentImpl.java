@@ -13,7 +13,7 @@ import app.phoneverify.PhoneVerifyViewModel;
 import app.userlookup.UserProfileDialogViewModel;
 import appui.PlaylistViewModel;
 import app.playlist.detail.PlaylistDetailViewModel;
-import app.playlistdetails.PlaylistDetailsViewModel;
+import app.ui.playlistdetail.PlaylistDetailBottomSheetViewModel;
 import notifications.NotificationViewModel;
 import app.post.detail.PostDetailViewModel;
 import app.postslist.PostsListViewModel;
@@ -88,7 +88,7 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
         builder.b("app.ui.newpost.NewPostViewModel", newPostViewModelProvider);
         builder.b("notifications.NotificationViewModel", playlistsViewModelProvider);
         builder.b("app.phoneverify.PhoneVerifyViewModel", phoneVerifyViewModelProvider);
-        builder.b("app.playlistdetails.PlaylistDetailsViewModel", playlistDetailsViewModelProvider);
+        builder.b("app.ui.playlistdetail.PlaylistDetailBottomSheetViewModel", playlistDetailsViewModelProvider);
         builder.b("app.playlist.detail.PlaylistDetailViewModel", playlistDetailViewModelProvider);
         builder.b("app.post.detail.PostDetailViewModel", postDetailViewModelProvider);
         builder.b("app.binding.BindingViewModel", bindingViewModelProvider);
@@ -161,7 +161,7 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
                 case 12:
                     return (T) new PhoneVerifyViewModel(appComponent.permissionHelperProvider.get());
                 case 13:
-                    return (T) new PlaylistDetailsViewModel(appComponent.playlistRepositoryProvider.get());
+                    return (T) new PlaylistDetailBottomSheetViewModel(appComponent.playlistRepositoryProvider.get());
                 case 14:
                     return (T) new PlaylistDetailViewModel(appComponent.playlistRepositoryProvider.get(), appComponent.uploadRepositoryProvider.get(), appComponent.userInfoDatastoreProvider.get());
                 case 15:

@@ -1,13 +1,16 @@
-// Stands for com.google.android.gms.maps.GoogleMap (R8 name L2.b_2); the map itself is used under its real name,
-// only its listener type a_2 = OnCameraMoveListener (c = onCameraMove) keeps the R8 name.
+// Stands for com.google.android.gms.maps.GoogleMap (R8 name L2.b_2) with its R8-named members: a = addMarker,
+// b = moveCamera, e = getUiSettings (R8 merged UiSettings into app.map.infowindow.DeviceMusicScanner over an
+// M2.d_2 delegate), g = setOnCameraMoveListener; its listener type a_2 = OnCameraMoveListener (c = onCameraMove).
 package L2;
 
+import app.map.infowindow.DeviceMusicScanner;
+import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-public final class b_2 {
-    private b_2() {
-    }
-
+public class b_2 extends GoogleMap {
     public interface a_2 extends GoogleMap.OnCameraMoveListener {
         void c();
 
@@ -15,5 +18,30 @@ public final class b_2 {
         default void onCameraMove() {
             c();
         }
+    }
+
+    public final Marker a(N2.d_2 options) {
+        return addMarker(new MarkerOptions().position(options.r).icon(options.u));
+    }
+
+    public final void b(CameraUpdate update) {
+        moveCamera(update);
+    }
+
+    /** The switches in the order of the delegate's R8 names, as the map screens set them. */
+    public final DeviceMusicScanner e() {
+        UiSettings s = getUiSettings();
+        return new DeviceMusicScanner(new M2.d_2() {
+            public void I() { s.setZoomGesturesEnabled(true); }
+            public void J() { s.setScrollGesturesEnabled(true); }
+            public void H0() { s.setMapToolbarEnabled(true); }
+            public void C0(boolean enabled) { s.setAllGesturesEnabled(enabled); }
+            public void o0() { s.setZoomControlsEnabled(true); }
+            public void T0() { s.setRotateGesturesEnabled(true); }
+        });
+    }
+
+    public final void g(a_2 listener) {
+        setOnCameraMoveListener(listener);
     }
 }

@@ -102,7 +102,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 ((UserProfileSheet) target).openProfile();
                 break;
             case 6:
-                ((app.share.ShareSheet) target).dismissSheet(false, false);
+                ((app.dialog.BaseBottomSheet) target).dismissSheet(false, false);
                 break;
             case 7:
                 ((UpdatePlaylistDialog) target).dismissSheet(false, false);

@@ -33,11 +33,11 @@ import app.setting.SettingCoroutine;
 
 import app.ui.TouchInterceptor;
 
-import app.ui.bindings.PlaylistDetailViewModel;
+import app.ui.bindings.PostCardBinding;
 
 import app.ui.common.UiUtils;
 
-import app.ui.sheets.ActionTransaction;
+import app.dialog.ConfirmDialog;
 
 import app.verifycode.ResendCodeContinuation;
 import app.verifycode.VerifyCodeUiState;
@@ -58,13 +58,12 @@ import o0.Q_2;
 
 import app.identity.NetworkUtils;
 
-import app.ui.viewholders.PlaylistDetailState;
+import app.ui.holders.UserProfileHolder;
 
 import app.ui.viewholders.ProfileViewHolder;
 
-import app.ui.viewholders.PostViewHolder;
+import app.feed.holder.PostViewHolder;
 
-import app.ui.viewholders.UserProfileHolder;
 
 import appui.UpdatePlaylistDialog;
 
@@ -154,7 +153,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 7:
                 int editProfileValue = EditProfileActivity.INITIAL_VALUE;
-                ((EditProfileActivity) target).getOnBackPressedDispatcher().e();
+                ((EditProfileActivity) target).getOnBackPressedDispatcher().onBackPressed();
                 return;
 
             case 8:
@@ -226,10 +225,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 15:
                 final PostViewHolder postViewHolder = (PostViewHolder) target;
-                final PlaylistDetailViewModel binding = postViewHolder.binding;
+                final PostCardBinding binding = postViewHolder.binding;
                 final Context context = binding.root.getContext();
                 s7.j_2.e("getContext(...)", context);
-                final ConstraintLayout root = binding.root;
+                final android.widget.LinearLayout root = binding.root;
                 s7.j_2.c(view);
                 final PopupWindow popupWindow = new PopupWindow(context);
                 // Inflated against root only for layout parameters; false keeps it out of the
@@ -256,13 +255,13 @@ public final class MultiClickListener implements View.OnClickListener {
                 hostContext.startActivity(new Intent(hostContext, SettingActivity.class));
                 return;
             case 17:
-                ((PlaylistDetailState) target).host.getClass();
+                ((UserProfileHolder) target).host.getClass();
                 return;
             case 18:
-                ((UserProfileHolder) target).host.selectTab(3);
+                ((UserProfileHolder) target).activity.openUserList(3);
                 return;
             default:
-                ActionTransaction actionTransaction = (ActionTransaction) target;
+                ConfirmDialog actionTransaction = (ConfirmDialog) target;
                 // onConfirm runs before dismiss, so a throwing callback leaves the sheet open.
                 actionTransaction.onConfirm.invoke();
                 actionTransaction.dismiss();

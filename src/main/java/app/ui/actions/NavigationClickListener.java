@@ -9,7 +9,7 @@ import app.dialog.QrCodeDialogFragment;
 import app.dialog.UserProfileSheet;
 import app.explore.aroundposts.EditTextUtils;
 import app.map.PopupHelpersKt;
-import app.map.infowindow.MapHolder;
+import com.google.android.gms.maps.GoogleMap;
 import app.playlist.detail.ActivityBinder;
 import app.playlist.detail.ShowDialogAction;
 import app.register.setuserinfo.CreateUserJob;
@@ -18,7 +18,7 @@ import app.text.StringUtils;
 import app.ui.ContactComponent;
 import app.ui.binding.BaseBindingFragment;
 import app.ui.common.UiUtils;
-import app.ui.playlistdetail.PlaylistDetailSheet;
+import app.ui.playlistdetail.PlaylistDetailBottomSheetDialog;
 import appui.PlaylistViewModel;
 import appui.UpdatePlaylistCoroutine;
 import appui.UpdatePlaylistDialog;
@@ -105,9 +105,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 String name = EditTextUtils.readText(playlistDialog.getBinding().nameInput);
                 // An empty name shows a toast and sends no update.
                 if (name.length() > 0) {
-                    MapHolder mMap = playlistDialog.mMap;
+                    GoogleMap mMap = playlistDialog.mMap;
                     if (mMap != null) {
-                        LatLng latLng = mMap.getCameraState().target;
+                        LatLng latLng = mMap.getCameraPosition().target;
                         intrinsics.Equality.checkNotNullExpression("target", latLng);
                         PlaylistViewModel viewModel = (PlaylistViewModel) playlistDialog.viewModelLazy.getValue();
                         String identifier = playlistDialog.playlist.getIdentifier();
@@ -220,7 +220,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     bundle.putString("title", playlistTitle);
                     bundle.putString("instruction", "Scan to listen to music");
                     qrDialog.setArguments(bundle);
-                    qrDialog.showDialog(profileActivity.getSupportFragmentManager(), "QRCodeZoomDialog");
+                    qrDialog.show(profileActivity.getSupportFragmentManager(), "QRCodeZoomDialog");
                 }
                 break;
             case 13:
@@ -232,8 +232,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 context.startActivity(new Intent(context, EditProfileActivity.class));
                 break;
             case 14:
-                app.profile.UserProfileHolder userProfileHolder = (app.profile.UserProfileHolder) target;
-                userProfileHolder.tabs.selectTab(2);
+                app.ui.holders.UserProfileHolder userProfileHolder = (app.ui.holders.UserProfileHolder) target;
+                userProfileHolder.activity.openUserList(2);
                 break;
             case 15:
                 app.sheets.ImageSourceDialog sourceDialog = (app.sheets.ImageSourceDialog) target;
@@ -249,7 +249,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             // Every type outside 0–16 lands here and just dismisses target as a
             // PlaylistDetailSheet.
             default:
-                final PlaylistDetailSheet sheet = (PlaylistDetailSheet) target;
+                final PlaylistDetailBottomSheetDialog sheet = (PlaylistDetailBottomSheetDialog) target;
                 sheet.dismiss();
                 break;
         }

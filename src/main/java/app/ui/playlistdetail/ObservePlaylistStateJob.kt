@@ -1,11 +1,11 @@
 package app.ui.playlistdetail
 
 import app.explore.aroundposts.AddClickListener
-import app.ui.common.showView
+import util.show as showView
 import app.ui.feed.PlaylistMusicAdapter
-import app.ui.message.showToast
+import app.ui.common.showToast
 import com.torletor.yedegar.R
-import com.torletor.yedegar.util.CustomGlideModule
+import com.torletor.yedegar.util.CustomGlideModule.ImageLoader as CustomGlideModule
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
@@ -48,10 +48,10 @@ class ObservePlaylistStateJob(private val fragment: PlaylistDetailBottomSheetDia
                 val actionListener = PlaylistItemActionListener()
                 val addClickListener = AddClickListener(2)
                 fragment.mAdapter = PlaylistMusicAdapter(
-                    displayMode = true,
-                    clickListener = listener,
-                    actionListener = actionListener,
-                    addClickListener = addClickListener
+                    true,
+                    listener,
+                    actionListener,
+                    addClickListener
                 )
 
                 with(fragment.binding.musicsRecyclerView) {

@@ -50,7 +50,7 @@ class EditPostActivity : BaseActivity(), OnMapReadyCallback {
     lateinit var mMap: GoogleMap
     /** The same map for the Java listeners (map type), null until it is ready. */
     @JvmField var googleMap: GoogleMap? = null
-    private lateinit var markerMap: Marker
+    lateinit var markerMap: Marker
 
     @Inject
     lateinit var locationHelper: LocationTracker

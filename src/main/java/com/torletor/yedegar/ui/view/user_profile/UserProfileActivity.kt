@@ -69,8 +69,8 @@ class UserProfileActivity : GeneratedActivityBase(9),
         return GestureSpec.Builder(this)
     }
 
-    var playlistIdentifier: String? = null
-    var playlistTitle: String? = null
+    @JvmField var playlistIdentifier: String? = null
+    @JvmField var playlistTitle: String? = null
 
     companion object {
         /** Read by the click dispatchers (a class-initialisation read the compiler left). */

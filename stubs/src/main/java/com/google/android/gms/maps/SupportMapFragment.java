@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 
 public class SupportMapFragment extends Fragment {
-    private final GoogleMap map = new GoogleMap();
+    private final GoogleMap map = new L2.b_2();
 
     public static SupportMapFragment newInstance() {
         return new SupportMapFragment();
@@ -25,5 +25,10 @@ public class SupportMapFragment extends Fragment {
     /** The callback runs on the main thread after the current message, as the real fragment does once its map is up. */
     public void getMapAsync(OnMapReadyCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
+    }
+
+    /** getMapAsync under its R8 name. */
+    public void t(L2.d_2 callback) {
+        getMapAsync(callback);
     }
 }
