@@ -28,8 +28,8 @@ import kotlinx.coroutines.launch
  * view model reports success.
  */
 class UpdatePlaylistDialog(
-    val playlist: Playlist,
-    val onUpdate: (UpdatedPlaylist) -> Unit
+    @JvmField val playlist: Playlist,
+    val onUpdate: (UpdatedPlaylist) -> Any?
 ) : BaseBindingFragment(2), L2.d_2 {
 
     lateinit var mMap: L2.b_2

@@ -34,7 +34,7 @@ class EditProfileViewModel(
     @JvmField var ghost = true
     @JvmField var uploading = false
     /** Cleared while a username check is pending. */
-    var isUsernameValid = false
+    @JvmField var isUsernameValid = false
     /**
      * When true, a finished picture upload calls saveProfile with the new path.
      */

@@ -432,7 +432,7 @@ public final class ViewBindingFactory implements Callback0 {
             case 8:
                 // The owner must be an Object[]. The result of NewPostUtils.fromArray is returned
                 // as it is, with no view work.
-                return NewPostUtils.fromArray((Object[]) obj);
+                return NewPostUtils.asList((Object[]) obj);
             case 9: {
                 int userProfileFlag = UserProfileActivity.DEFAULT_ID;
                 View root = ((UserProfileActivity) obj).getLayoutInflater().inflate(2131558448, null, false);

@@ -48,7 +48,7 @@ import app.ui.bindings.SettingBinding;
 
 import s7.j_2;
 
-import app.userprofile.adapter.UserProfileHolder;
+import app.ui.holders.UserProfileHolder;
 
 import app.dialog.OptionsDialogFragment;
 
@@ -372,7 +372,7 @@ public final class BindingInitializer implements a_2 {
                 }
                 // The holder looked up with 0 may be null. In that case the on-screen reset is
                 // skipped, but the load still runs.
-                RecyclerView.ViewHolder viewHolder = userProfileActivity.getBinding().postsRecycler.I(0);
+                RecyclerView.ViewHolder viewHolder = userProfileActivity.getBinding().postsRecycler.findViewHolderForAdapterPosition(0);
                 if (viewHolder != null) {
                     // This cast is unchecked. Whatever holder comes back for 0 must be a
                     // UserProfileHolder, or this throws ClassCastException.

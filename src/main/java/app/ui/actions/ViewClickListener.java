@@ -27,7 +27,7 @@ import com.torletor.yedegar.ui.view.user_list.UserListActivity;
 
 import app.identity.DateFormatter;
 
-import app.ui.playlistdetail.PlaylistDetailDialog;
+import app.ui.playlistdetail.PlaylistDetailBottomSheetDialog;
 
 import app.ui.viewholders.ProfileViewHolder;
 import app.ui.viewholders.UserProfileHolder;
@@ -129,7 +129,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 12:
                 int settingValue = SettingActivity.DEFAULT_REQUEST_CODE;
-                DateFormatter.handleBack((SettingActivity) target);
+                ((SettingActivity) target).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 13:
                 int userListValue = UserListActivity.INITIAL_VALUE;
@@ -147,7 +147,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 userProfileHolder.host.getViewModel().clearQuery();
                 return;
             default:
-                ((PlaylistDetailDialog) target).dismiss();
+                ((PlaylistDetailBottomSheetDialog) target).dismiss();
                 return;
         }
     }

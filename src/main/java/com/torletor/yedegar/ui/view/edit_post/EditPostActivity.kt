@@ -41,6 +41,7 @@ class EditPostActivity : BaseActivity(), OnMapReadyCallback {
     companion object {
         const val INITIAL_VALUE = 0
         const val stability = 0
+        const val initialFlag = 0
     }
 
     val viewModel: EditPostViewModel by viewModels()
