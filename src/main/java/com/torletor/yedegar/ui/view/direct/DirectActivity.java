@@ -19,7 +19,6 @@ import kotlin.LazyThreadSafetyMode;
  * مدیریت صفحه چت مستقیم (Direct Chat)
  */
 public final class DirectActivity extends HiltActivityBase {
-    public static final int INITIAL_VALUE = 0;
 
     /**
      * getLayoutInflater needs the window, so the binding is first built in onCreate, never during
