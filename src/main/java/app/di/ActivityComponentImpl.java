@@ -59,7 +59,7 @@ public final class ActivityComponentImpl extends ActivityComponent {
         builder.b("app.ui.newpost.NewPostViewModel", value);
         builder.b("notifications.NotificationViewModel", value);
         builder.b("app.phoneverify.PhoneVerifyViewModel", value);
-        builder.b("app.playlistdetails.PlaylistDetailsViewModel", value);
+        builder.b("app.ui.playlistdetail.PlaylistDetailBottomSheetViewModel", value);
         builder.b("app.playlist.detail.PlaylistDetailViewModel", value);
         builder.b("app.post.detail.PostDetailViewModel", value);
         builder.b("app.binding.BindingViewModel", value);
