@@ -41,6 +41,7 @@ class EditPostActivity : BaseActivity(), OnMapReadyCallback {
     companion object {
         const val INITIAL_VALUE = 0
         const val stability = 0
+        const val initialFlag = 0
     }
 
     val viewModel: EditPostViewModel by viewModels()
@@ -50,7 +51,7 @@ class EditPostActivity : BaseActivity(), OnMapReadyCallback {
     lateinit var mMap: GoogleMap
     /** The same map for the Java listeners (map type), null until it is ready. */
     @JvmField var googleMap: GoogleMap? = null
-    private lateinit var markerMap: Marker
+    lateinit var markerMap: Marker
 
     @Inject
     lateinit var locationHelper: LocationTracker
