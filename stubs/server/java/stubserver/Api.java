@@ -374,7 +374,13 @@ final class Api {
         });
 
         // ---- ProfileApi ----
-        on("GET", "profile", r -> s.userResponse(r.me));
+        on("GET", "profile", r -> {  // the caller's own tokens come with it: the app stores the whole user it gets
+            String token = r.header("Authorization").substring(7).trim();
+            Map<String, Object> out = s.userResponse(r.me);
+            out.put("accessToken", token);
+            out.put("refreshToken", s.sessionOf(token).refreshToken);
+            return out;
+        });
         on("POST", "profile", r -> {
             String username = r.opt("username", r.me.username).trim(), phone = r.opt("phoneNumber", r.me.phone).trim();
             if (!usernameFree(username, r.me)) throw new Fail(406, "username is taken");

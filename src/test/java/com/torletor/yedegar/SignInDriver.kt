@@ -2,6 +2,7 @@ package com.torletor.yedegar
 
 import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -11,6 +12,7 @@ import android.widget.EditText
 import com.hbb20.CountryCodePicker
 import com.torletor.yedegar.data.local.datastore.AppSettingDatastore
 import com.torletor.yedegar.data.local.datastore.UserInfoDatastore
+import com.torletor.yedegar.service.SnapService
 import com.torletor.yedegar.ui.view.home.HomeActivity
 import com.torletor.yedegar.ui.view.register.set_user_info.SetUserInfoActivity
 import kotlinx.coroutines.flow.first
@@ -34,11 +36,14 @@ class SignInDriver(private val server: StubServer, private val onScreen: (Activi
 
     init {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        // the system's binding to SnapService (Home and the playlist bind it), as Robolectric hands it out
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SnapService::class.java),
+            SnapService.LocalBinder(Robolectric.buildService(SnapService::class.java).create().get()))
         // The datastores outlive one test in the test JVM: every run begins signed out.
         runBlocking {
             UserInfoDatastore(app).clearData()
@@ -74,7 +79,7 @@ class SignInDriver(private val server: StubServer, private val onScreen: (Activi
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     fun <T : View> view(activity: Activity, id: String): T =
-        activity.findViewById(app.resources.getIdentifier(id, "id", app.packageName))
+        activity.findViewById<T>(app.resources.getIdentifier(id, "id", app.packageName))!!
 
     /** From the launcher through phone, code and (for a new number) sign-up; returns the intent of the screen it ends on. */
     fun signIn(number: String, nickname: String = "Tester"): Intent {

@@ -107,7 +107,7 @@ class PostsTest {
         (detail.supportFragmentManager.fragments.last() as app.ui.actions.PostMoreBottomSheet).binding.blockButton.performClick()
         driver.idle()
         val confirm = detail.supportFragmentManager.fragments.filterIsInstance<app.dialog.ConfirmDialogFragment>().last()
-        confirm.requireView().findViewById<View>(app.resources.getIdentifier("confirm_button", "id", app.packageName)).performClick()
+        confirm.requireView().findViewById<View>(app.resources.getIdentifier("confirm_button", "id", app.packageName))!!.performClick()
         driver.idle()
         val sheet = detail.supportFragmentManager.fragments.filterIsInstance<app.ui.binding.BaseBindingFragment>().last()
         val reasons = sheet.binding.reasonsList
