@@ -22,6 +22,6 @@ public final class EditProfileContinuation extends c_2 {
         // Keeps the result and sets the sign bit of label, leaving its other bits as they were. It
         // then re-enters editProfile with this same object as its continuation.
         this.label |= 0x80000000;
-        return EditProfileViewModel.editProfile(this.viewModel, this);
+        return this.viewModel.saveProfile(this);
     }
 }

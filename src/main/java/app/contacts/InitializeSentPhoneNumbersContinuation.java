@@ -20,6 +20,6 @@ public final class InitializeSentPhoneNumbersContinuation extends k7.c_2 {
         this.result = obj;
         // Flags the continuation as resumed before re-entering the suspend function
         label |= Integer.MIN_VALUE;
-        return ContactViewModel.initializeSentPhoneNumbers(viewModel, null, this);
+        return viewModel.fetchDatabaseContacts(null, this);
     }
 }

@@ -3,15 +3,11 @@ package app.core;
 import android.content.Intent;
 
 import androidx.activity.BackEventCompat;
-import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 
 import com.github.drjacky.imagepicker.ImagePickerActivity;
 
-import java.util.ListIterator;
-
 import kotlin.Unit;
-import kotlin.collections.ArrayDeque;
 import kotlin.jvm.functions.Function1;
 import s7.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -42,26 +38,9 @@ public final class PickerBackHandler extends Lambda implements Function1 {
                 BackEventCompat backEvent = (BackEventCompat) obj;
                 Intrinsics.checkNotNullParameter("backEvent", backEvent);
                 OnBackPressedDispatcher this_dispatchOnBackProgressed = (OnBackPressedDispatcher) target;
-                OnBackPressedCallback onBackPressedCallback = this_dispatchOnBackProgressed.inProgressCallback;
-                // An in-progress callback takes precedence. Otherwise the deque is scanned from
-                // its end, so the most recently added enabled callback wins: with [A enabled, B
-                // disabled, C enabled], C gets the event.
-                if (onBackPressedCallback == null) {
-                    // Falls back to the last enabled callback, if any
-                    ArrayDeque<OnBackPressedCallback> arrayDeque = this_dispatchOnBackProgressed.onBackPressedCallbacks;
-                    ListIterator<OnBackPressedCallback> listIterator = arrayDeque.listIterator(arrayDeque.size());
-                    while (listIterator.hasPrevious()) {
-                        OnBackPressedCallback candidate = listIterator.previous();
-                        if (candidate.isEnabled) {
-                            onBackPressedCallback = candidate;
-                            break;
-                        }
-                    }
-                }
-                // With no in-progress or enabled callback, the event is dropped.
-                if (onBackPressedCallback != null) {
-                    onBackPressedCallback.c(backEvent);
-                }
+                // The dispatcher's own public entry: the in-progress callback, else the most
+                // recently added enabled one, gets the event; with none it is dropped.
+                this_dispatchOnBackProgressed.dispatchOnBackProgressed(backEvent);
                 return Unit.INSTANCE;
         }
     }

@@ -55,7 +55,7 @@ public final class HomeClickListener implements View.OnClickListener {
 				} catch (Exception e) {
 					// Cleared so that a failed attempt does not block later taps.
 					activity.actionInProgress = false;
-					J0.q_2.l(e);
+					e.printStackTrace();
 				}
 				return;
 			}

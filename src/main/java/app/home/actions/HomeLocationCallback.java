@@ -5,7 +5,6 @@ import android.location.Location;
 import com.torletor.yedegar.data.local.db.dao.FollowingPostsDao_Impl;
 import com.torletor.yedegar.data.local.db.entity.following.FollowingPostRaterEntity;
 import com.torletor.yedegar.ui.view.home.HomeActivity;
-import com.torletor.yedegar.ui.view.home.SharedAudioLocationCoroutine;
 
 import java.util.ArrayList;
 
@@ -40,13 +39,13 @@ public final class HomeLocationCallback implements r7.l_2 {
 					homeActivity.getViewModel().loadWithLocation(arrayList, location);
 				} else {
 					// No location yet: fall back to a coroutine on the activity's scope.
-					C7.E_2.e(B5.k_2.w(homeActivity), null, null, new SharedAudioLocationCoroutine(homeActivity, arrayList, null), 3);
+					C7.E_2.e(B5.k_2.w(homeActivity), null, null, HomeScreenKt.MusicPickerLocationCoroutine(HomeActivity.Companion, homeActivity, arrayList, null), 3);
 				}
 				return e7.y_2.a;
 			}
 			default: {
 				kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
-				return FollowingPostsDao_Impl.saveRater((FollowingPostsDao_Impl) source, (FollowingPostRaterEntity) target, continuation);
+				return com.torletor.yedegar.data.local.db.dao.FollowingPostsDao.DefaultImpls.insertPostRater((FollowingPostsDao_Impl) source, (FollowingPostRaterEntity) target, continuation);
 			}
 		}
 	}

@@ -14,7 +14,7 @@ public final class RtlGridLayoutManager extends GridLayoutManager {
     }
     // Always lays the grid out right-to-left.
     @Override
-    public final boolean d1() {
+    public final boolean isLayoutRTL() {
         return true;
     }
 }
