@@ -78,7 +78,7 @@ public final class MultiProvider extends AbstractLambda implements Callback0
                 }
                 else
                 {
-                    provider = ((UpdatePlaylistDialog) this.subject).getDefaultViewModelProviderFactory();
+                    provider = ((androidx.fragment.app.Fragment) this.subject).getDefaultViewModelProviderFactory();
                     return provider;
                 }
             }

@@ -5,6 +5,8 @@ import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.Incomplete;
 import kotlinx.coroutines.JobSupportKt;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import e7.y_2;
 
 import java.util.concurrent.CancellationException;
@@ -17,10 +19,10 @@ import s7.k_2;
  * Completion handler that copies a job's outcome into the completer's future.
  */
 public final class CompleterCallback extends k_2 implements l_2 {
-    public final v.b_2.a_2<Object> completer;
+    public final CallbackToFutureAdapter.Completer<Object> completer;
     public final JobSupport job;
 
-    public CompleterCallback(v.b_2.a_2 completer, JobSupport job) {
+    public CompleterCallback(CallbackToFutureAdapter.Completer completer, JobSupport job) {
         super(1);
         this.completer = completer;
         this.job = job;
@@ -30,28 +32,16 @@ public final class CompleterCallback extends k_2 implements l_2 {
     public final Object invoke(Object o) {
         try {
             Throwable throwable = (Throwable)o;
-            v.b_2.a_2<Object> completer = this.completer;
+            CallbackToFutureAdapter.Completer<Object> completer = this.completer;
             // A non-null argument is the failure cause. A CancellationException cancels the
             // future, and any other throwable fails it.
             if (throwable != null) {
                 if (throwable instanceof CancellationException) {
-                    // The flag is set before the attempt, but the completer's references are
-                    // cleared only when the future accepted the outcome.
-                    completer.d = true;
-                    v.b_2.d_2<Object> future = completer.b;
-                    if (future != null && future.s.cancel(true)) {
-                        completer.a = null;
-                        completer.b = null;
-                        completer.c = null;
-                    }
+                    // The completer clears its references only when the future accepted the
+                    // outcome.
+                    completer.setCancelled();
                 } else {
-                    completer.d = true;
-                    v.b_2.d_2<Object> future = completer.b;
-                    if (future != null && future.s.o(throwable)) {
-                        completer.a = null;
-                        completer.b = null;
-                        completer.c = null;
-                    }
+                    completer.setException(throwable);
                 }
             } else {
                 // A null cause means normal completion, so the result is read from the job's final
@@ -66,13 +56,7 @@ public final class CompleterCallback extends k_2 implements l_2 {
                 }
 
                 Object value = JobSupportKt.unboxState(finalState);
-                completer.d = true;
-                v.b_2.d_2<Object> future = completer.b;
-                if (future != null && future.s.n(value)) {
-                    completer.a = null;
-                    completer.b = null;
-                    completer.c = null;
-                }
+                completer.set(value);
             }
 
             return y_2.a;

@@ -3,6 +3,7 @@ package sessions;
 import java.util.Iterator;
 import java.util.Map;
 
+import com.google.firebase.sessions.api.FirebaseSessionsDependencies;
 import coroutines.ContinuationBase;
 import coroutines.DebugInfo;
 import locks.SuspendLock;
@@ -15,15 +16,15 @@ import locks.SuspendLock;
 public final class RegisteredSubscribersContinuation extends ContinuationBase {
     public Map subscribers;
     public Iterator entries;
-    public SubscriberRegistry.Entry dependency;
+    public Object dependency;
     public SuspendLock lock;
     public Map destination;
     public Object key;
     public Object result;
     public int label;
-    public final SessionsDependencies dependencies;
+    public final FirebaseSessionsDependencies dependencies;
 
-    public RegisteredSubscribersContinuation(SessionsDependencies dependencies, ContinuationBase completion) {
+    public RegisteredSubscribersContinuation(FirebaseSessionsDependencies dependencies, ContinuationBase completion) {
         super(completion);
         this.dependencies = dependencies;
     }
@@ -35,6 +36,6 @@ public final class RegisteredSubscribersContinuation extends ContinuationBase {
         this.label |= Integer.MIN_VALUE;
         // Passing this continuation back lets the method recognise a resumed call and restore its
         // fields instead of starting over.
-        return dependencies.getRegisteredSubscribers(this);
+        return dependencies.getRegisteredSubscribers$com_google_firebase_firebase_sessions(this);
     }
 }

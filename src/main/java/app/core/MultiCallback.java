@@ -115,7 +115,7 @@ public final class MultiCallback implements ActivityResultCallback, Deferred.Def
     @Override
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         kotlinx.coroutines.JobSupport deferred = (kotlinx.coroutines.JobSupport) this.target;
-        deferred.invokeOnCompletion(new u0.a_2(completer, deferred));
+        deferred.invokeOnCompletion(new future.CompleterCallback(completer, deferred));
         return "Deferred.asListenableFuture";
     }
 

@@ -1,5 +1,8 @@
 package app.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import e7.l_2;
 import e7.y_2;
 
@@ -12,11 +15,11 @@ import r7.p_2;
 @k7.e_2(c = "com.google.firebase.sessions.settings.SettingsCache$updateConfigValue$2", f = "SettingsCache.kt", l = {}, m = "invokeSuspend")
 public final class UpdateConfigValueSuspend extends k7.i_2 implements p_2 {
     public final B4.i_2 cache;
-    public final f0.d_2.a_2<Object> key;
+    public final Preferences.Key<Object> key;
     public final Object value;
     public Object scope;
 
-    public UpdateConfigValueSuspend(Object value, f0.d_2.a_2<Object> key, B4.i_2 settingsCache, kotlin.coroutines.Continuation<? super UpdateConfigValueSuspend> continuation) {
+    public UpdateConfigValueSuspend(Object value, Preferences.Key<Object> key, B4.i_2 settingsCache, kotlin.coroutines.Continuation<? super UpdateConfigValueSuspend> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
         this.value = value;
         this.key = key;
@@ -25,10 +28,10 @@ public final class UpdateConfigValueSuspend extends k7.i_2 implements p_2 {
 
     @Override
     public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object scope, kotlin.coroutines.Continuation<?> continuation) {
-        f0.d_2.a_2<Object> key = this.key;
+        Preferences.Key<Object> key = this.key;
         B4.i_2 settingsCache = this.cache;
         UpdateConfigValueSuspend updateConfigValueSuspend = new UpdateConfigValueSuspend(this.value, key, settingsCache, (kotlin.coroutines.Continuation) continuation);
-        // The preferences argument is kept as scope, and invokeSuspend casts it back to f0.a_2.
+        // The preferences argument is kept as scope, and invokeSuspend casts it back to MutablePreferences.
         updateConfigValueSuspend.scope = scope;
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) updateConfigValueSuspend;
     }
@@ -36,21 +39,21 @@ public final class UpdateConfigValueSuspend extends k7.i_2 implements p_2 {
     @Override
     public final Object invoke(Object preferences, Object continuation) {
         // Each call builds a fresh instance through create, so two edits never share one scope.
-        return ((UpdateConfigValueSuspend) (Object) create((f0.a_2) preferences, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(y_2.a);
+        return ((UpdateConfigValueSuspend) (Object) create((MutablePreferences) preferences, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(y_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         l_2.b(result);
-        f0.a_2 mutablePreferences = (f0.a_2) this.scope;
+        MutablePreferences mutablePreferences = (MutablePreferences) this.scope;
         Object newValue = this.value;
-        f0.d_2.a_2<Object> key = this.key;
+        Preferences.Key<Object> key = this.key;
         // A null value removes the key instead of storing it.
         if (newValue != null) {
-            mutablePreferences.e(key, newValue);
+            mutablePreferences.set(key, newValue);
         } else {
-            mutablePreferences.d(key);
+            mutablePreferences.remove(key);
         }
         // Runs after the put or remove, so it receives preferences that already hold the change.
         B4.i_2.a(cache, mutablePreferences);

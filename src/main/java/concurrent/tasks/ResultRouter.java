@@ -1,14 +1,14 @@
 package concurrent.tasks;
 
 import P.k_2;
-import P.o_2;
+import java.util.concurrent.Executor;
 
 public final class ResultRouter {
 
     public final I.d_2.a_2 callbacks;
-    public final o_2         executor;
+    public final Executor    executor;
 
-    public ResultRouter(I.d_2.a_2 callbacks, o_2 executor) {
+    public ResultRouter(I.d_2.a_2 callbacks, Executor executor) {
         this.callbacks = callbacks;
         this.executor = executor;
     }
@@ -16,7 +16,7 @@ public final class ResultRouter {
     // A result code of 0 delivers the typeface; any other code is reported as a failure.
     public final void dispatch(k_2.a_2 result) {
         final int resultCode = result.b;
-        final o_2 executor = this.executor;
+        final Executor executor = this.executor;
         final I.d_2.a_2 callbacks = this.callbacks;
         if (resultCode == 0) {
             // Both outcomes are handed to the executor and never run inline here. A result with

@@ -40,13 +40,13 @@ public final class UpdateStateTask implements Runnable {
             case 0:
                 PlaylistDetailActivity activity = (PlaylistDetailActivity) this.callback;
                 PlaylistMusic playlistMusic = (PlaylistMusic) this.music;
-                PlaylistUiState playlistUiState = (PlaylistUiState) this.state;
+                PlaylistDetailState playlistUiState = (PlaylistDetailState) this.state;
                 PlaylistMusicAdapter adapter = activity.mAdapter;
                 if (adapter == null) {
                     s7.j_2.k("mAdapter");
                     throw null;
                 }
-                Integer num = playlistUiState.musicId;
+                Integer num = playlistUiState.getMusicId();
                 s7.j_2.c(num);
                 // Unboxing throws NullPointerException if musicId is null.
                 int intValue = num;
@@ -54,15 +54,15 @@ public final class UpdateStateTask implements Runnable {
                 // Under the items lock, only the first item with the matching id is replaced, and
                 // one position is notified with the "update" payload. With no match the list is
                 // left unchanged.
-                synchronized (adapter.items) {
-                    int size = adapter.items.size();
+                synchronized (adapter.musics) {
+                    int size = adapter.musics.size();
                     for (int index = 0; index < size; index++) {
-                        Object item = adapter.items.get(index);
+                        Object item = adapter.musics.get(index);
                         s7.j_2.e("get(...)", item);
                         if (((PlaylistMusic) item).getId() == intValue) {
-                            adapter.items.set(index, playlistMusic);
-                            adapter.a.d(index, 1, "update");
-                            adapter.onItemsChanged.invoke();
+                            adapter.musics.set(index, playlistMusic);
+                            adapter.notifyItemRangeChanged(index, 1, "update");
+                            adapter.onMusicsChanged();
                             break;
                         }
                     }
@@ -70,11 +70,11 @@ public final class UpdateStateTask implements Runnable {
                 }
                 // Runs after the items lock is released. The copy is rebuilt from each freshly
                 // read value, so a retry never overwrites a concurrent change.
-                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = activity.getViewModel().playlistState;
-                Object value;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = activity.getViewModel().getPlaylistState();
+                Object value; PlaylistDetailState s;
                 // Retry until the state is swapped without a concurrent change.
                 while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(),
-                        PlaylistUiState.copy((PlaylistUiState) value, null, null, null, null, null, null, null, null, 2031))) {}
+                        (s = (PlaylistDetailState) value).copy(s.getPlaylist(), s.getMessageId(), s.getErrorMessageId(), s.getPlaylistMusic(), null, s.getUploadFailed(), s.getRemovedMusicId(), s.getLoadingMusicId(), s.getRefreshRequested(), s.getDismissDialog(), s.isPlaylistRemoved()))) {}
                 return;
             default:
                 ViewGroup container = (ViewGroup) this.callback;

@@ -7,8 +7,8 @@ import android.os.Parcelable;
 import android.view.View;
 
 import app.feed.PostActionListener;
-import app.ui.holders.PostViewHolder;
-import app.ui.playlistdetail.PlaylistDetailFragment;
+import app.feed.holder.PostViewHolder;
+import androidx.fragment.app.DialogFragment;
 
 import com.torletor.yedegar.domain.model.Playlist;
 import com.torletor.yedegar.domain.model.Post;
@@ -45,9 +45,9 @@ public final class ItemClickListener2 implements View.OnClickListener {
      * Clicked item. Concrete type matches {@code kind}:
      * {@code UserProfile}, {@code Post}, or {@code Playlist}.
      */
-    public final Parcelable payload;
+    public final Object payload;
 
-    public ItemClickListener2(Object target, Parcelable payload, int kind) {
+    public ItemClickListener2(Object target, Object payload, int kind) {
         this.kind = kind;
         this.target = target;
         this.payload = payload;
@@ -55,13 +55,13 @@ public final class ItemClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Parcelable parcelable = this.payload;
+        Object parcelable = this.payload;
         Object obj = this.target;
         // Each kind casts target and payload to its own pair. A mismatch throws ClassCastException
         // on click, not at construction.
         switch (kind) {
             case 0:
-                r7.l_2<UserProfile, y_2> callback = ((ProfileClickHolder) obj).onProfileClick;
+                kotlin.jvm.functions.Function1<UserProfile, kotlin.Unit> callback = ((UserAdapter) obj).onClick;
                 UserProfile profile = (UserProfile) parcelable;
                 callback.invoke(profile);
                 break;
@@ -70,19 +70,19 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 break;
             // Any kind other than 0 or 1 is treated as a playlist click.
             default:
-                PlaylistDetailFragment playlistDetailFragment = (PlaylistDetailFragment) obj;
+                DialogFragment playlistDetailFragment = (DialogFragment) obj;
                 // requireContext throws IllegalStateException if the fragment is not attached when
                 // the click arrives.
                 Context requireContext = playlistDetailFragment.requireContext();
                 Playlist playlist = (Playlist) parcelable;
                 Bundle bundle = new Bundle();
-                // The playlist travels as a Parcelable extra under the key "playlist".
-                bundle.putParcelable("playlist", playlist);
+                // The detail screen reads the playlist by its identifier under "playlist_identifier".
+                bundle.putString("playlist_identifier", playlist.getIdentifier());
                 Intent intent = new Intent(requireContext, PlaylistDetailActivity.class);
                 intent.putExtras(bundle);
                 requireContext.startActivity(intent);
                 // The fragment closes only after the detail activity has been started.
-                playlistDetailFragment.close();
+                playlistDetailFragment.dismiss();
                 break;
         }
     }

@@ -13,7 +13,7 @@ import com.torletor.yedegar.util.CustomGlideModule
 import de.hdodenhof.circleimageview.CircleImageView
 
 /** Rows of users (followers, followings, blocked); a tap hands the user to onClick. */
-class UserAdapter(private val onClick: (UserProfile) -> Unit) : RecyclerView.Adapter<UserAdapter.UserViewHolder>() {
+class UserAdapter(@JvmField val onClick: (UserProfile) -> Unit) : RecyclerView.Adapter<UserAdapter.UserViewHolder>() {
     val differ = AsyncListDiffer(this, object : DiffUtil.ItemCallback<UserProfile>() {
         override fun areItemsTheSame(oldItem: UserProfile, newItem: UserProfile) = oldItem.userId == newItem.userId
         override fun areContentsTheSame(oldItem: UserProfile, newItem: UserProfile) = oldItem == newItem

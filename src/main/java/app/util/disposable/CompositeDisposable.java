@@ -3,7 +3,7 @@ package app.util.disposable;
 import A7.q_2;
 
 import Y6.c_2;
-import Y6.a_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,9 +53,9 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
             }
             if (errors != null) {
                 if (errors.size() == 1) {
-                    throw a_2.b(errors.get(0));
+                    throw io.reactivex.rxjava3.internal.util.ExceptionHelper.wrapOrThrow(errors.get(0));
                 }
-                throw new N6.a_2(errors);
+                throw new io.reactivex.rxjava3.exceptions.CompositeException(errors);
             }
         }
     }
