@@ -10,20 +10,19 @@ import android.text.TextUtils;
 
 import authapi.AuthApis;
 import authapi.AuthOptions;
-import googleapi.ApiClient;
-import googleapi.ServiceApi;
-import playservices.ApiSettings;
-import playservices.ClientConfig;
-import playservices.ServiceClient;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
 
 /**
  * Client for the auth service binder. Each client builds one request-extras Bundle and reuses it
  * for the client's whole life.
  */
-public final class AuthClient extends ServiceClient {
+public final class AuthClient extends GmsClient<IInterface> {
     public final Bundle extras;
 
-    public AuthClient(Context context, Looper looper, ClientConfig clientSettings, AuthOptions apiOptions, ApiClient.ConnectionListener connectionCallbacks, ApiClient.FailureListener connectionFailedListener) {
+    public AuthClient(Context context, Looper looper, ClientSettings clientSettings, AuthOptions apiOptions, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         super(context, looper, 16, clientSettings, connectionCallbacks, connectionFailedListener);
         // Only null options are accepted. Any non-null value ends construction with a
         // NullPointerException.
@@ -48,16 +47,16 @@ public final class AuthClient extends ServiceClient {
      */
     @Override
     public final boolean requiresSignIn() {
-        ClientConfig settings = this.clientConfig;
-        Account account = settings.account;
+        ClientSettings settings = getClientSettings();
+        Account account = settings.getAccount();
         String name = (account != null) ? account.name : null;
         if (!TextUtils.isEmpty(name)) {
-            ServiceApi key = AuthApis.authApi;
-            ApiSettings obj = (ApiSettings) settings.apiSettings.get(key);
+            Api<?> key = AuthApis.authApi;
+            Object obj = settings.zad().get(key);
             // A registered settings object for this API throws a NullPointerException here, so the
             // scope check is never reached with one present.
             if (obj != null) throw null;
-            if (!settings.requiredScopes.isEmpty()) return true;
+            if (!settings.getRequiredScopes().isEmpty()) return true;
         }
         return false;
     }
@@ -76,7 +75,7 @@ public final class AuthClient extends ServiceClient {
     }
 
     @Override
-    public final Bundle getServiceRequestExtras() {
+    public final Bundle getGetServiceRequestExtraArgs() {
         // The same instance is returned every time, so changes a caller makes carry into later
         // requests.
         return this.extras;

@@ -1,8 +1,8 @@
 package app.triggers;
 
-import F4.h;
-
-import I3.b_2;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess;
+import com.google.common.util.concurrent.internal.InternalFutures;
 
 import P2.J1_2;
 import P2.h0_2;
@@ -10,13 +10,13 @@ import P2.v1_2;
 
 import java.util.concurrent.ExecutionException;
 
-public final class TriggerRegistration extends h {
+public final class TriggerRegistration {
 
   /**
    * Reads the result of a future that must already be done; a future that is not done gets
    * IllegalStateException instead of a wait.
    */
-  public static void awaitDone(b_2<?> future) throws ExecutionException {
+  public static void awaitDone(ListenableFuture<?> future) throws ExecutionException {
     if (future.isDone()) {
       boolean interrupted = false;
       try {
@@ -46,24 +46,24 @@ public final class TriggerRegistration extends h {
   /** Hands the outcome of a finished future to its callback. */
   public static final class RegistrationTask<V> implements Runnable {
 
-    public final b_2<V> future;
+    public final ListenableFuture<V> future;
     public final J1_2 callback;
 
     public RegistrationTask(
-        b_2<V> future, J1_2 callback) {
+        ListenableFuture<V> future, J1_2 callback) {
       this.future = future;
       this.callback = callback;
     }
 
     @Override
     public final void run() {
-      b_2<V> future = this.future;
+      ListenableFuture<V> future = this.future;
       J1_2 callback = this.callback;
 
       // When the future reports a failure through a(), that failure goes straight to the callback
       // and is not waited on.
       Throwable caught;
-      if (future instanceof J3.a_2 && (caught = ((J3.a_2) future).a()) != null) {
+      if (future instanceof InternalFutureFailureAccess && (caught = InternalFutures.tryInternalFastPathGetFailure((InternalFutureFailureAccess) future)) != null) {
         callback.a(caught);
         return;
       }
@@ -95,12 +95,7 @@ public final class TriggerRegistration extends h {
 
     @Override
     public final String toString() {
-      G3.b_2 helper = new G3.b_2(RegistrationTask.class.getSimpleName());
-      G3.b_2.a_2 firstValueHolder = new G3.b_2.a_2();
-      helper.c.b = firstValueHolder;
-      helper.c = firstValueHolder;
-      firstValueHolder.a = this.callback;
-      return helper.toString();
+      return com.google.common.base.MoreObjects.toStringHelper(RegistrationTask.class.getSimpleName()).addValue(this.callback).toString();
     }
   }
 }

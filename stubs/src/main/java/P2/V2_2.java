@@ -4,4 +4,6 @@ package P2;
 public class V2_2 {
     public int t;
     public long s;
+    /** r = its URI. */
+    public String r;
 }

@@ -4,6 +4,8 @@ package P2;
 public class h0_2 {
     public Log x;
     public Log F;
+    /** E = the verbose level. */
+    public Log E;
 
     public interface Log {
         void b(String msg);

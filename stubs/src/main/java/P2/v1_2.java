@@ -16,6 +16,15 @@ public abstract class v1_2 {
 
     public abstract void O();
 
+    /** A = a trigger registration is running, B = the registration state. */
+    public boolean A;
+    public int B;
+
+    /** f = the logger. */
+    public h0_2 f() {
+        throw new UnsupportedOperationException();
+    }
+
     public interface Store {
         SparseArray<Long> y();
     }

@@ -61,6 +61,11 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     }
 
     @Override
+    public final boolean isDisposed() {
+        return this.disposed;
+    }
+
+    @Override
     public final boolean add(Disposable disposable) {
         if (!this.disposed) {
             synchronized (this) {
