@@ -3,4 +3,14 @@ package component;
 
 public abstract class BaseComponent {
     public Object app;
+
+    public BaseComponent() {
+    }
+
+    public BaseComponent(Object app) {
+        this.app = app;
+    }
+
+    public void checkOnWorkerThread() {
+    }
 }

@@ -5,10 +5,20 @@ public abstract class AppContext implements TimerCallback {
     public Object clock;
     public UsageTracker usageTracker;
     public Config config;
+    public ServiceBinder serviceBinder;
+    public UploadContext uploadContext;
+    public ConfigManager configManager;
+    public SessionManager sessionManager;
 
     public abstract boolean isMeasurementEnabled();
 
     public static void checkPresent(Object component) {
+    }
+
+    public static void checkActive(Object component) {
+    }
+
+    public static void checkComponent(Object component) {
     }
 
     public interface Config {

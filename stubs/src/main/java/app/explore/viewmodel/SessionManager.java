@@ -16,6 +16,10 @@ public abstract class SessionManager extends component.BaseComponent {
 
     public abstract Events uploadContext();
 
+    public ServiceBinder serviceBinder() {
+        return ((AppContext) app).serviceBinder;
+    }
+
     public static class Logger {
         public Level debug;
     }
