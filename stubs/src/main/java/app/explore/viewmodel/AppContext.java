@@ -12,6 +12,10 @@ public abstract class AppContext implements TimerCallback {
 
     public abstract boolean isMeasurementEnabled();
 
+    public abstract UploadDao uploadDao();
+
+    public abstract AppInfo appInfo();
+
     public static void checkPresent(Object component) {
     }
 
@@ -21,7 +25,13 @@ public abstract class AppContext implements TimerCallback {
     public static void checkComponent(Object component) {
     }
 
+    public interface AppInfo {
+        String getAppId();
+    }
+
     public interface Config {
         boolean isSecondaryProcess();
+
+        Object getValue(String appId, FeatureFlags.Flag flag);
     }
 }

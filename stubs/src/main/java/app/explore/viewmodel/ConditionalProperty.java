@@ -2,4 +2,8 @@
 package app.explore.viewmodel;
 
 public class ConditionalProperty {
+    public ConditionalProperty(String appId, String origin, UserProperty property, long creationTimestamp, boolean active,
+            String triggerEventName, EventData timedOutEvent, long triggerTimeout, EventData triggeredEvent, long timeToLive,
+            EventData expiredEvent) {
+    }
 }

@@ -8,6 +8,8 @@ import java.util.List;
 public abstract class EventProcessor {
     public abstract void ensureStarted();
 
+    public abstract void processQuery(DaoQuery query);
+
     public abstract List<TriggerUri> getTriggerUris(DaoQuery query, Bundle params);
 
     public abstract Logger logger();

@@ -3,6 +3,7 @@ package app.explore.viewmodel;
 
 public final class FeatureFlags {
     public static Flag ENGAGEMENT_INTERVAL;
+    public static Flag APP_SETTING;
 
     public interface Flag {
         Long get(Object appId);

@@ -2,4 +2,17 @@
 package app.explore.viewmodel;
 
 public abstract class UploadContext extends component.BaseComponent {
+    public abstract void ensureInitialized();
+
+    public abstract Logger logger();
+
+    public abstract EventFactory eventFactory();
+
+    public static class Logger {
+        public Level debug;
+    }
+
+    public interface Level {
+        void log(String msg);
+    }
 }

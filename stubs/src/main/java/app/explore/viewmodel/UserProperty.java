@@ -2,4 +2,6 @@
 package app.explore.viewmodel;
 
 public class UserProperty {
+    public UserProperty(long timestamp, Object value, String name, String origin) {
+    }
 }
