@@ -16,6 +16,12 @@ public abstract class AppContext implements TimerCallback {
 
     public abstract AppInfo appInfo();
 
+    public abstract LocalStore localStore();
+
+    public interface LocalStore {
+        void clear();
+    }
+
     public static void checkPresent(Object component) {
     }
 
@@ -27,11 +33,17 @@ public abstract class AppContext implements TimerCallback {
 
     public interface AppInfo {
         String getAppId();
+
+        void reset();
     }
 
     public interface Config {
         boolean isSecondaryProcess();
 
         Object getValue(String appId, FeatureFlags.Flag flag);
+
+        boolean isEnabled(String appId, FeatureFlags.Flag flag);
+
+        Boolean getBoolean(String key);
     }
 }

@@ -4,6 +4,7 @@ package app.explore.viewmodel;
 public final class FeatureFlags {
     public static Flag ENGAGEMENT_INTERVAL;
     public static Flag APP_SETTING;
+    public static Flag RESET_ENGAGEMENT_CLOCK;
 
     public interface Flag {
         Long get(Object appId);

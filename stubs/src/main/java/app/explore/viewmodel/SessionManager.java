@@ -4,6 +4,9 @@ package app.explore.viewmodel;
 import android.os.Bundle;
 
 public abstract class SessionManager extends component.BaseComponent {
+    public ScreenTimeTracker screenTimeTracker;
+    public TimerBase sessionTimer;
+
     public abstract void checkOnWorkerThread();
 
     public abstract void ensureInitialized();

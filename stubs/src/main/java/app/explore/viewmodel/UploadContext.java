@@ -8,8 +8,15 @@ public abstract class UploadContext extends component.BaseComponent {
 
     public abstract EventFactory eventFactory();
 
+    public abstract SessionManager sessionManager();
+
+    public abstract AppPrefs prefs();
+
+    public boolean collectionDisabled;
+
     public static class Logger {
         public Level debug;
+        public Level info;
     }
 
     public interface Level {

@@ -3,4 +3,12 @@ package app.explore.viewmodel;
 
 public abstract class UploadDao extends component.BaseComponent {
     public abstract void clearConditionalProperty(ConditionalProperty property);
+
+    public abstract void ensureInitialized();
+
+    public abstract DaoQuery buildQuery(boolean create);
+
+    public abstract void runOnService(Runnable task);
+
+    public abstract void query(java.util.concurrent.atomic.AtomicReference<?> result);
 }
