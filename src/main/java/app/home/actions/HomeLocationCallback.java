@@ -5,6 +5,7 @@ import android.location.Location;
 import com.torletor.yedegar.data.local.db.dao.FollowingPostsDao_Impl;
 import com.torletor.yedegar.data.local.db.entity.following.FollowingPostRaterEntity;
 import com.torletor.yedegar.ui.view.home.HomeActivity;
+import com.torletor.yedegar.ui.view.home.SharedAudioLocationCoroutine;
 
 import java.util.ArrayList;
 
@@ -39,7 +40,7 @@ public final class HomeLocationCallback implements r7.l_2 {
 					homeActivity.getViewModel().loadWithLocation(arrayList, location);
 				} else {
 					// No location yet: fall back to a coroutine on the activity's scope.
-					C7.E_2.e(B5.k_2.w(homeActivity), null, null, HomeScreenKt.MusicPickerLocationCoroutine(HomeActivity.Companion, homeActivity, arrayList, null), 3);
+					C7.E_2.e(B5.k_2.w(homeActivity), null, null, new SharedAudioLocationCoroutine(homeActivity, arrayList, null), 3);
 				}
 				return e7.y_2.a;
 			}
