@@ -55,7 +55,7 @@ public final class HomeClickListener implements View.OnClickListener {
 				} catch (Exception e) {
 					// Cleared so that a failed attempt does not block later taps.
 					activity.actionInProgress = false;
-					e.printStackTrace();
+					app.logging.ErrorReporter.report(e);
 				}
 				return;
 			}

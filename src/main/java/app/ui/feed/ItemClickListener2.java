@@ -34,9 +34,9 @@ public final class ItemClickListener2 implements View.OnClickListener {
      * Receiver for the click. One of three expected classes depending
      * on {@code kind}:
      * <ul>
-     *   <li>{@code 0}: {@code ProfileClickHolder}</li>
+     *   <li>{@code 0}: {@code UserAdapter}</li>
      *   <li>{@code 1}: {@code PostViewHolder}</li>
-     *   <li>any other value: {@code PlaylistDetailFragment}</li>
+     *   <li>any other value: the playlist sheet (a {@code DialogFragment})</li>
      * </ul>
      */
     public final Object target;
