@@ -46,7 +46,7 @@ public final class HomeLocationCallback implements r7.l_2 {
 			}
 			default: {
 				kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
-				return FollowingPostsDao_Impl.saveRater((FollowingPostsDao_Impl) source, (FollowingPostRaterEntity) target, continuation);
+				return com.torletor.yedegar.data.local.db.dao.FollowingPostsDao.DefaultImpls.insertPostRater((FollowingPostsDao_Impl) source, (FollowingPostRaterEntity) target, continuation);
 			}
 		}
 	}

@@ -4,6 +4,9 @@ package app.explore.viewmodel;
 import android.os.Bundle;
 
 public abstract class SessionManager extends component.BaseComponent {
+    public ScreenTimeTracker screenTimeTracker;
+    public TimerBase sessionTimer;
+
     public abstract void checkOnWorkerThread();
 
     public abstract void ensureInitialized();
@@ -15,6 +18,10 @@ public abstract class SessionManager extends component.BaseComponent {
     public abstract ConfigManager configManager();
 
     public abstract Events uploadContext();
+
+    public ServiceBinder serviceBinder() {
+        return ((AppContext) app).serviceBinder;
+    }
 
     public static class Logger {
         public Level debug;
