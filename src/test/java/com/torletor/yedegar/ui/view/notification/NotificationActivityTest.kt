@@ -20,11 +20,6 @@ class NotificationActivityTest {
     private val server = SignInDriver.startServer()
     private val driver = SignInDriver(server)
 
-    init {
-        // the system's binding to SnapService (Home and the playlist bind it), as Robolectric hands it out
-        shadowOf(driver.app).setComponentNameAndServiceForBindService(ComponentName(driver.app, SnapService::class.java),
-            SnapService.LocalBinder(Robolectric.buildService(SnapService::class.java).create().get()))
-    }
 
     @After fun stop() = server.stop()
 

@@ -28,10 +28,11 @@ class PlaylistDetailActivityTest {
     private val snap = Robolectric.buildService(SnapService::class.java).create()
 
     init {
-        // the system's binding to SnapService (Home and the playlist bind it), as Robolectric hands it out
+        // the playlist's player is this service: the binding hands it out
         shadowOf(driver.app).setComponentNameAndServiceForBindService(
             ComponentName(driver.app, SnapService::class.java), SnapService.LocalBinder(snap.get()))
     }
+
 
     private val snapcast = Snapcast.start(0).also { it.configure() }
 
@@ -47,7 +48,7 @@ class PlaylistDetailActivityTest {
 
     @Test
     fun openAndPlay() {
-        driver.launch(driver.signIn("9121230004"))
+        val home = driver.launch(driver.signIn("9121230004"))
         val token = runBlocking { UserInfoDatastore(driver.app).accessToken.first() }
         val c = URI(server.url() + "/api/playlist").toURL().openConnection() as HttpURLConnection
         c.requestMethod = "POST"; c.doOutput = true
@@ -56,8 +57,8 @@ class PlaylistDetailActivityTest {
         c.outputStream.use { it.write("title=Walk&lat=35.7&lng=51.4".toByteArray()) }
         val identifier = Regex("\"identifier\"\\s*:\\s*\"(\\w+)\"").find(c.inputStream.reader().readText())!!.groupValues[1]
 
-        PlaylistDetailActivity.start(driver.app, identifier)
-        val intent: Intent = shadowOf(driver.app).nextStartedActivity
+        PlaylistDetailActivity.start(home, identifier)
+        val intent: Intent = shadowOf(home).nextStartedActivity
         val screen = driver.launch(intent) as PlaylistDetailActivity
         waitFor("the title") { driver.view<TextView>(screen, "title").text.toString() == "Walk" }
         waitFor("the hub") { screen.sessionManager.isConnected }
