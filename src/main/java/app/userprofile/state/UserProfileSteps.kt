@@ -67,7 +67,8 @@ suspend fun PostSharedAction(viewModel: UserProfileViewModel) {
 
 /** In the grid the header (position 0) takes the whole row; every post takes one cell. */
 class PostSpanSizeLookup(private val activity: UserProfileActivity) : GridLayoutManager.SpanSizeLookup() {
-    override fun getSpanSize(position: Int) = if (position == 0 && activity.postsInfoAdapter.viewMode == 0) 3 else 1
+    override fun getSpanSize(position: Int) = if (position == 0 && activity.postsInfoAdapter.viewMode == 0)
+        (activity.binding.postsRecycler.layoutManager as GridLayoutManager).spanCount else 1
 }
 
 /** Binds the screen to the playing service, so its bar can play, pause and show the playlist. */
