@@ -16,19 +16,22 @@ import app.ui.binding.Analytics
 import com.torletor.yedegar.service.SnapService
 import app.nearby.BottomSheetDialog
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.torletor.yedegar.data.local.datastore.AppSettingDatastore
 import com.torletor.yedegar.data.local.datastore.UserInfoDatastore
+import com.torletor.yedegar.R
 import com.torletor.yedegar.domain.model.MapMarkerInfo
 import com.torletor.yedegar.domain.model.SelectedImageInfoKt.infoFromGallery
 import com.torletor.yedegar.ui.view.home.HomeActivity
 import com.torletor.yedegar.ui.view.post_detail.PostDetailActivity
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 // The home screen's steps that run outside HomeActivity, and the accessors its helpers use.
 
@@ -77,21 +80,20 @@ internal suspend fun HomeActivity.checkAppUpdate() = AppUpdateCheckAction(viewMo
 /** Draws the nearby posts and playlists, and answers marker taps and the can-post check. */
 internal suspend fun HomeActivity.observeUiState() {
     val vm = viewModel
-    // Markers need the map: wait for onMapReady before the first state is drawn.
-    while (getGoogleMap() == null) delay(50)
+    // Markers need the map: wait until the map fragment hands it out before the first state is drawn.
+    val map = suspendCoroutine { c ->
+        (supportFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment).getMapAsync { c.resume(it) }
+    }
     vm.uiState.collect { state ->
-        val map = getGoogleMap()
-        if (map != null) {
-            state.nearestGroups?.forEach { group ->
-                map.addMarker(MarkerOptions().position(LatLng(group.lat, group.lng)))?.tag = MapMarkerInfo("npg#${group.position}")
-            }
-            state.playlists.forEachIndexed { pos, playlist ->
-                map.addMarker(MarkerOptions().position(LatLng(playlist.lat, playlist.lng)))?.tag =
-                    MapMarkerInfo("npl#$pos", playlist = playlist)
-            }
-            if (state.nearestGroups != null || state.playlists.isNotEmpty()) {
-                vm._state.update { it.copy(nearestGroups = null, playlists = emptyList()) }
-            }
+        state.nearestGroups?.forEach { group ->
+            map.addMarker(MarkerOptions().position(LatLng(group.lat, group.lng)))?.tag = MapMarkerInfo("npg#${group.position}")
+        }
+        state.playlists.forEachIndexed { pos, playlist ->
+            map.addMarker(MarkerOptions().position(LatLng(playlist.lat, playlist.lng)))?.tag =
+                MapMarkerInfo("npl#$pos", playlist = playlist)
+        }
+        if (state.nearestGroups != null || state.playlists.isNotEmpty()) {
+            vm._state.update { it.copy(nearestGroups = null, playlists = emptyList()) }
         }
         state.selectedGroupPosts?.let { posts ->
             vm._state.update { it.copy(selectedGroupPosts = null) }
