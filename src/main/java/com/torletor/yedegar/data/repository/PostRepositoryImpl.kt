@@ -35,6 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import app.map.LocationTracker
@@ -338,7 +339,7 @@ class PostRepositoryImpl(
       .flowOn(Dispatchers.IO)
 
   override suspend fun getPostFlow(identifier: String) =
-    database.postDetailDao().getPostFlow(identifier).map { it.toPost() }.flowOn(Dispatchers.IO)
+    database.postDetailDao().getPostFlow(identifier).filterNotNull().map { it.toPost() }.flowOn(Dispatchers.IO)
 
   override fun getCommentsFlow(identifier: String) =
     database.commentDao().getPostComments(identifier).map { comments -> comments.map { it.toComment() } }
