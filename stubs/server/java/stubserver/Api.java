@@ -354,7 +354,7 @@ final class Api {
             Post p = post(r);
             int rate = r.integer("rate");
             if (rate < 1 || rate > 5) throw new Fail(400, "rate must be 1..5");
-            if (!p.canRate || p.owner == r.me.id) throw new Fail(403, "this post can't be rated");
+            if (!p.canRate) throw new Fail(403, "this post can't be rated");
             p.rates.put(r.me.id, rate);
             s.notify(s.user(p.owner), r.me, 4, "postRate", m("userId", r.me.id, "identifier", p.id, "username", r.me.username,
                     "nickname", r.me.nickname, "rate", rate, "thumbnail", p.thumbnail));

@@ -58,9 +58,10 @@ class PostsTest {
 
     private fun myToken() = runBlocking { UserInfoDatastore(app).accessToken.first() }
 
-    /** A post of the signed-in user, made through the REST API; returns its identifier. */
+    /** A post of the signed-in user, made through the REST API; open to comments and rates like the app's own new posts; returns its identifier. */
     private fun post(body: String): String = Regex("\"identifier\"\\s*:\\s*\"([^\"]+)\"").find(
-        call("POST", "post", myToken(), "imageUrl" to "", "fromCamera" to "true", "lat" to "35.7", "lng" to "51.4", "body" to body)
+        call("POST", "post", myToken(), "imageUrl" to "", "fromCamera" to "true", "lat" to "35.7", "lng" to "51.4", "body" to body,
+            "canComment" to "true", "canRate" to "true")
     )!!.groupValues[1]
 
     @Test
