@@ -1,3 +1,6 @@
+// The first commit's UserProfileKt.java holds this package's UserProfileKt class; this file's functions go elsewhere.
+@file:JvmName("UserProfileRates")
+
 package com.torletor.yedegar.domain.model
 
 import android.os.Parcelable
