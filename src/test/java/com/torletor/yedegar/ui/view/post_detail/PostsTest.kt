@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import app.dispatch.RatingListener
 import com.torletor.yedegar.SignInDriver
 import com.torletor.yedegar.data.local.datastore.UserInfoDatastore
@@ -18,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URI
@@ -74,8 +76,18 @@ class PostsTest {
         detail.binding.commentInput.setText("nice")
         detail.binding.commentSend.performClick()
         await("comment on the server") { call("GET", "post/$id/comments", myToken()).takeIf { "nice" in it } }
+        val comments = detail.binding.commentsRecyclerView
+        await("my comment listed") { comments.adapter!!.itemCount.takeIf { it == 1 } }
+        layOut(comments)
+        comments.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<View>(app.resources.getIdentifier("comment_owner_badge", "id", app.packageName))!!.performClick()
+        confirm(detail)
+        await("comment deleted on the server") { call("GET", "post/$id/comments", myToken()).takeIf { "nice" !in it } }
         RatingListener(detail, detail.viewModel.post).onRatingChanged(4f)
         await("locked rating bar") { detail.binding.ratingBar.isIndicator.takeIf { it } }
+        await("my rate listed") { detail.viewModel.post!!.myRate.takeIf { it == 4 } }
+        detail.binding.ratingArea.performLongClick()
+        await("rate removed on the server") { call("GET", "post/$id", myToken()).takeIf { Regex("\"myRate\"\\s*:\\s*0\\b").containsMatchIn(it) } }
         detail.binding.optionsButton.performClick()
         driver.idle()
         val sheet = detail.supportFragmentManager.fragments.last() as app.ui.actions.PostMoreBottomSheet
@@ -84,6 +96,30 @@ class PostsTest {
         edit.binding.canComment.isChecked = false
         edit.binding.btnPublish.performClick()
         await("edited post") { call("GET", "post/$id", myToken()).takeIf { Regex("\"canComment\"\\s*:\\s*false").containsMatchIn(it) } }
+    }
+
+    private fun layOut(list: View) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 2000)
+    }
+
+    private fun confirm(screen: androidx.fragment.app.FragmentActivity) {
+        driver.idle()
+        val confirm = screen.supportFragmentManager.fragments.filterIsInstance<app.dialog.ConfirmDialogFragment>().last()
+        confirm.requireView().findViewById<View>(app.resources.getIdentifier("confirm_button", "id", app.packageName))!!.performClick()
+        driver.idle()
+    }
+
+    @Test
+    fun postDetailWithoutAPostOrWithAClosedOneCloses() {
+        val home = home()
+        val bare = driver.launch(Intent(home, PostDetailActivity::class.java))
+        assertTrue(bare.isFinishing)
+        assertEquals(app.getString(2131951766), ShadowToast.getTextOfLatestToast())
+        PostDetailActivity.IntentLauncher.launch(home, "no-such-post")
+        val closed = driver.launch(driver.next(home))
+        await("closed") { closed.isFinishing.takeIf { it } }
+        assertEquals(app.getString(com.torletor.yedegar.R.string.dlg_closed_post), ShadowToast.getTextOfLatestToast())
     }
 
     /** A post by another user, who signs up and posts through the REST API; returns its identifier. */
@@ -98,23 +134,23 @@ class PostsTest {
     }
 
     @Test
-    fun reportingAnotherUsersPostFromItsSheet() {
+    fun followingAndReportingAnotherUsersPostFromItsSheet() {
         val home = home()
         PostDetailActivity.IntentLauncher.launch(home, otherPost("spam"))
         val detail = driver.launch(driver.next(home)) as PostDetailActivity
         await("post") { detail.viewModel.post }
         detail.binding.optionsButton.performClick()
         driver.idle()
+        (detail.supportFragmentManager.fragments.last() as app.ui.actions.PostMoreBottomSheet).binding.followButton.performClick()
+        await("followed on the server") { call("GET", "profile/followings", myToken()).takeIf { "\"other\"" in it } }
+        detail.binding.optionsButton.performClick()
+        driver.idle()
         (detail.supportFragmentManager.fragments.last() as app.ui.actions.PostMoreBottomSheet).binding.blockButton.performClick()
-        driver.idle()
-        val confirm = detail.supportFragmentManager.fragments.filterIsInstance<app.dialog.ConfirmDialogFragment>().last()
-        confirm.requireView().findViewById<View>(app.resources.getIdentifier("confirm_button", "id", app.packageName))!!.performClick()
-        driver.idle()
+        confirm(detail)
         val sheet = detail.supportFragmentManager.fragments.filterIsInstance<app.ui.binding.BaseBindingFragment>().last()
         val reasons = sheet.binding.reasonsList
         await("reasons") { reasons.adapter!!.itemCount.takeIf { it > 0 } }
-        reasons.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        reasons.layout(0, 0, 1000, 2000)
+        layOut(reasons)
         reasons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         sheet.binding.descriptionInput.setText("not a real place")
         sheet.binding.submitButton.performClick()
@@ -143,8 +179,14 @@ class PostsTest {
             .putExtra("type", "DCIM").putExtra("lat", 35.7).putExtra("lng", 51.4)) as NewPostActivity
         await("signed-in user read") { screen.viewModel.profile }
         screen.binding.inputDescription.setText("from the camera")
+        screen.binding.locationInput.setText("north")
+        screen.binding.locationInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals(app.getString(2131951890), ShadowToast.getTextOfLatestToast())
+        screen.binding.locationInput.setText("35.75,51.45")
+        screen.binding.locationInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
         screen.binding.submit.performClick()
         await("posted") { screen.isFinishing.takeIf { it } }
-        assertTrue("from the camera" in call("GET", "profile/posts", myToken()))
+        val mine = call("GET", "profile/posts", myToken())
+        assertTrue("from the camera" in mine && "35.75" in mine)
     }
 }
