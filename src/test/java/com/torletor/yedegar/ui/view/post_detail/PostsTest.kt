@@ -130,7 +130,7 @@ class PostsTest {
         val token = Regex("\"token\"\\s*:\\s*\"([^\"]+)\"")
             .find(call("POST", "verifyCode", "", "phoneNumber" to phone, "code" to server.codeFor(phone)))!!.groupValues[1]
         return Regex("\"identifier\"\\s*:\\s*\"([^\"]+)\"").find(call("POST", "post", token,
-            "imageUrl" to "", "fromCamera" to "true", "lat" to "35.7", "lng" to "51.4", "body" to body))!!.groupValues[1]
+            "imageUrl" to "", "fromCamera" to "true", "lat" to "35.7", "lng" to "51.4", "body" to body, "canRate" to "true"))!!.groupValues[1]
     }
 
     @Test
@@ -167,6 +167,27 @@ class PostsTest {
         val rows = driver.view<androidx.recyclerview.widget.RecyclerView>(list, "posts_list")
         await("two rows") { rows.adapter!!.itemCount.takeIf { it == 2 } }
         assertEquals(View.GONE, driver.view<View>(list, "progress_bar").visibility)
+    }
+
+    @Test
+    fun postsListRatesFollowsAndOpensAnotherUsersProfile() {
+        val home = home()
+        val theirs = otherPost("theirs")
+        val list = driver.launch(Intent(home, PostsListActivity::class.java)
+            .putExtra("identifiers", "${post("mine")},$theirs").putExtra("target_identifier", theirs)) as PostsListActivity
+        val rows = driver.view<androidx.recyclerview.widget.RecyclerView>(list, "posts_list")
+        await("two rows") { rows.adapter!!.itemCount.takeIf { it == 2 } }
+        fun row() = run { layOut(rows); (0..1).map { rows.findViewHolderForAdapterPosition(it) as app.feed.holder.PostViewHolder }
+            .first { it.binding.nicknameText.text.toString() == "other" }.binding }
+        row().ratingBar.onRatingBarChangeListener.onRatingChanged(row().ratingBar, 3f, true)
+        await("rated on the server") { call("GET", "post/$theirs", myToken()).takeIf { Regex("\"myRate\"\\s*:\\s*3").containsMatchIn(it) } }
+        row().moreButton.performClick()
+        driver.idle()
+        (list.supportFragmentManager.fragments.last() as app.ui.actions.PostMoreBottomSheet).binding.followButton.performClick()
+        await("followed") { call("GET", "profile/followings", myToken()).takeIf { "\"other\"" in it } }
+        await("card no longer offers follow") { (row().followButton.visibility == View.GONE).takeIf { it } }
+        row().nicknameText.performClick()
+        assertEquals("UserProfileActivity", driver.next(list).component!!.shortClassName.substringAfterLast('.'))
     }
 
     @Test
