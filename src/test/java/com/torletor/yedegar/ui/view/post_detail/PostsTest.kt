@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.HttpURLConnection
@@ -88,10 +89,18 @@ class PostsTest {
         await("my rate listed") { detail.viewModel.post!!.myRate.takeIf { it == 4 } }
         detail.binding.ratingArea.performLongClick()
         await("rate removed on the server") { call("GET", "post/$id", myToken()).takeIf { Regex("\"myRate\"\\s*:\\s*0\\b").containsMatchIn(it) } }
-        detail.binding.optionsButton.performClick()
+        fun sheet(): app.ui.actions.PostMoreBottomSheet {
+            detail.binding.optionsButton.performClick()
+            driver.idle()
+            return detail.supportFragmentManager.fragments.last() as app.ui.actions.PostMoreBottomSheet
+        }
+        sheet().binding.shareButton.performClick()
+        val shared = shadowOf(detail).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("post=$id"))
+        sheet().binding.profileButton.performClick()
         driver.idle()
-        val sheet = detail.supportFragmentManager.fragments.last() as app.ui.actions.PostMoreBottomSheet
-        sheet.binding.editButton.performClick()
+        assertTrue(detail.supportFragmentManager.fragments.any { it is profile.UserProfileDialog })
+        sheet().binding.editButton.performClick()
         val edit = driver.launch(driver.next(detail)) as EditPostActivity
         edit.binding.canComment.isChecked = false
         edit.binding.btnPublish.performClick()
