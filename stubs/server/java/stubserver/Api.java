@@ -402,9 +402,11 @@ final class Api {
                 .collect(Collectors.toList()), Comparator.comparingLong((Post p) -> -p.createdAt)), r.page(), p -> s.post(p, r.me)));
         on("POST", "profile/findContacts", r -> {
             List<Object> out = new ArrayList<>();
+            s.contactsSent.clear();
             for (JsonElement e : JsonParser.parseString(new String(r.body, StandardCharsets.UTF_8)).getAsJsonArray()) {
                 JsonObject c = e.getAsJsonObject();
                 String phone = text(c, "phoneNumber", "phone", "number");
+                s.contactsSent.add(phone);
                 User u = phone == null ? null : byPhone(phone);
                 if (u == null || u == r.me || u.blocked.contains(r.me.id)) continue;
                 Map<String, Object> item = s.profile(u, r.me);

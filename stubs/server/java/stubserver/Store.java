@@ -37,6 +37,7 @@ final class Store {
     final Map<String, Playlist> playlists = new LinkedHashMap<>();
     final Map<String, StoredFile> files = new HashMap<>();
     final Map<String, Integer> giftCards = new HashMap<>();
+    final List<String> contactsSent = new ArrayList<>();   // the numbers of the last findContacts call
     final Map<Integer, String> reportReasons = new LinkedHashMap<>();
     final List<Map<String, Object>> reports = new ArrayList<>();
     int seq, userSeq;

@@ -68,6 +68,9 @@ public final class StubServer {
     /** Gift cards are issued outside the app; this puts one in circulation for consumeGiftCard. */
     public void addGiftCard(String code, int points) { synchronized (store) { store.giftCards.put(code, points); } }
 
+    /** The phone numbers the last findContacts call sent. */
+    public List<String> contactsSent() { synchronized (store) { return new ArrayList<>(store.contactsSent); } }
+
     public void stop() {
         try { front.close(); } catch (IOException ignored) { }
         http.stop(0);

@@ -57,6 +57,8 @@ public final class ClickHandler implements r7.l_2 {
                         int contactInitialValue = ContactActivity.INITIAL_VALUE;
                         ContactActivity.Navigator.start(exploreSearchActivity);
                     } else {
+                        // onRequestPermissionsResult opens the contacts page only while this is set.
+                        E_2.g((kotlin.jvm.functions.Function2) (s, c) -> exploreSearchActivity.getAppSettingDatastore().setShouldShowContactPage(true, (kotlin.coroutines.Continuation) c));
                         exploreSearchActivity.requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, 1542);
                     }
                 }

@@ -47,7 +47,8 @@ class AroundPostsFragment : Fragment(), app.feed.PostActionListener, app.ui.acti
         if (post.raters.isNotEmpty()) UserListActivity.UserListLauncher.launch(requireContext(), post.identifier)
     }
 
-    override fun onMediaClick(position: Int) {}
+    /** A row's follow button. */
+    override fun onMediaClick(position: Int) = viewModel.followUser(postsInfoAdapter.differ.currentList[position].owner.userId)
 
     override fun onLikeClick(post: Post) = PostMoreBottomSheet(post, this).show(childFragmentManager, "PostMoreBottomSheet")
 
@@ -73,5 +74,6 @@ class AroundPostsFragment : Fragment(), app.feed.PostActionListener, app.ui.acti
 
     override fun onUserProfileClicked(userProfile: UserProfile) = viewModel.openProfile(userProfile)
 
-    override fun onPostOpened(post: Post) = PostDetailActivity.IntentLauncher.launch(requireContext(), post.identifier)
+    /** The more sheet's follow button (as on the other post screens). */
+    override fun onPostOpened(post: Post) = viewModel.followUser(post.owner.userId)
 }

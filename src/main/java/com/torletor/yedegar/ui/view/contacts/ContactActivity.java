@@ -206,7 +206,7 @@ public final class ContactActivity extends GeneratedActivityBase {
                 
                 @Override
                 public void onChange(boolean selfChange, Uri uri) {
-                    super.onChange(selfChange, uri);
+                    // No super call: the platform's onChange(selfChange, uri) calls onChange(selfChange), which calls back here.
                     // زمانی که مخاطبین تغییر می‌کنند، بررسی مخاطبین جدید با تاخیر کوتاه
                     Log.d("ContactActivity", "Contacts changed, checking for new contacts...");
                     

@@ -9,6 +9,8 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.contacts.ClickHandler
+import app.dialog.ConfirmSheet
 import app.explore.adapter.ExploreAdapter
 import app.explore.aroundposts.ExploreSearchLoader
 import app.explore.aroundposts.ExploreSearchViewModel
@@ -95,6 +97,9 @@ class ExploreSearchActivity :
                 appSettingDatastore.setShouldShowContactPage(false)
                 ContactActivity.Navigator.start(this@ExploreSearchActivity)
             }
+            // The first visit asks once whether to find friends from the phone book (ClickHandler case 1).
+            if (!appSettingDatastore.isImportContactsShown.first())
+                ConfirmSheet { ClickHandler(this@ExploreSearchActivity, 1).invoke(it); Unit }.show(supportFragmentManager)
         }
         with(
             (this@ExploreSearchActivity)

@@ -1,0 +1,194 @@
+package com.torletor.yedegar
+
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.pm.PackageManager
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.provider.Settings
+import android.view.View
+import app.dialog.ConfirmSheet
+import com.torletor.yedegar.ui.view.contacts.ContactActivity
+import com.torletor.yedegar.ui.view.explore_search.ExploreSearchActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import app.explore.aroundposts.AroundPostsFragment
+import app.feed.holder.PostViewHolder
+import com.torletor.yedegar.data.local.datastore.AppSettingDatastore
+import com.torletor.yedegar.data.local.datastore.UserInfoDatastore
+import com.torletor.yedegar.ui.view.explore.ExploreActivity
+import com.torletor.yedegar.ui.view.user_profile.UserProfileActivity
+import followings.FollowingsFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URI
+import java.net.URLEncoder
+import java.util.concurrent.TimeUnit
+
+/** Explore's tabs and the contacts screen (issue 13), from a signed-in start against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class ExploreContactsTest {
+    private val server = SignInDriver.startServer()
+    private val driver = SignInDriver(server)
+
+    @After fun stop() = server.stop()
+
+    private fun until(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idleFor(25, TimeUnit.MILLISECONDS)
+            Thread.sleep(25)
+        }
+    }
+
+    private fun call(method: String, path: String, token: String, vararg form: Pair<String, String>): String {
+        val c = URI(server.url() + "/api/" + path).toURL().openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Authorization", "Bearer $token")
+        if (form.isNotEmpty()) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            c.outputStream.use { it.write(form.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray()) }
+        }
+        return c.inputStream.bufferedReader().use { it.readText() }
+    }
+
+    /** Signs a user up outside the app; returns its token. */
+    private fun otherUser(phone: String, username: String): String {
+        SignInDriver.registerOnServer(server, phone, username)
+        call("POST", "sendCode", "", "phoneNumber" to phone)
+        return Regex("\"token\"\\s*:\\s*\"([^\"]+)\"")
+            .find(call("POST", "verifyCode", "", "phoneNumber" to phone, "code" to server.codeFor(phone)))!!.groupValues[1]
+    }
+
+    private fun post(token: String, body: String) = call("POST", "post", token, "imageUrl" to "", "fromCamera" to "true",
+        "lat" to "35.7", "lng" to "51.4", "body" to body)
+
+    private fun userId(token: String) = Regex("\"id\"\\s*:\\s*(\\d+)").find(call("GET", "profile", token))!!.groupValues[1]
+
+    private fun myToken() = runBlocking { UserInfoDatastore(driver.app).accessToken.first() }
+
+    private fun explore(): ExploreActivity = driver.launch(Intent(driver.app, ExploreActivity::class.java)) as ExploreActivity
+
+    private fun rows(list: RecyclerView): RecyclerView = list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+
+    @Test
+    fun aroundMeAsksForLocationThenListsNearPostsFollowsAndOpensAProfile() {
+        val other = otherUser("+989121300001", "near_poster")
+        post(other, "near by")
+        driver.signIn("9121300002", "Walker")
+        val first = explore()
+        val prompt = first.supportFragmentManager.fragments.filterIsInstance<AroundPostsFragment>().single()
+        until("the turn-on-location prompt") { prompt.binding.shouldEnableLocation.visibility == android.view.View.VISIBLE }
+
+        runBlocking { AppSettingDatastore(driver.app).setLastLocation("35.7,51.41") }
+        val screen = explore()
+        val around = screen.supportFragmentManager.fragments.filterIsInstance<AroundPostsFragment>().single()
+        until("the near post") { around.postsInfoAdapter.itemCount == 1 }
+        val row = rows(around.binding.recyclerView).findViewHolderForAdapterPosition(0) as PostViewHolder
+        row.binding.followButton.performClick()
+        until("the follow on the server") { "near_poster" in call("GET", "profile/followings", myToken()) }
+        row.binding.nicknameText.performClick()
+        val profile = driver.next(screen)
+        assertEquals(UserProfileActivity::class.java.name, profile.component!!.className)
+    }
+
+    @Test
+    fun followingsTabListsPostsOfPeopleIFollow() {
+        val other = otherUser("+989121300003", "followed_poster")
+        post(other, "for my followers")
+        driver.signIn("9121300004", "Fan")
+        call("POST", "user/${userId(other)}/follow", myToken())
+        val screen = explore()
+        screen.getBinding().tabLayout.getTabAt(1)!!.select()
+        driver.idle()
+        rows(screen.getBinding().viewPager.getChildAt(0) as RecyclerView)
+        driver.idle()
+        val followings = screen.supportFragmentManager.fragments.filterIsInstance<FollowingsFragment>().single()
+        until("the followed user's post") { followings.postsInfoAdapter.itemCount == 1 }
+    }
+
+    @Test
+    fun searchAsksForContactsOnTheFirstVisitThenPagesAndClears() {
+        for (i in 1..22) SignInDriver.registerOnServer(server, "+98912140%04d".format(i), "pager_%02d".format(i))
+        driver.signIn("9121300005", "Pager")
+        val first = driver.launch(Intent(driver.app, ExploreSearchActivity::class.java)) as ExploreSearchActivity
+        until("the contacts prompt") { first.supportFragmentManager.fragments.any { it is ConfirmSheet } }
+        val ask = first.supportFragmentManager.fragments.filterIsInstance<ConfirmSheet>().single()
+        ask.requireView().findViewById<View>(R.id.btnPositive)!!.performClick()
+        assertEquals(Manifest.permission.READ_CONTACTS, shadowOf(first).lastRequestedPermission.requestedPermissions.single())
+        shadowOf(driver.app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        first.onRequestPermissionsResult(1542, arrayOf(Manifest.permission.READ_CONTACTS), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(ContactActivity::class.java.name, driver.next(first).component!!.className)
+
+        val search = driver.launch(Intent(driver.app, ExploreSearchActivity::class.java)) as ExploreSearchActivity
+        driver.idle(); Thread.sleep(200); driver.idle()
+        assertTrue(search.supportFragmentManager.fragments.none { it is ConfirmSheet })
+        search.binding.searchInput.setText("pager_")
+        until("the first page") { search.mAdapter.itemCount == 21 }
+        val list = search.binding.recycler
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        until("the second page") { list.scrollBy(0, 20); search.mAdapter.itemCount == 22 }
+        search.binding.clear.performClick()
+        assertEquals("", search.binding.searchInput.text.toString())
+    }
+
+    @Test
+    fun contactsAskFirstAndOpenSettingsWhenPermanentlyDenied() {
+        driver.signIn("9121300006", "Shy")
+        val screen = driver.launch(Intent(driver.app, ContactActivity::class.java)) as ContactActivity
+        val ask = screen.supportFragmentManager.fragments.filterIsInstance<ConfirmSheet>().single()
+        ask.requireView().findViewById<View>(R.id.btnPositive)!!.performClick()
+        screen.onWindowFocusChanged(true)  // the sheet is gone: the screen's window has the focus again
+        until("the permission request") { shadowOf(screen).lastRequestedPermission != null }
+        screen.onRequestPermissionsResult(1542, arrayOf(Manifest.permission.READ_CONTACTS), intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(screen).nextStartedActivity.action)
+    }
+
+    /** A phone book the test changes while the contacts screen watches it. */
+    class PhoneBook : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+            MatrixCursor(arrayOf(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER))
+                .apply { rows.forEach { addRow(it) } }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+        companion object { val rows = mutableListOf<Array<String>>() }
+    }
+
+    @Test
+    fun contactsSendOnlyNewNumbersWhenThePhoneBookChangesAndOpenAProfile() {
+        SignInDriver.registerOnServer(server, "+989121300007", "first_friend")
+        SignInDriver.registerOnServer(server, "+989121300008", "new_friend")
+        driver.signIn("9121300009", "Social")
+        PhoneBook.rows.clear()
+        PhoneBook.rows += arrayOf("First Friend", "+989121300007")
+        Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
+        shadowOf(driver.app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val screen = driver.launch(Intent(driver.app, ContactActivity::class.java)) as ContactActivity
+        until("the first sync") { screen.mAdapter.itemCount == 1 && !screen.viewModel.state.value.isLoading }
+        PhoneBook.rows += arrayOf("New Friend", "+989121300008")
+        driver.app.contentResolver.notifyChange(ContactsContract.Contacts.CONTENT_URI, null)
+        until("the new match") { screen.mAdapter.itemCount == 2 }
+        assertEquals(listOf("+989121300008"), server.contactsSent())
+        rows(screen.getBinding().contactsList).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(UserProfileActivity::class.java.name, driver.next(screen).component!!.className)
+    }
+}
