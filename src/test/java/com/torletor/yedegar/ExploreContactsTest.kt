@@ -91,6 +91,7 @@ class ExploreContactsTest {
         val other = otherUser("+989121300001", "near_poster")
         post(other, "near by")
         driver.signIn("9121300002", "Walker")
+        runBlocking { AppSettingDatastore(driver.app).setLastLocation(null) }  // the datastore outlives other tests
         val first = explore()
         val prompt = first.supportFragmentManager.fragments.filterIsInstance<AroundPostsFragment>().single()
         until("the turn-on-location prompt") { prompt.binding.shouldEnableLocation.visibility == android.view.View.VISIBLE }
@@ -126,6 +127,7 @@ class ExploreContactsTest {
     fun searchAsksForContactsOnTheFirstVisitThenPagesAndClears() {
         for (i in 1..22) SignInDriver.registerOnServer(server, "+98912140%04d".format(i), "pager_%02d".format(i))
         driver.signIn("9121300005", "Pager")
+        runBlocking { AppSettingDatastore(driver.app).setImportContactsShown(false) }  // a first visit, whatever ran before
         val first = driver.launch(Intent(driver.app, ExploreSearchActivity::class.java)) as ExploreSearchActivity
         until("the contacts prompt") { first.supportFragmentManager.fragments.any { it is ConfirmSheet } }
         val ask = first.supportFragmentManager.fragments.filterIsInstance<ConfirmSheet>().single()
