@@ -15,6 +15,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
+import android.location.Location
+import android.location.LocationManager
+import com.torletor.yedegar.data.local.datastore.AppSettingDatastore
+import com.torletor.yedegar.data.local.datastore.UserInfoDatastore
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import java.net.URI
 
 /** The hub client from Home's start, and a push as the host delivers it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,5 +81,56 @@ class BackgroundJobsTest {
         controller.withIntent(Intent("stop_memorial_service")).startCommand(0, 1)
         assertEquals(false, LocationService.isTracking)
         assertEquals("Waiting to resume...", shadowOf(nm).getNotification(1477).extras.getString("android.text"))
+    }
+
+    @Test
+    fun aVerificationPushWhileHomeIsShownReplacesItsOwnNotificationAndToasts() {
+        driver.launch(driver.signIn("9121230006"))
+        val service = Robolectric.buildService(MyPushNotificationHandler::class.java).create().get()
+        for (code in listOf("one", "two")) service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("from", "100000000000")
+            .putExtra("type", "verification_complete").putExtra("deepLink", "yedegar://verified").putExtra("title", "Verified").putExtra("body", code))
+        val nm = driver.app.getSystemService(NotificationManager::class.java)
+        val shown = shadowOf(nm).allNotifications.single()
+        assertEquals("verification_channel", shown.channelId)
+        assertEquals("two", shadowOf(nm).getNotification(2001).extras.getString("android.text"))
+        val opened = shadowOf(shown.contentIntent).savedIntent
+        assertEquals("yedegar://verified", opened.dataString)
+        assertEquals("two", opened.getStringExtra("body"))
+        driver.idle()
+        assertEquals("Verified: two", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aNewPushTokenIsStoredUnsent() {
+        val settings = AppSettingDatastore(driver.app)
+        runBlocking { settings.setFcmTokenSent(true) }
+        val service = Robolectric.buildService(MyPushNotificationHandler::class.java).create().get()
+        service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-2"))
+        waitFor("stored token") { runBlocking { settings.fcmToken.first() == "token-2" && !settings.fcmTokenSent.first() } }
+    }
+
+    /** A previous run left 1,600 m walked; the restarted service restores it, a walking fix 20 m on is sent to the hub and rewards 116 points. */
+    @Test
+    fun theLocationServiceRestoresItsWalkSendsFixesAndRewardsAMile() {
+        shadowOf(driver.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val lm = driver.app.getSystemService(LocationManager::class.java)
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val settings = AppSettingDatastore(driver.app)
+        runBlocking {
+            settings.setAccumulatedDistance(1600f); settings.setLastRewardTimestamp(0L)
+            settings.setLastRewardLatitude(35.7); settings.setLastRewardLongitude(51.4)
+        }
+        driver.launch(driver.signIn("9121230008"))
+        waitFor("authorized") { ShadowLog.getLogsForTag("SignalRClient").any { it.msg == "authorized: true" } }
+        val service = Robolectric.buildService(LocationService::class.java).create().get()
+        waitFor("restored state") { service.isStateRestored }
+        val token = runBlocking { UserInfoDatastore(driver.app).accessToken.first() }
+        val points = runBlocking { UserInfoDatastore(driver.app).points.first() }
+        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 35.70018; longitude = 51.4; speed = 1.4f })
+        fun profile() = (URI(server.url() + "/api/profile").toURL().openConnection() as java.net.HttpURLConnection)
+            .apply { setRequestProperty("Authorization", "Bearer $token") }.inputStream.bufferedReader().use { it.readText() }
+        waitFor("fix on the hub and points") { "35.70018,51.4" in profile() && "\"points\":${points + 116}" in profile() }
+        assertTrue(shadowOf(driver.app.getSystemService(NotificationManager::class.java)).getNotification(1477)
+            .extras.getString("android.text")!!.contains("+116"))
     }
 }

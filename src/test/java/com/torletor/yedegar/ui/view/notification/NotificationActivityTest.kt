@@ -118,4 +118,21 @@ class NotificationActivityTest {
             if (pair.second == PostDetailActivity::class.java) assertTrue(post in opened.extras.toString())
         }
     }
+
+    /** 21 comments and the sign-in fill more than the server's first page: scrolling down fetches the next. */
+    @Test
+    fun notificationsArePagedOnScroll() {
+        SignInDriver.registerOnServer(server, "+989121230007", "tester7")
+        val home = driver.launch(driver.signIn("9121230007"))
+        val mine = runBlocking { UserInfoDatastore(driver.app).accessToken.first() }
+        val post = field(call("POST", "post", mine, "imageUrl" to "", "fromCamera" to "true", "lat" to "35.7", "lng" to "51.4",
+            "body" to "hi", "canComment" to "true"), "identifier")
+        val token = other("+989121230008")
+        repeat(21) { call("POST", "post/$post/comments", token, "comment" to "c$it") }
+        driver.view<View>(home, "notifications_button").performClick()
+        val screen = driver.launch(driver.next(home)) as NotificationActivity
+        val list = driver.view<RecyclerView>(screen, "notifications_list")
+        waitFor("first page") { list.adapter!!.itemCount == 21 }
+        waitFor("second page") { list.scrollBy(0, 10); list.adapter!!.itemCount == 22 }
+    }
 }
