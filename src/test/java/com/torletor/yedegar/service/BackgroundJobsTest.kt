@@ -36,7 +36,10 @@ class BackgroundJobsTest {
             SnapService.LocalBinder(Robolectric.buildService(SnapService::class.java).create().get()))
     }
 
-    @After fun stop() = server.stop()
+    private val services = mutableListOf<org.robolectric.android.controller.ServiceController<LocationService>>()
+
+    /** A location service left running keeps its timers posting into the next test. */
+    @After fun stop() { services.forEach { it.destroy() }; server.stop() }
 
     private fun waitFor(what: String, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
@@ -75,12 +78,15 @@ class BackgroundJobsTest {
     fun locationServiceShowsItsProgressAndStopsFromItsNotification() {
         shadowOf(driver.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         driver.launch(driver.signIn("9121230005"))
-        val controller = Robolectric.buildService(LocationService::class.java).create()
+        val controller = Robolectric.buildService(LocationService::class.java).create().also { services += it }
         val nm = driver.app.getSystemService(NotificationManager::class.java)
         assertEquals("memorial_service_notification", shadowOf(nm).getNotification(1477).channelId)
         controller.withIntent(Intent("stop_memorial_service")).startCommand(0, 1)
         assertEquals(false, LocationService.isTracking)
         assertEquals("Waiting to resume...", shadowOf(nm).getNotification(1477).extras.getString("android.text"))
+        controller.withIntent(Intent("resume_memorial_service")).startCommand(0, 2)
+        assertEquals(true, LocationService.isTracking)
+        waitFor("progress again") { shadowOf(nm).getNotification(1477).extras.getString("android.text")?.startsWith("Distance:") == true }
     }
 
     @Test
@@ -116,13 +122,13 @@ class BackgroundJobsTest {
         val lm = driver.app.getSystemService(LocationManager::class.java)
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val settings = AppSettingDatastore(driver.app)
+        driver.launch(driver.signIn("9121230008"))
+        waitFor("authorized") { ShadowLog.getLogsForTag("SignalRClient").any { it.msg == "authorized: true" } }
         runBlocking {
             settings.setAccumulatedDistance(1600f); settings.setLastRewardTimestamp(0L)
             settings.setLastRewardLatitude(35.7); settings.setLastRewardLongitude(51.4)
         }
-        driver.launch(driver.signIn("9121230008"))
-        waitFor("authorized") { ShadowLog.getLogsForTag("SignalRClient").any { it.msg == "authorized: true" } }
-        val service = Robolectric.buildService(LocationService::class.java).create().get()
+        val service = Robolectric.buildService(LocationService::class.java).create().also { services += it }.get()
         waitFor("restored state") { service.isStateRestored }
         val token = runBlocking { UserInfoDatastore(driver.app).accessToken.first() }
         val points = runBlocking { UserInfoDatastore(driver.app).points.first() }
@@ -132,5 +138,23 @@ class BackgroundJobsTest {
         waitFor("fix on the hub and points") { "35.70018,51.4" in profile() && "\"points\":${points + 116}" in profile() }
         assertTrue(shadowOf(driver.app.getSystemService(NotificationManager::class.java)).getNotification(1477)
             .extras.getString("android.text")!!.contains("+116"))
+    }
+
+    @Test
+    fun homeStopsAndStartsTheLocationServiceAsGpsGoesOffAndOn() {
+        LocationService.isServiceAlive = false; LocationService.isTracking = false  // no service left by another test
+        shadowOf(driver.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val lm = driver.app.getSystemService(LocationManager::class.java)
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        driver.launch(driver.signIn("9121230009"))
+        val host = shadowOf(driver.app)
+        while (host.nextStartedService != null) continue
+        for (on in listOf(false, true)) {
+            shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, on)
+            driver.app.sendBroadcast(Intent(LocationManager.PROVIDERS_CHANGED_ACTION))
+            driver.idle()
+            val service = if (on) host.nextStartedService else host.nextStoppedService
+            assertEquals(LocationService::class.java.name, service!!.component!!.className)
+        }
     }
 }
