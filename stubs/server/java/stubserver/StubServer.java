@@ -68,6 +68,9 @@ public final class StubServer {
     /** Gift cards are issued outside the app; this puts one in circulation for consumeGiftCard. */
     public void addGiftCard(String code, int points) { synchronized (store) { store.giftCards.put(code, points); } }
 
+    /** The hub goes away for a moment (a restart): every client's socket is closed with 1001. */
+    public void dropHubClients() { hub.getConnections().forEach(c -> c.close(1001)); }
+
     public void stop() {
         try { front.close(); } catch (IOException ignored) { }
         http.stop(0);

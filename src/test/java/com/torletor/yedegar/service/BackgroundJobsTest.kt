@@ -60,6 +60,16 @@ class BackgroundJobsTest {
     }
 
     @Test
+    fun theHubClientReconnectsAfterTheHubGoesAway() {
+        val client = (driver.launch(driver.signIn("9121230010")) as HomeActivity).signalRClient
+        fun authorized() = ShadowLog.getLogsForTag("SignalRClient").count { it.msg == "authorized: true" }
+        waitFor("authorized") { authorized() == 1 }
+        server.dropHubClients()
+        waitFor("authorized again") { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); authorized() == 2 }
+        assertEquals(HubConnectionState.CONNECTED, client.hubConnection!!.connectionState)
+    }
+
+    @Test
     fun aPushIsShownAndOpensHome() {
         driver.launch(driver.signIn("9121230002"))
         val service = Robolectric.buildService(MyPushNotificationHandler::class.java).create().get()
