@@ -49,6 +49,17 @@ class BackgroundJobsTest {
         }
     }
 
+    /** A REST call to the stand-in server: a form POST when form is given, else a GET. */
+    private fun api(path: String, token: String, vararg form: Pair<String, String>): String {
+        val c = URI(server.url() + "/api/" + path).toURL().openConnection() as java.net.HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer $token")
+        if (form.isNotEmpty()) {
+            c.doOutput = true
+            c.outputStream.use { it.write(form.joinToString("&") { (k, v) -> k + "=" + java.net.URLEncoder.encode(v, "UTF-8") }.toByteArray()) }
+        }
+        return c.inputStream.bufferedReader().use { it.readText() }
+    }
+
     @Test
     fun homeConnectsToTheHubAndIsAuthorized() {
         val home = driver.launch(driver.signIn("9121230001")) as HomeActivity
@@ -125,7 +136,7 @@ class BackgroundJobsTest {
         waitFor("stored token") { runBlocking { settings.fcmToken.first() == "token-2" && !settings.fcmTokenSent.first() } }
     }
 
-    /** A previous run left 1,600 m walked; the restarted service restores it, a walking fix 20 m on is sent to the hub and rewards 116 points. */
+    /** A previous run left 1,600 m walked; the restarted service restores it, a walking fix 20 m on is sent to the hub, answered with the nearest users for Home, and rewards 116 points. */
     @Test
     fun theLocationServiceRestoresItsWalkSendsFixesAndRewardsAMile() {
         shadowOf(driver.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
@@ -142,10 +153,20 @@ class BackgroundJobsTest {
         waitFor("restored state") { service.isStateRestored }
         val token = runBlocking { UserInfoDatastore(driver.app).accessToken.first() }
         val points = runBlocking { UserInfoDatastore(driver.app).points.first() }
+        // another user already on the hub, near by: the hub answers my fix with him among the nearest users, and Home takes him
+        SignInDriver.registerOnServer(server, "+989121230011", "walker")
+        api("sendCode", "", "phoneNumber" to "+989121230011")
+        val reply = api("verifyCode", "", "phoneNumber" to "+989121230011", "code" to server.codeFor("+989121230011")!!)
+        val walker = com.microsoft.signalr.HubConnectionBuilder.create(server.url().replace("http", "ws") + "/hub").shouldSkipNegotiate(true)
+            .withTransport(com.microsoft.signalr.TransportEnum.WEBSOCKETS).build()
+        walker.start().blockingAwait()
+        walker.send("authorize", mapOf("token" to Regex("\"token\"\\s*:\\s*\"([^\"]+)").find(reply)!!.groupValues[1]))
+        walker.send("updateLocationOnMap", mapOf("lat" to 35.7001, "lng" to 51.4001))
         shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 35.70018; longitude = 51.4; speed = 1.4f })
-        fun profile() = (URI(server.url() + "/api/profile").toURL().openConnection() as java.net.HttpURLConnection)
-            .apply { setRequestProperty("Authorization", "Bearer $token") }.inputStream.bufferedReader().use { it.readText() }
+        fun profile() = api("profile", token)
         waitFor("fix on the hub and points") { "35.70018,51.4" in profile() && "\"points\":${points + 116}" in profile() }
+        waitFor("nearest user on Home") { ShadowLog.getLogsForTag("HomeActivity").any { it.msg.startsWith("Processing user 1/1: userId=2,") } }
+        walker.stop().blockingAwait()
         assertTrue(shadowOf(driver.app.getSystemService(NotificationManager::class.java)).getNotification(1477)
             .extras.getString("android.text")!!.contains("+116"))
     }
