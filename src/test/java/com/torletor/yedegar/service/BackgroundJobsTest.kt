@@ -188,4 +188,17 @@ class BackgroundJobsTest {
             assertEquals(LocationService::class.java.name, service!!.component!!.className)
         }
     }
+
+    @Test
+    fun homeAsksToTurnLocationOnAndOpensTheSettingsResolution() {
+        LocationService.isServiceAlive = false  // no service left by another test
+        shadowOf(driver.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(driver.app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        val home = driver.launch(driver.signIn("9121230012")) as HomeActivity
+        fun dialog() = home.supportFragmentManager.fragments.filterIsInstance<app.dialog.EnableLocationDialog>().firstOrNull()
+        waitFor("location dialog") { dialog()?.view != null }
+        dialog()!!.requireView().findViewById<android.view.View>(driver.app.resources.getIdentifier("btnPositive", "id", driver.app.packageName))!!.performClick()
+        waitFor("settings resolution") { shadowOf(home).lastIntentSenderRequest != null }
+        waitFor("dialog closed") { dialog() == null }
+    }
 }

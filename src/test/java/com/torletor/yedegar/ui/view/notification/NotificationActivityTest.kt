@@ -135,4 +135,12 @@ class NotificationActivityTest {
         waitFor("first page") { list.adapter!!.itemCount == 21 }
         waitFor("second page") { list.scrollBy(0, 10); list.adapter!!.itemCount == 22 }
     }
+
+    /** The direct-messages screen as its code has it: it opens and its close button finishes it. */
+    @Test
+    fun directOpensAndCloses() {
+        val direct = driver.launch(android.content.Intent(driver.app, com.torletor.yedegar.ui.view.direct.DirectActivity::class.java))
+        driver.view<View>(direct, "backArrow").performClick()
+        assertTrue(direct.isFinishing)
+    }
 }
