@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URLEncoder
@@ -142,5 +143,26 @@ class NotificationActivityTest {
         val direct = driver.launch(android.content.Intent(driver.app, com.torletor.yedegar.ui.view.direct.DirectActivity::class.java))
         driver.view<View>(direct, "backArrow").performClick()
         assertTrue(direct.isFinishing)
+    }
+
+    /** Settings' shared sheets: contacts asks first (ConfirmSheet, then the permission); the options sheet's second action signs out. */
+    @Test
+    fun settingsSheetsAskForContactsAndSignOut() {
+        driver.signIn("9121230013")
+        val settings = driver.launch(android.content.Intent(driver.app, com.torletor.yedegar.ui.view.setting.SettingActivity::class.java))
+            as androidx.fragment.app.FragmentActivity
+        fun press(sheet: Class<*>, button: String) {
+            driver.idle()
+            val shown = settings.supportFragmentManager.fragments.last { sheet.isInstance(it) }
+            shown.requireView().findViewById<View>(driver.app.resources.getIdentifier(button, "id", driver.app.packageName))!!.performClick()
+            driver.idle()
+        }
+        driver.view<View>(settings, "find_friends").performClick()
+        press(app.dialog.ConfirmSheet::class.java, "btnPositive")
+        assertEquals(android.Manifest.permission.READ_CONTACTS, shadowOf(settings).lastRequestedPermission.requestedPermissions.single())
+        driver.view<View>(settings, "second_action").performClick()
+        press(app.dialog.OptionsDialogFragment::class.java, "second_action")
+        assertEquals(com.torletor.yedegar.ui.view.splash.SplashActivity::class.java.name, driver.next(settings).component!!.className)
+        assertTrue(!driver.isLoggedIn())
     }
 }
