@@ -71,6 +71,9 @@ public final class StubServer {
     /** The phone numbers the last findContacts call sent. */
     public List<String> contactsSent() { synchronized (store) { return new ArrayList<>(store.contactsSent); } }
 
+    /** The hub goes away for a moment (a restart): every client's socket is closed with 1001. */
+    public void dropHubClients() { hub.getConnections().forEach(c -> c.close(1001)); }
+
     public void stop() {
         try { front.close(); } catch (IOException ignored) { }
         http.stop(0);

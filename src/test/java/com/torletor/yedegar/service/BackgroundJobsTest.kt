@@ -15,6 +15,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
+import android.location.Location
+import android.location.LocationManager
+import com.torletor.yedegar.data.local.datastore.AppSettingDatastore
+import com.torletor.yedegar.data.local.datastore.UserInfoDatastore
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import java.net.URI
 
 /** The hub client from Home's start, and a push as the host delivers it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +36,10 @@ class BackgroundJobsTest {
             SnapService.LocalBinder(Robolectric.buildService(SnapService::class.java).create().get()))
     }
 
-    @After fun stop() = server.stop()
+    private val services = mutableListOf<org.robolectric.android.controller.ServiceController<LocationService>>()
+
+    /** A location service left running keeps its timers posting into the next test. */
+    @After fun stop() { services.forEach { it.destroy() }; server.stop() }
 
     private fun waitFor(what: String, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
@@ -36,6 +47,17 @@ class BackgroundJobsTest {
             check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
             driver.idle(); Thread.sleep(50)
         }
+    }
+
+    /** A REST call to the stand-in server: a form POST when form is given, else a GET. */
+    private fun api(path: String, token: String, vararg form: Pair<String, String>): String {
+        val c = URI(server.url() + "/api/" + path).toURL().openConnection() as java.net.HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer $token")
+        if (form.isNotEmpty()) {
+            c.doOutput = true
+            c.outputStream.use { it.write(form.joinToString("&") { (k, v) -> k + "=" + java.net.URLEncoder.encode(v, "UTF-8") }.toByteArray()) }
+        }
+        return c.inputStream.bufferedReader().use { it.readText() }
     }
 
     @Test
@@ -46,6 +68,16 @@ class BackgroundJobsTest {
         assertEquals(HubConnectionState.CONNECTED, client.hubConnection!!.connectionState)
         assertTrue(client.isConnected)
         waitFor("pong") { ShadowLog.getLogsForTag("SignalRClient").any { it.msg == "pong: true" } }
+    }
+
+    @Test
+    fun theHubClientReconnectsAfterTheHubGoesAway() {
+        val client = (driver.launch(driver.signIn("9121230010")) as HomeActivity).signalRClient
+        fun authorized() = ShadowLog.getLogsForTag("SignalRClient").count { it.msg == "authorized: true" }
+        waitFor("authorized") { authorized() == 1 }
+        server.dropHubClients()
+        waitFor("authorized again") { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); authorized() == 2 }
+        assertEquals(HubConnectionState.CONNECTED, client.hubConnection!!.connectionState)
     }
 
     @Test
@@ -67,11 +99,106 @@ class BackgroundJobsTest {
     fun locationServiceShowsItsProgressAndStopsFromItsNotification() {
         shadowOf(driver.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         driver.launch(driver.signIn("9121230005"))
-        val controller = Robolectric.buildService(LocationService::class.java).create()
+        val controller = Robolectric.buildService(LocationService::class.java).create().also { services += it }
         val nm = driver.app.getSystemService(NotificationManager::class.java)
         assertEquals("memorial_service_notification", shadowOf(nm).getNotification(1477).channelId)
         controller.withIntent(Intent("stop_memorial_service")).startCommand(0, 1)
         assertEquals(false, LocationService.isTracking)
         assertEquals("Waiting to resume...", shadowOf(nm).getNotification(1477).extras.getString("android.text"))
+        controller.withIntent(Intent("resume_memorial_service")).startCommand(0, 2)
+        assertEquals(true, LocationService.isTracking)
+        waitFor("progress again") { shadowOf(nm).getNotification(1477).extras.getString("android.text")?.startsWith("Distance:") == true }
+    }
+
+    @Test
+    fun aVerificationPushWhileHomeIsShownReplacesItsOwnNotificationAndToasts() {
+        driver.launch(driver.signIn("9121230006"))
+        val service = Robolectric.buildService(MyPushNotificationHandler::class.java).create().get()
+        for (code in listOf("one", "two")) service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("from", "100000000000")
+            .putExtra("type", "verification_complete").putExtra("deepLink", "yedegar://verified").putExtra("title", "Verified").putExtra("body", code))
+        val nm = driver.app.getSystemService(NotificationManager::class.java)
+        val shown = shadowOf(nm).allNotifications.single()
+        assertEquals("verification_channel", shown.channelId)
+        assertEquals("two", shadowOf(nm).getNotification(2001).extras.getString("android.text"))
+        val opened = shadowOf(shown.contentIntent).savedIntent
+        assertEquals("yedegar://verified", opened.dataString)
+        assertEquals("two", opened.getStringExtra("body"))
+        driver.idle()
+        assertEquals("Verified: two", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aNewPushTokenIsStoredUnsent() {
+        val settings = AppSettingDatastore(driver.app)
+        runBlocking { settings.setFcmTokenSent(true) }
+        val service = Robolectric.buildService(MyPushNotificationHandler::class.java).create().get()
+        service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-2"))
+        waitFor("stored token") { runBlocking { settings.fcmToken.first() == "token-2" && !settings.fcmTokenSent.first() } }
+    }
+
+    /** A previous run left 1,600 m walked; the restarted service restores it, a walking fix 20 m on is sent to the hub, answered with the nearest users for Home, and rewards 116 points. */
+    @Test
+    fun theLocationServiceRestoresItsWalkSendsFixesAndRewardsAMile() {
+        shadowOf(driver.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val lm = driver.app.getSystemService(LocationManager::class.java)
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val settings = AppSettingDatastore(driver.app)
+        driver.launch(driver.signIn("9121230008"))
+        waitFor("authorized") { ShadowLog.getLogsForTag("SignalRClient").any { it.msg == "authorized: true" } }
+        runBlocking {
+            settings.setAccumulatedDistance(1600f); settings.setLastRewardTimestamp(0L)
+            settings.setLastRewardLatitude(35.7); settings.setLastRewardLongitude(51.4)
+        }
+        val service = Robolectric.buildService(LocationService::class.java).create().also { services += it }.get()
+        waitFor("restored state") { service.isStateRestored }
+        val token = runBlocking { UserInfoDatastore(driver.app).accessToken.first() }
+        val points = runBlocking { UserInfoDatastore(driver.app).points.first() }
+        // another user already on the hub, near by: the hub answers my fix with him among the nearest users, and Home takes him
+        SignInDriver.registerOnServer(server, "+989121230011", "walker")
+        api("sendCode", "", "phoneNumber" to "+989121230011")
+        val reply = api("verifyCode", "", "phoneNumber" to "+989121230011", "code" to server.codeFor("+989121230011")!!)
+        val walker = com.microsoft.signalr.HubConnectionBuilder.create(server.url().replace("http", "ws") + "/hub").shouldSkipNegotiate(true)
+            .withTransport(com.microsoft.signalr.TransportEnum.WEBSOCKETS).build()
+        walker.start().blockingAwait()
+        walker.send("authorize", mapOf("token" to Regex("\"token\"\\s*:\\s*\"([^\"]+)").find(reply)!!.groupValues[1]))
+        walker.send("updateLocationOnMap", mapOf("lat" to 35.7001, "lng" to 51.4001))
+        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 35.70018; longitude = 51.4; speed = 1.4f })
+        fun profile() = api("profile", token)
+        waitFor("fix on the hub and points") { "35.70018,51.4" in profile() && "\"points\":${points + 116}" in profile() }
+        waitFor("nearest user on Home") { ShadowLog.getLogsForTag("HomeActivity").any { it.msg.startsWith("Processing user 1/1: userId=2,") } }
+        walker.stop().blockingAwait()
+        assertTrue(shadowOf(driver.app.getSystemService(NotificationManager::class.java)).getNotification(1477)
+            .extras.getString("android.text")!!.contains("+116"))
+    }
+
+    @Test
+    fun homeStopsAndStartsTheLocationServiceAsGpsGoesOffAndOn() {
+        LocationService.isServiceAlive = false; LocationService.isTracking = false  // no service left by another test
+        shadowOf(driver.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val lm = driver.app.getSystemService(LocationManager::class.java)
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        driver.launch(driver.signIn("9121230009"))
+        val host = shadowOf(driver.app)
+        while (host.nextStartedService != null) continue
+        for (on in listOf(false, true)) {
+            shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, on)
+            driver.app.sendBroadcast(Intent(LocationManager.PROVIDERS_CHANGED_ACTION))
+            driver.idle()
+            val service = if (on) host.nextStartedService else host.nextStoppedService
+            assertEquals(LocationService::class.java.name, service!!.component!!.className)
+        }
+    }
+
+    @Test
+    fun homeAsksToTurnLocationOnAndOpensTheSettingsResolution() {
+        LocationService.isServiceAlive = false  // no service left by another test
+        shadowOf(driver.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(driver.app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        val home = driver.launch(driver.signIn("9121230012")) as HomeActivity
+        fun dialog() = home.supportFragmentManager.fragments.filterIsInstance<app.dialog.EnableLocationDialog>().firstOrNull()
+        waitFor("location dialog") { dialog()?.view != null }
+        dialog()!!.requireView().findViewById<android.view.View>(driver.app.resources.getIdentifier("btnPositive", "id", driver.app.packageName))!!.performClick()
+        waitFor("settings resolution") { shadowOf(home).lastIntentSenderRequest != null }
+        waitFor("dialog closed") { dialog() == null }
     }
 }
