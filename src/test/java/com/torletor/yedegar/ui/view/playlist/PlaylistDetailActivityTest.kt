@@ -2,7 +2,15 @@ package com.torletor.yedegar.ui.view.playlist
 
 import android.content.ComponentName
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.ConfirmDialogFragment
+import app.sheets.ChoiceDialog
+import appui.UpdatePlaylistDialog
+import com.torletor.yedegar.R
 import com.torletor.yedegar.SignInDriver
 import com.torletor.yedegar.data.local.datastore.UserInfoDatastore
 import com.torletor.yedegar.service.SnapService
@@ -10,6 +18,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,21 +55,42 @@ class PlaylistDetailActivityTest {
         }
     }
 
-    @Test
-    fun openAndPlay() {
-        val home = driver.launch(driver.signIn("9121230004"))
+    /** A call to the server outside the app, as the signed-in user. */
+    private fun api(method: String, path: String, form: String? = null): Pair<Int, String> {
         val token = runBlocking { UserInfoDatastore(driver.app).accessToken.first() }
-        val c = URI(server.url() + "/api/playlist").toURL().openConnection() as HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true
+        val c = URI(server.url() + "/api/" + path).toURL().openConnection() as HttpURLConnection
+        c.requestMethod = method
         c.setRequestProperty("Authorization", "Bearer $token")
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write("title=Walk&lat=35.7&lng=51.4".toByteArray()) }
-        val identifier = Regex("\"identifier\"\\s*:\\s*\"(\\w+)\"").find(c.inputStream.reader().readText())!!.groupValues[1]
+        if (form != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            c.outputStream.use { it.write(form.toByteArray()) }
+        }
+        val code = c.responseCode
+        return code to ((if (code < 400) c.inputStream else c.errorStream)?.reader()?.readText() ?: "")
+    }
 
+    /** Signs in, makes a playlist "Walk" with these musics on the server and opens it as the app opens one by identifier. */
+    private fun openNewPlaylist(phone: String, vararg musics: String): Pair<PlaylistDetailActivity, String> {
+        val home = driver.launch(driver.signIn(phone))
+        val identifier = Regex("\"identifier\"\\s*:\\s*\"(\\w+)\"")
+            .find(api("POST", "playlist", "title=Walk&lat=35.7&lng=51.4").second)!!.groupValues[1]
+        for (title in musics) api("POST", "playlist/$identifier", "music=${server.url()}/files/$title.mp3&title=$title")
         PlaylistDetailActivity.start(home, identifier)
         val intent: Intent = shadowOf(home).nextStartedActivity
         val screen = driver.launch(intent) as PlaylistDetailActivity
         waitFor("the title") { driver.view<TextView>(screen, "title").text.toString() == "Walk" }
+        return screen to identifier
+    }
+
+    private inline fun <reified T : Fragment> sheet(screen: PlaylistDetailActivity): T =
+        screen.supportFragmentManager.fragments.filterIsInstance<T>().single()
+
+    private fun View.button(text: Int): View = touchables.first { (it as? TextView)?.text == context.getString(text) }
+
+    @Test
+    fun openAndPlay() {
+        val (screen, _) = openNewPlaylist("9121230004")
         waitFor("the hub") { screen.sessionManager.isConnected }
         driver.view<android.view.View>(screen, "background").performClick()
         waitFor("joined") { screen.isJoined }
@@ -73,5 +103,40 @@ class PlaylistDetailActivityTest {
         waitFor("the Snapcast server") { snapcast.connections() == 1 }
         service.stopPlayer()
         waitFor("left") { !screen.isJoined }
+    }
+
+    /** The owner's menu: edit renames it on the server and on the screen, fix, then delete after confirming closes it. */
+    @Test
+    fun ownerMenu() {
+        // a music whose file the server lost: fix drops it
+        val (screen, identifier) = openNewPlaylist("9121230005", "Lost")
+        driver.view<View>(screen, "menu").performClick(); driver.idle()
+        sheet<ChoiceDialog>(screen).requireView().button(R.string.label_edit_playlist).performClick(); driver.idle()
+        val edit = sheet<UpdatePlaylistDialog>(screen)
+        edit.requireView().findViewById<EditText>(R.id.name_input)!!.setText("Run")
+        edit.requireView().findViewById<View>(R.id.update_button)!!.performClick()
+        waitFor("the new title") { driver.view<TextView>(screen, "title").text.toString() == "Run" }
+        assertTrue(api("GET", "playlist/$identifier").second.contains("\"Run\""))
+
+        driver.view<View>(screen, "menu").performClick(); driver.idle()
+        sheet<ChoiceDialog>(screen).requireView().button(R.string.label_fix_playlist).performClick()
+        waitFor("the fix") { api("GET", "playlist/$identifier").second.contains("\"musics\":[]") }
+        driver.view<View>(screen, "menu").performClick(); driver.idle()
+        sheet<ChoiceDialog>(screen).requireView().button(R.string.label_delete_playlist).performClick(); driver.idle()
+        sheet<ConfirmDialogFragment>(screen).requireView().findViewById<View>(R.id.confirm_button)!!.performClick()
+        waitFor("the screen closed") { screen.isFinishing }
+        assertEquals(404, api("GET", "playlist/$identifier").first)
+    }
+
+    /** The owner removes a music after confirming: it leaves the list and the server's playlist. */
+    @Test
+    fun removeMusic() {
+        val (screen, identifier) = openNewPlaylist("9121230006", "Song")
+        val list = screen.binding.musicsRv
+        waitFor("the music") { list.childCount == 1 }
+        list.getChildAt(0).findViewById<View>(R.id.music_action)!!.performClick(); driver.idle()
+        sheet<ConfirmDialogFragment>(screen).requireView().findViewById<View>(R.id.confirm_button)!!.performClick()
+        waitFor("removed") { list.childCount == 0 }
+        assertTrue(api("GET", "playlist/$identifier").second.contains("\"musics\":[]"))
     }
 }
