@@ -8,12 +8,14 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.ConfirmDialogFragment
+import app.playlist.UserPlaylistsBottomSheet
 import app.sheets.ChoiceDialog
 import appui.UpdatePlaylistDialog
 import com.torletor.yedegar.R
 import com.torletor.yedegar.SignInDriver
 import com.torletor.yedegar.data.local.datastore.UserInfoDatastore
 import com.torletor.yedegar.service.SnapService
+import com.torletor.yedegar.ui.view.user_profile.UserProfileActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -138,5 +140,28 @@ class PlaylistDetailActivityTest {
         sheet<ConfirmDialogFragment>(screen).requireView().findViewById<View>(R.id.confirm_button)!!.performClick()
         waitFor("removed") { list.childCount == 0 }
         assertTrue(api("GET", "playlist/$identifier").second.contains("\"musics\":[]"))
+    }
+
+    /** Another user's profile lists his playlists (UserApi.getUserPlaylists); one opens its detail; close hides the sheet. */
+    @Test
+    fun userPlaylists() {
+        val (owner, identifier) = openNewPlaylist("9121230007")
+        val ownerId = runBlocking { UserInfoDatastore(driver.app).userId.first() }
+        owner.finish()
+        val me = SignInDriver(server)
+        me.launch(me.signIn("9121230008"))
+        val profile = me.launch(Intent(me.app, UserProfileActivity::class.java).putExtra("user_id", ownerId)) as UserProfileActivity
+        val header = profile.binding.postsRecycler
+        waitFor("the header") { header.measure(0, 0); header.layout(0, 0, 1080, 1920); header.findViewHolderForAdapterPosition(0) != null }
+        val sheet = { me.view<View>(profile, "playlists_button").performClick(); me.idle()
+            profile.supportFragmentManager.fragments.filterIsInstance<UserPlaylistsBottomSheet>().single().requireView() }
+        val list = sheet().findViewById<RecyclerView>(R.id.playlists_list)!!
+        waitFor("his playlist") { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        val opened = me.next(profile)
+        assertEquals(PlaylistDetailActivity::class.java.name, opened.component!!.className)
+        assertEquals(identifier, opened.getStringExtra("playlist_identifier"))
+        sheet().findViewById<View>(R.id.close_button)!!.performClick(); me.idle()
+        assertTrue(profile.supportFragmentManager.fragments.none { it is UserPlaylistsBottomSheet })
     }
 }
