@@ -15,6 +15,7 @@ import com.torletor.yedegar.R
 import com.torletor.yedegar.SignInDriver
 import com.torletor.yedegar.data.local.datastore.UserInfoDatastore
 import com.torletor.yedegar.service.SnapService
+import com.torletor.yedegar.ui.view.home.HomeActivity
 import com.torletor.yedegar.ui.view.user_profile.UserProfileActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -30,8 +31,8 @@ import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URI
 
-/** A playlist of mine opened as the app opens it: its title, then play joins it on the hub and starts SnapService,
- * which plays it through the Snapcast stand-in; stop leaves the playlist. */
+/** Playlists opened as the app opens them: listening (play joins it on the hub and starts SnapService, which plays it
+ * through the Snapcast stand-in; Home's bar shows it, mutes and stops it), the owner's edits, a user's playlists. */
 @RunWith(RobolectricTestRunner::class)
 class PlaylistDetailActivityTest {
     private val server = SignInDriver.startServer()
@@ -92,7 +93,7 @@ class PlaylistDetailActivityTest {
 
     @Test
     fun openAndPlay() {
-        val (screen, _) = openNewPlaylist("9121230004")
+        val (screen, identifier) = openNewPlaylist("9121230004")
         waitFor("the hub") { screen.sessionManager.isConnected }
         driver.view<android.view.View>(screen, "background").performClick()
         waitFor("joined") { screen.isJoined }
@@ -103,8 +104,19 @@ class PlaylistDetailActivityTest {
         assertEquals(true, service.isPlaying)
         assertEquals("Walk", service.title)
         waitFor("the Snapcast server") { snapcast.connections() == 1 }
-        service.stopPlayer()
+        // Home's now-playing bar: playing X by Y; a tap opens the playlist; mute; stop leaves the playlist
+        val home = driver.launch(Intent(driver.app, HomeActivity::class.java)) as HomeActivity
+        val bar = home.binding.snapView
+        waitFor("the bar") { bar.binding.titleText.text.startsWith("Playing Walk by") && bar.visibility == View.VISIBLE }
+        bar.binding.root.performClick()
+        assertEquals(identifier, shadowOf(home).nextStartedActivity.getStringExtra("playlist_identifier"))
+        shadowOf(driver.app).clearStartedServices()
+        bar.binding.actionButton.performClick()
+        snap.withIntent(shadowOf(driver.app).nextStartedService.also { assertEquals("ACTION_MUTE", it.action) }).startCommand(0, 2)
+        assertTrue(service.muted)
+        bar.binding.showButton.performClick()
         waitFor("left") { !screen.isJoined }
+        assertEquals(View.GONE, bar.visibility)
     }
 
     /** The owner's menu: edit renames it on the server and on the screen, fix, then delete after confirming closes it. */
