@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.Snapcast
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URI
 
@@ -119,7 +120,7 @@ class PlaylistDetailActivityTest {
         assertEquals(View.GONE, bar.visibility)
     }
 
-    /** The owner's menu: edit renames it on the server and on the screen, fix, then delete after confirming closes it. */
+    /** The owner's menu: edit (an empty name is refused) renames it on the server and on the screen, fix, then delete after confirming closes it. */
     @Test
     fun ownerMenu() {
         // a music whose file the server lost: fix drops it
@@ -127,11 +128,17 @@ class PlaylistDetailActivityTest {
         driver.view<View>(screen, "menu").performClick(); driver.idle()
         sheet<ChoiceDialog>(screen).requireView().button(R.string.label_edit_playlist).performClick(); driver.idle()
         val edit = sheet<UpdatePlaylistDialog>(screen)
+        edit.requireView().findViewById<View>(R.id.update_button)!!.performClick(); driver.idle()
+        assertEquals(screen.getString(R.string.playlist_name_required), ShadowToast.getTextOfLatestToast())
         edit.requireView().findViewById<EditText>(R.id.name_input)!!.setText("Run")
         edit.requireView().findViewById<View>(R.id.update_button)!!.performClick()
         waitFor("the new title") { driver.view<TextView>(screen, "title").text.toString() == "Run" }
         assertTrue(api("GET", "playlist/$identifier").second.contains("\"Run\""))
 
+        driver.view<View>(screen, "panel_header").performClick()
+        assertEquals(View.VISIBLE, screen.binding.detailPanel.visibility)
+        driver.view<View>(screen, "panel_header").performClick()
+        assertEquals(View.GONE, screen.binding.detailPanel.visibility)
         driver.view<View>(screen, "menu").performClick(); driver.idle()
         sheet<ChoiceDialog>(screen).requireView().button(R.string.label_fix_playlist).performClick()
         waitFor("the fix") { api("GET", "playlist/$identifier").second.contains("\"musics\":[]") }
