@@ -149,16 +149,18 @@ class PlaylistDetailActivityTest {
         assertEquals(404, api("GET", "playlist/$identifier").first)
     }
 
-    /** The owner removes a music after confirming: it leaves the list and the server's playlist. */
+    /** The owner removes a music after confirming: it leaves the list and the server's playlist; back closes. */
     @Test
     fun removeMusic() {
         val (screen, identifier) = openNewPlaylist("9121230006", "Song")
         val list = screen.binding.musicsRv
-        waitFor("the music") { list.childCount == 1 }
+        waitFor("the music") { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.childCount == 1 }
         list.getChildAt(0).findViewById<View>(R.id.music_action)!!.performClick(); driver.idle()
         sheet<ConfirmDialogFragment>(screen).requireView().findViewById<View>(R.id.confirm_button)!!.performClick()
-        waitFor("removed") { list.childCount == 0 }
+        waitFor("removed") { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.childCount == 0 }
         assertTrue(api("GET", "playlist/$identifier").second.contains("\"musics\":[]"))
+        driver.view<View>(screen, "back").performClick()
+        assertTrue(screen.isFinishing)
     }
 
     /** Another user's profile lists his playlists (UserApi.getUserPlaylists); one opens its detail; close hides the sheet. */
