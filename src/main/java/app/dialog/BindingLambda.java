@@ -134,7 +134,7 @@ public final class BindingLambda implements r7.a_2 {
                     // Validity is cleared and both indicators are hidden before the request, so
                     // neither "available" nor "unavailable" shows while a result is pending. The
                     // value 4 is View.INVISIBLE, which keeps the icons' space in the layout.
-                    editProfileActivity.getViewModel().isUsernameValid = false;
+                    editProfileActivity.getViewModel().usernameAvailable = false;
                     editProfileActivity.getBinding().ivUsernameAvailable.setVisibility(4);
                     editProfileActivity.getBinding().tvUsernameError.setVisibility(4);
                     ViewUtils.hide(editProfileActivity.getBinding().tvUsernameError);

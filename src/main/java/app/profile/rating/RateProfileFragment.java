@@ -75,6 +75,12 @@ public final class RateProfileFragment extends H5.g_2 {
         this.bindingLazy = q_2.s(lazyMode, new ViewBindingInitializer(this, 2));
     }
 
+    /** The view models of the app come from the host screen's injecting factory (the fragment has no Hilt base). */
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return requireActivity().getDefaultViewModelProviderFactory();
+    }
+
     /** Makes the rating bar read-only (indicator) when the argument is true, editable otherwise. */
     public final void setRatingEnabled(boolean enabled) {
         getBinding().ratingBar.setIsIndicator(enabled);

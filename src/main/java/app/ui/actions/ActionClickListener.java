@@ -134,12 +134,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else if (username.length() < 3) {
                         UiUtils.showToast(editProfileActivity, R.string.long_4_required);
                     } else {
-                        editProfileActivity.getViewModel().nickname = username;
+                        editProfileActivity.getViewModel().username = username;
                         String nickname = TextHelpers.trimText(editProfileActivity.getBinding().nicknameInput);
                         if (s7.j_2.a(editProfileActivity.getViewModel().username, "") && editProfileActivity.getViewModel().username.length() < 5) {
                             UiUtils.showToast(editProfileActivity, R.string.id_is_required);
                         } else {
-                            editProfileActivity.getViewModel().username = nickname;
+                            editProfileActivity.getViewModel().nickname = nickname;
                             editProfileActivity.getViewModel().ghost = editProfileActivity.getBinding().ghostCheckBox.isChecked();
                             // The keyboard is hidden only once validation has passed and the
                             // fields are stored.

@@ -12,6 +12,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.torletor.yedegar.ui.view.edit_profile.EditProfileActivity
 import com.torletor.yedegar.ui.view.explore.ExploreActivity
 import com.torletor.yedegar.ui.view.explore_search.ExploreSearchActivity
 import com.torletor.yedegar.ui.view.profile.ProfileActivity
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import app.phoneinput.PhoneInputFragment
+import app.profile.rating.RateProfileFragment
 import com.torletor.yedegar.data.local.datastore.UserInfoDatastore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -168,16 +170,9 @@ class PeopleTest {
     fun userProfileFromSearchShowsHeaderAndFollows() {
         SignInDriver.registerOnServer(server, "+989121000096", "followable_person")
         val driver = signedIn("9121000008", "Follower")
-        val search = driver.open(ExploreSearchActivity::class.java) as ExploreSearchActivity
-        driver.view<EditText>(search, "search_input").setText("followable")
-        driver.until("a search result") { search.mAdapter.itemCount > 0 }
-        val results = search.binding.recycler
-        results.measure(0, 0); results.layout(0, 0, 1080, 1920)
-        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val profile = driver.launch(driver.next(search)) as UserProfileActivity
+        val profile = driver.userFromSearch("followable")
         assertEquals("followable_person", profile.viewModel.userProfile.username)
         val list = profile.binding.postsRecycler
-        driver.until("the header") { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.findViewHolderForAdapterPosition(0) != null }
         driver.view<View>(profile, "follow_button").performClick()
         driver.until("the unfollow button") {
             list.measure(0, 0); list.layout(0, 0, 1080, 1920)
@@ -186,6 +181,68 @@ class PeopleTest {
         driver.view<View>(profile, "followers_layout").performClick()
         val followers = driver.next(profile)
         assertEquals(2, followers.getIntExtra("list_type", -1))
+    }
+
+    /** Finds the user through Explore's search and opens the profile, its header laid out. */
+    private fun SignInDriver.userFromSearch(query: String): UserProfileActivity {
+        val search = open(ExploreSearchActivity::class.java) as ExploreSearchActivity
+        view<EditText>(search, "search_input").setText(query)
+        until("a search result") { search.mAdapter.itemCount > 0 }
+        val results = search.binding.recycler
+        results.measure(0, 0); results.layout(0, 0, 1080, 1920)
+        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val profile = launch(next(search)) as UserProfileActivity
+        val list = profile.binding.postsRecycler
+        until("the header") { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.findViewHolderForAdapterPosition(0) != null }
+        return profile
+    }
+
+    @Test
+    fun rateAProfileThenRemoveTheRate() {
+        SignInDriver.registerOnServer(server, "+989121000094", "rateable_person")
+        val driver = signedIn("9121000010", "Rater")
+        val profile = driver.userFromSearch("rateable")
+        driver.view<View>(profile, "rate").performClick()
+        driver.idle()
+        val sheet = profile.supportFragmentManager.findFragmentByTag("RateProfileFragment") as RateProfileFragment
+        val bar = sheet.binding.ratingBar
+        bar.onRatingBarChangeListener.onRatingChanged(bar, 4f, true)  // the user's touch on the fourth star
+        driver.until("my rate") { sheet.currentProfile!!.myProfileRate == 4 }
+        assertTrue(bar.isIndicator)
+        sheet.binding.rateContainer.performClick()
+        assertEquals(profile.getString(R.string.profile_already_rated), ShadowToast.getTextOfLatestToast())
+        sheet.binding.rateContainer.performLongClick()
+        driver.until("the rate removed") { sheet.currentProfile!!.myProfileRate == 0 }
+        assertFalse(bar.isIndicator)
+    }
+
+    @Test
+    fun editProfileChecksTheUsernameAndSaves() {
+        SignInDriver.registerOnServer(server, "+989121000095", "taken_name")
+        val driver = signedIn("9121000009", "Editor")
+        val edit = driver.open(EditProfileActivity::class.java) as EditProfileActivity
+        val b = edit.binding
+        driver.until("my data") { b.nicknameInput.text.toString() == "Editor" }
+        b.usernameInput.setText("")
+        b.saveButton.performClick()
+        assertEquals(edit.getString(R.string.id_is_required), ShadowToast.getTextOfLatestToast())
+        b.usernameInput.setText("ab")
+        b.saveButton.performClick()
+        assertEquals(edit.getString(R.string.long_4_required), ShadowToast.getTextOfLatestToast())
+        b.usernameInput.setText("taken_name")
+        driver.until("the taken mark") { b.tvUsernameError.visibility == View.VISIBLE }
+        b.saveButton.performClick()
+        driver.idle()
+        assertEquals(View.GONE, b.progressBar.visibility)
+        assertFalse(edit.isFinishing)
+        b.usernameInput.setText("fresh_name")
+        driver.until("the free mark") { b.ivUsernameAvailable.visibility == View.VISIBLE }
+        b.nicknameInput.setText("Edited")
+        b.saveButton.performClick()
+        driver.until("the save") { edit.isFinishing }
+        val store = UserInfoDatastore(driver.app)
+        assertEquals("fresh_name", runBlocking { store.username.first() })
+        assertEquals("Edited", runBlocking { store.nickName.first() })
     }
 
     companion object {
