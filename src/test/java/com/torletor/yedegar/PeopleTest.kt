@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import app.phoneinput.PhoneInputFragment
+import app.playlist.UserPlaylistsBottomSheet
 import app.profile.rating.RateProfileFragment
 import com.torletor.yedegar.data.local.datastore.UserInfoDatastore
 import kotlinx.coroutines.flow.first
@@ -69,10 +70,19 @@ class PeopleTest {
         val list = profile.binding.recyclerView
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals("Profile Owner", driver.view<TextView>(profile, "nickname").text.toString())
-        profile.openUserList(0)
+        driver.view<View>(profile, "followers_layout").performClick()
         val intent = driver.next(profile)
         assertEquals(UserListActivity::class.java.name, intent.component!!.className)
         assertEquals(0, intent.getIntExtra("list_type", -1))
+        driver.view<View>(profile, "followings_layout").performClick()
+        assertEquals(1, driver.next(profile).getIntExtra("list_type", -1))
+        driver.view<View>(profile, "edit_button").performClick()
+        assertEquals(EditProfileActivity::class.java.name, driver.next(profile).component!!.className)
+        driver.view<View>(profile, "settings_button").performClick()
+        assertEquals(SettingActivity::class.java.name, driver.next(profile).component!!.className)
+        driver.view<View>(profile, "playlists_button").performClick()
+        driver.idle()
+        assertTrue(profile.supportFragmentManager.fragments.any { it is UserPlaylistsBottomSheet })
     }
 
     @Test
@@ -179,8 +189,20 @@ class PeopleTest {
             driver.view<View>(profile, "unfollow_button").visibility == View.VISIBLE
         }
         driver.view<View>(profile, "followers_layout").performClick()
-        val followers = driver.next(profile)
-        assertEquals(2, followers.getIntExtra("list_type", -1))
+        val followers = driver.launch(driver.next(profile)) as UserListActivity
+        assertEquals(2, followers.intent.getIntExtra("list_type", -1))
+        val rows = followers.binding.recyclerView
+        driver.until("me among the followers") { rows.adapter!!.itemCount == 1 }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(UserProfileActivity::class.java.name, driver.next(followers).component!!.className)
+        driver.view<View>(profile, "unfollow_button").performClick()
+        driver.until("the follow button again") {
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            driver.view<View>(profile, "follow_button").visibility == View.VISIBLE
+        }
+        driver.view<View>(profile, "followings_layout").performClick()
+        assertEquals(3, driver.next(profile).getIntExtra("list_type", -1))
     }
 
     /** Finds the user through Explore's search and opens the profile, its header laid out. */
