@@ -32,6 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import app.phoneinput.PhoneInputFragment
+import app.dialog.ConfirmSheet
+import app.dialog.OptionsDialogFragment
 import app.playlist.UserPlaylistsBottomSheet
 import app.profile.rating.RateProfileFragment
 import com.torletor.yedegar.data.local.datastore.UserInfoDatastore
@@ -101,7 +103,29 @@ class PeopleTest {
         val blocked = driver.next(settings)
         assertEquals(UserListActivity::class.java.name, blocked.component!!.className)
         assertEquals(4, blocked.getIntExtra("list_type", -1))
+        settings.binding.editProfile.performClick()
+        assertEquals(EditProfileActivity::class.java.name, driver.next(settings).component!!.className)
+        shadowOf(driver.app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        settings.binding.contactsButton.performClick()
+        driver.idle()
+        val confirm = settings.supportFragmentManager.fragments.filterIsInstance<ConfirmSheet>().single()
+        confirm.requireView().findViewById<View>(R.id.btnPositive)!!.performClick()
+        assertEquals(ContactActivity::class.java.name, driver.next(settings).component!!.className)
+        settings.binding.backButton.performClick()
+        assertTrue(settings.isFinishing)
         settings.binding.logoutButton.performClick()
+        assertEquals(SplashActivity::class.java.name, driver.next(settings).component!!.className)
+        assertFalse(driver.isLoggedIn())
+    }
+
+    @Test
+    fun settingsOptionsSheetSignsOut() {
+        val driver = signedIn("9121000011", "Leaver")
+        val settings = driver.open(SettingActivity::class.java) as SettingActivity
+        settings.binding.optionsButton.performClick()
+        driver.idle()
+        val options = settings.supportFragmentManager.fragments.filterIsInstance<OptionsDialogFragment>().single()
+        options.requireView().findViewById<View>(R.id.second_action)!!.performClick()
         assertEquals(SplashActivity::class.java.name, driver.next(settings).component!!.className)
         assertFalse(driver.isLoggedIn())
     }
