@@ -87,6 +87,46 @@ class PeopleTest {
         assertTrue(profile.supportFragmentManager.fragments.any { it is UserPlaylistsBottomSheet })
     }
 
+    /** Calls the stand-in server's REST API as the signed-in user (what another device of mine would do). */
+    private fun SignInDriver.rest(method: String, path: String, vararg form: Pair<String, String>): String {
+        val token = runBlocking { UserInfoDatastore(app).accessToken.first() }
+        val c = java.net.URI(server.url() + "/api/" + path).toURL().openConnection() as java.net.HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Authorization", "Bearer $token")
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write(form.joinToString("&") { (k, v) -> k + "=" + java.net.URLEncoder.encode(v, "UTF-8") }.toByteArray()) }
+        return c.inputStream.bufferedReader().use { it.readText() }
+    }
+
+    @Test
+    fun myPostsSwitchToListAndOpenRatersAndItsSheet() {
+        val driver = signedIn("9121000012", "Poster")
+        val id = Regex("\"identifier\"\\s*:\\s*\"([^\"]+)\"").find(driver.rest("POST", "post", "imageUrl" to "", "fromCamera" to "true",
+            "lat" to "35.7", "lng" to "51.4", "body" to "my post", "canComment" to "true", "canRate" to "true"))!!.groupValues[1]
+        driver.rest("POST", "post/$id/rate", "rate" to "5")
+        val profile = driver.open(ProfileActivity::class.java) as ProfileActivity
+        val list = profile.binding.recyclerView
+        driver.until("my post") { profile.postsInfoAdapter.itemCount == 1 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.image)!!.performClick()
+        assertEquals(1, profile.gridLayoutManager.spanCount)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val card = list.findViewHolderForAdapterPosition(0)!!.itemView
+        card.findViewById<View>(R.id.raters_button)!!.performClick()
+        val raters = driver.launch(driver.next(profile)) as UserListActivity
+        assertEquals(5, raters.intent.getIntExtra("list_type", -1))
+        assertEquals(id, raters.intent.getStringExtra("identifier"))
+        val rows = raters.binding.recyclerView
+        driver.until("the rater") { rows.adapter!!.itemCount == 1 }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(UserProfileActivity::class.java.name, driver.next(raters).component!!.className)
+        card.findViewById<View>(R.id.more_button)!!.performClick()
+        driver.idle()
+        assertTrue(profile.supportFragmentManager.fragments.any { it is app.ui.actions.PostMoreBottomSheet })
+    }
+
     @Test
     fun myFollowersListIsEmptyAtFirst() {
         val driver = signedIn("9121000002", "Lonely")
