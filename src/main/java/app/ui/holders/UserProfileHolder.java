@@ -33,6 +33,8 @@ public final class UserProfileHolder extends RecyclerView.ViewHolder {
                 .show(activity.getSupportFragmentManager(), "RateProfileFragment"));
         // The "else" kind of the click dispatcher: this user's playlists sheet.
         binding.playlistsButton.setOnClickListener(new app.ui.actions.ClickHandler(this, -1));
+        // ActionClickListener2's kinds outside 0..20: the gift-points dialog for this user.
+        view.findViewById(com.torletor.yedegar.R.id.gift_button).setOnClickListener(new app.ui.actions.ActionClickListener2(this, -1));
     }
 
     public final PanelBinding getBinding() {

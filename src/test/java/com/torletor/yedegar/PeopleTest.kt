@@ -35,6 +35,7 @@ import app.phoneinput.PhoneInputFragment
 import app.dialog.ConfirmSheet
 import app.dialog.OptionsDialogFragment
 import app.playlist.UserPlaylistsBottomSheet
+import app.userlookup.UserProfileDialogFactory
 import app.profile.rating.RateProfileFragment
 import com.torletor.yedegar.data.local.datastore.UserInfoDatastore
 import kotlinx.coroutines.flow.first
@@ -300,6 +301,28 @@ class PeopleTest {
         sheet.binding.rateContainer.performLongClick()
         driver.until("the rate removed") { sheet.currentProfile!!.myProfileRate == 0 }
         assertFalse(bar.isIndicator)
+    }
+
+    @Test
+    fun giftPointsToAProfile() {
+        SignInDriver.registerOnServer(server, "+989121000093", "gifted_person")
+        server.addGiftCard("GIFT000042", 40)
+        val driver = signedIn("9121000013", "Giver")
+        val mine = Regex("\"newPoints\"\\s*:\\s*(\\d+)").find(driver.rest("POST", "financial/consumeGiftCard", "code" to "GIFT000042"))!!
+            .groupValues[1].toInt()
+        val profile = driver.userFromSearch("gifted")
+        driver.view<View>(profile, "gift_button").performClick()
+        driver.idle()
+        val sheet = profile.supportFragmentManager.fragments.filterIsInstance<UserProfileDialogFactory>().single()
+        for (wrong in listOf("", "0", "1a")) {
+            sheet.getBinding().input.setText(wrong)
+            sheet.getBinding().firstAction.performClick()
+            assertEquals(profile.getString(R.string.id_not_valid), ShadowToast.getTextOfLatestToast())
+        }
+        sheet.getBinding().input.setText("15")
+        sheet.getBinding().firstAction.performClick()
+        driver.until("the sheet to close") { !sheet.isAdded }
+        assertEquals("${mine - 15} MEM", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
