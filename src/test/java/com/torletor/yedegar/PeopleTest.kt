@@ -134,6 +134,11 @@ class PeopleTest {
         val screen = driver.open(UserListActivity::class.java) { putExtra("list_type", 0) } as UserListActivity
         driver.until("the empty state") { screen.binding.emptyStateView.visibility == View.VISIBLE }
         assertEquals(screen.getString(R.string.you_dont_have_any_followers), screen.binding.subtitle.text.toString())
+        for ((type, text) in listOf(1 to R.string.you_dont_follow_anyone, 4 to R.string.this_doesnt_any_likes_yet)) {
+            val other = driver.open(UserListActivity::class.java) { putExtra("list_type", type) } as UserListActivity
+            driver.until("the empty state of list $type") { other.binding.emptyStateView.visibility == View.VISIBLE }
+            assertEquals(other.getString(text), other.binding.subtitle.text.toString())
+        }
     }
 
     @Test
