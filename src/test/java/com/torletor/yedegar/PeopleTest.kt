@@ -122,7 +122,9 @@ class PeopleTest {
         driver.until("the rater") { rows.adapter!!.itemCount == 1 }
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertEquals(UserProfileActivity::class.java.name, driver.next(raters).component!!.className)
+        val byId = driver.launch(driver.next(raters)) as UserProfileActivity  // opened by the rater's user id
+        driver.until("the profile by id") { byId.viewModel.isProfileSet() }
+        assertEquals("Poster", byId.viewModel.userProfile.nickname)
         card.findViewById<View>(R.id.more_button)!!.performClick()
         driver.idle()
         assertTrue(profile.supportFragmentManager.fragments.any { it is app.ui.actions.PostMoreBottomSheet })
