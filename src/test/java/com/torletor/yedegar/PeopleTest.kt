@@ -308,6 +308,9 @@ class PeopleTest {
         sheet.binding.rateContainer.performLongClick()
         driver.until("the rate removed") { sheet.currentProfile!!.myProfileRate == 0 }
         assertFalse(bar.isIndicator)
+        driver.view<View>(profile, "playlists_button").performClick()
+        driver.idle()
+        assertTrue(profile.supportFragmentManager.fragments.any { it is UserPlaylistsBottomSheet })
     }
 
     @Test
