@@ -12,6 +12,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.torletor.yedegar.ui.view.edit_profile.EditProfileActivity
 import com.torletor.yedegar.ui.view.explore.ExploreActivity
 import com.torletor.yedegar.ui.view.explore_search.ExploreSearchActivity
 import com.torletor.yedegar.ui.view.profile.ProfileActivity
@@ -31,6 +32,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import app.phoneinput.PhoneInputFragment
+import app.dialog.ConfirmSheet
+import app.dialog.OptionsDialogFragment
+import app.playlist.UserPlaylistsBottomSheet
+import app.userlookup.UserProfileDialogFactory
+import app.profile.rating.RateProfileFragment
 import com.torletor.yedegar.data.local.datastore.UserInfoDatastore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -67,10 +73,61 @@ class PeopleTest {
         val list = profile.binding.recyclerView
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals("Profile Owner", driver.view<TextView>(profile, "nickname").text.toString())
-        profile.openUserList(0)
+        driver.view<View>(profile, "followers_layout").performClick()
         val intent = driver.next(profile)
         assertEquals(UserListActivity::class.java.name, intent.component!!.className)
         assertEquals(0, intent.getIntExtra("list_type", -1))
+        driver.view<View>(profile, "followings_layout").performClick()
+        assertEquals(1, driver.next(profile).getIntExtra("list_type", -1))
+        driver.view<View>(profile, "edit_button").performClick()
+        assertEquals(EditProfileActivity::class.java.name, driver.next(profile).component!!.className)
+        driver.view<View>(profile, "settings_button").performClick()
+        assertEquals(SettingActivity::class.java.name, driver.next(profile).component!!.className)
+        driver.view<View>(profile, "playlists_button").performClick()
+        driver.idle()
+        assertTrue(profile.supportFragmentManager.fragments.any { it is UserPlaylistsBottomSheet })
+    }
+
+    /** Calls the stand-in server's REST API as the signed-in user (what another device of mine would do). */
+    private fun SignInDriver.rest(method: String, path: String, vararg form: Pair<String, String>): String {
+        val token = runBlocking { UserInfoDatastore(app).accessToken.first() }
+        val c = java.net.URI(server.url() + "/api/" + path).toURL().openConnection() as java.net.HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Authorization", "Bearer $token")
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write(form.joinToString("&") { (k, v) -> k + "=" + java.net.URLEncoder.encode(v, "UTF-8") }.toByteArray()) }
+        return c.inputStream.bufferedReader().use { it.readText() }
+    }
+
+    @Test
+    fun myPostsSwitchToListAndOpenRatersAndItsSheet() {
+        val driver = signedIn("9121000012", "Poster")
+        val id = Regex("\"identifier\"\\s*:\\s*\"([^\"]+)\"").find(driver.rest("POST", "post", "imageUrl" to "", "fromCamera" to "true",
+            "lat" to "35.7", "lng" to "51.4", "body" to "my post", "canComment" to "true", "canRate" to "true"))!!.groupValues[1]
+        driver.rest("POST", "post/$id/rate", "rate" to "5")
+        val profile = driver.open(ProfileActivity::class.java) as ProfileActivity
+        val list = profile.binding.recyclerView
+        driver.until("my post") { profile.postsInfoAdapter.itemCount == 1 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.image)!!.performClick()
+        assertEquals(1, profile.gridLayoutManager.spanCount)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val card = list.findViewHolderForAdapterPosition(0)!!.itemView
+        card.findViewById<View>(R.id.raters_button)!!.performClick()
+        val raters = driver.launch(driver.next(profile)) as UserListActivity
+        assertEquals(5, raters.intent.getIntExtra("list_type", -1))
+        assertEquals(id, raters.intent.getStringExtra("identifier"))
+        val rows = raters.binding.recyclerView
+        driver.until("the rater") { rows.adapter!!.itemCount == 1 }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val byId = driver.launch(driver.next(raters)) as UserProfileActivity  // opened by the rater's user id
+        driver.until("the profile by id") { byId.viewModel.isProfileSet() }
+        assertEquals("Poster", byId.viewModel.userProfile.nickname)
+        card.findViewById<View>(R.id.more_button)!!.performClick()
+        driver.idle()
+        assertTrue(profile.supportFragmentManager.fragments.any { it is app.ui.actions.PostMoreBottomSheet })
     }
 
     @Test
@@ -79,6 +136,11 @@ class PeopleTest {
         val screen = driver.open(UserListActivity::class.java) { putExtra("list_type", 0) } as UserListActivity
         driver.until("the empty state") { screen.binding.emptyStateView.visibility == View.VISIBLE }
         assertEquals(screen.getString(R.string.you_dont_have_any_followers), screen.binding.subtitle.text.toString())
+        for ((type, text) in listOf(1 to R.string.you_dont_follow_anyone, 4 to R.string.this_doesnt_any_likes_yet)) {
+            val other = driver.open(UserListActivity::class.java) { putExtra("list_type", type) } as UserListActivity
+            driver.until("the empty state of list $type") { other.binding.emptyStateView.visibility == View.VISIBLE }
+            assertEquals(other.getString(text), other.binding.subtitle.text.toString())
+        }
     }
 
     @Test
@@ -89,7 +151,29 @@ class PeopleTest {
         val blocked = driver.next(settings)
         assertEquals(UserListActivity::class.java.name, blocked.component!!.className)
         assertEquals(4, blocked.getIntExtra("list_type", -1))
+        settings.binding.editProfile.performClick()
+        assertEquals(EditProfileActivity::class.java.name, driver.next(settings).component!!.className)
+        shadowOf(driver.app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        settings.binding.contactsButton.performClick()
+        driver.idle()
+        val confirm = settings.supportFragmentManager.fragments.filterIsInstance<ConfirmSheet>().single()
+        confirm.requireView().findViewById<View>(R.id.btnPositive)!!.performClick()
+        assertEquals(ContactActivity::class.java.name, driver.next(settings).component!!.className)
+        settings.binding.backButton.performClick()
+        assertTrue(settings.isFinishing)
         settings.binding.logoutButton.performClick()
+        assertEquals(SplashActivity::class.java.name, driver.next(settings).component!!.className)
+        assertFalse(driver.isLoggedIn())
+    }
+
+    @Test
+    fun settingsOptionsSheetSignsOut() {
+        val driver = signedIn("9121000011", "Leaver")
+        val settings = driver.open(SettingActivity::class.java) as SettingActivity
+        settings.binding.optionsButton.performClick()
+        driver.idle()
+        val options = settings.supportFragmentManager.fragments.filterIsInstance<OptionsDialogFragment>().single()
+        options.requireView().findViewById<View>(R.id.second_action)!!.performClick()
         assertEquals(SplashActivity::class.java.name, driver.next(settings).component!!.className)
         assertFalse(driver.isLoggedIn())
     }
@@ -168,24 +252,116 @@ class PeopleTest {
     fun userProfileFromSearchShowsHeaderAndFollows() {
         SignInDriver.registerOnServer(server, "+989121000096", "followable_person")
         val driver = signedIn("9121000008", "Follower")
-        val search = driver.open(ExploreSearchActivity::class.java) as ExploreSearchActivity
-        driver.view<EditText>(search, "search_input").setText("followable")
-        driver.until("a search result") { search.mAdapter.itemCount > 0 }
-        val results = search.binding.recycler
-        results.measure(0, 0); results.layout(0, 0, 1080, 1920)
-        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val profile = driver.launch(driver.next(search)) as UserProfileActivity
+        val profile = driver.userFromSearch("followable")
         assertEquals("followable_person", profile.viewModel.userProfile.username)
         val list = profile.binding.postsRecycler
-        driver.until("the header") { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.findViewHolderForAdapterPosition(0) != null }
         driver.view<View>(profile, "follow_button").performClick()
         driver.until("the unfollow button") {
             list.measure(0, 0); list.layout(0, 0, 1080, 1920)
             driver.view<View>(profile, "unfollow_button").visibility == View.VISIBLE
         }
         driver.view<View>(profile, "followers_layout").performClick()
-        val followers = driver.next(profile)
-        assertEquals(2, followers.getIntExtra("list_type", -1))
+        val followers = driver.launch(driver.next(profile)) as UserListActivity
+        assertEquals(2, followers.intent.getIntExtra("list_type", -1))
+        val rows = followers.binding.recyclerView
+        driver.until("me among the followers") { rows.adapter!!.itemCount == 1 }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(UserProfileActivity::class.java.name, driver.next(followers).component!!.className)
+        driver.view<View>(profile, "unfollow_button").performClick()
+        driver.until("the follow button again") {
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            driver.view<View>(profile, "follow_button").visibility == View.VISIBLE
+        }
+        driver.view<View>(profile, "followings_layout").performClick()
+        assertEquals(3, driver.next(profile).getIntExtra("list_type", -1))
+    }
+
+    /** Finds the user through Explore's search and opens the profile, its header laid out. */
+    private fun SignInDriver.userFromSearch(query: String): UserProfileActivity {
+        val search = open(ExploreSearchActivity::class.java) as ExploreSearchActivity
+        view<EditText>(search, "search_input").setText(query)
+        until("a search result") { search.mAdapter.itemCount > 0 }
+        val results = search.binding.recycler
+        results.measure(0, 0); results.layout(0, 0, 1080, 1920)
+        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val profile = launch(next(search)) as UserProfileActivity
+        val list = profile.binding.postsRecycler
+        until("the header") { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.findViewHolderForAdapterPosition(0) != null }
+        return profile
+    }
+
+    @Test
+    fun rateAProfileThenRemoveTheRate() {
+        SignInDriver.registerOnServer(server, "+989121000094", "rateable_person")
+        val driver = signedIn("9121000010", "Rater")
+        val profile = driver.userFromSearch("rateable")
+        driver.view<View>(profile, "rate").performClick()
+        driver.idle()
+        val sheet = profile.supportFragmentManager.findFragmentByTag("RateProfileFragment") as RateProfileFragment
+        val bar = sheet.binding.ratingBar
+        bar.onRatingBarChangeListener.onRatingChanged(bar, 4f, true)  // the user's touch on the fourth star
+        driver.until("my rate") { sheet.currentProfile!!.myProfileRate == 4 }
+        assertTrue(bar.isIndicator)
+        sheet.binding.rateContainer.performClick()
+        assertEquals(profile.getString(R.string.profile_already_rated), ShadowToast.getTextOfLatestToast())
+        sheet.binding.rateContainer.performLongClick()
+        driver.until("the rate removed") { sheet.currentProfile!!.myProfileRate == 0 }
+        assertFalse(bar.isIndicator)
+        driver.view<View>(profile, "playlists_button").performClick()
+        driver.idle()
+        assertTrue(profile.supportFragmentManager.fragments.any { it is UserPlaylistsBottomSheet })
+    }
+
+    @Test
+    fun giftPointsToAProfile() {
+        SignInDriver.registerOnServer(server, "+989121000093", "gifted_person")
+        server.addGiftCard("GIFT000042", 40)
+        val driver = signedIn("9121000013", "Giver")
+        val mine = Regex("\"newPoints\"\\s*:\\s*(\\d+)").find(driver.rest("POST", "financial/consumeGiftCard", "code" to "GIFT000042"))!!
+            .groupValues[1].toInt()
+        val profile = driver.userFromSearch("gifted")
+        driver.view<View>(profile, "gift_button").performClick()
+        driver.idle()
+        val sheet = profile.supportFragmentManager.fragments.filterIsInstance<UserProfileDialogFactory>().single()
+        for (wrong in listOf("", "0", "1a")) {
+            sheet.getBinding().input.setText(wrong)
+            sheet.getBinding().firstAction.performClick()
+            assertEquals(profile.getString(R.string.id_not_valid), ShadowToast.getTextOfLatestToast())
+        }
+        sheet.getBinding().input.setText("15")
+        sheet.getBinding().firstAction.performClick()
+        driver.until("the sheet to close") { !sheet.isAdded }
+        assertEquals("${mine - 15} MEM", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun editProfileChecksTheUsernameAndSaves() {
+        SignInDriver.registerOnServer(server, "+989121000095", "taken_name")
+        val driver = signedIn("9121000009", "Editor")
+        val edit = driver.open(EditProfileActivity::class.java) as EditProfileActivity
+        val b = edit.binding
+        driver.until("my data") { b.nicknameInput.text.toString() == "Editor" }
+        b.usernameInput.setText("")
+        b.saveButton.performClick()
+        assertEquals(edit.getString(R.string.id_is_required), ShadowToast.getTextOfLatestToast())
+        b.usernameInput.setText("ab")
+        b.saveButton.performClick()
+        assertEquals(edit.getString(R.string.long_4_required), ShadowToast.getTextOfLatestToast())
+        b.usernameInput.setText("taken_name")
+        driver.until("the taken mark") { b.tvUsernameError.visibility == View.VISIBLE }
+        b.saveButton.performClick()
+        driver.idle()
+        assertEquals(View.GONE, b.progressBar.visibility)
+        assertFalse(edit.isFinishing)
+        b.usernameInput.setText("fresh_name")
+        driver.until("the free mark") { b.ivUsernameAvailable.visibility == View.VISIBLE }
+        b.nicknameInput.setText("Edited")
+        b.saveButton.performClick()
+        driver.until("the save") { edit.isFinishing }
+        val store = UserInfoDatastore(driver.app)
+        assertEquals("fresh_name", runBlocking { store.username.first() })
+        assertEquals("Edited", runBlocking { store.nickName.first() })
     }
 
     companion object {
