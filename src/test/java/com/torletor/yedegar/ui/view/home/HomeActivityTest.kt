@@ -1,6 +1,15 @@
 package com.torletor.yedegar.ui.view.home
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.os.ParcelFileDescriptor
+import app.explore.aroundposts.DialogTransaction
+import app.phoneinput.PhoneInputFragment
+import com.torletor.yedegar.ui.view.playlist.PlaylistDetailActivity
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowAlertDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.location.Location
@@ -134,6 +143,53 @@ class HomeActivityTest {
         val map = await("map") { home.getGoogleMapOrNull() }
         driver.view<View>(home, "map_type_button").performClick()
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map.mapType)
+        home.locationHelper.lastLocation = Location("test").apply { latitude = 35.71; longitude = 51.41 }
+        driver.view<View>(home, "my_location_button").performClick()
+        await("camera on my location") { map.cameraPosition.takeIf { it.target.latitude == 35.71 } }
+        driver.view<View>(home, "code_button").performClick()
+        await("enter-code sheet") { home.supportFragmentManager.fragments.firstOrNull { it is PhoneInputFragment } }
+    }
+
+    @Test
+    fun deepLinksAndATappedPush() {
+        val post = createPost("9121240008", 35.71, 51.41)
+        home("9121240009")
+        val fromPush = driver.launch(Intent(app, HomeActivity::class.java).putExtra("deep_link", "post=$post"))
+        assertEquals(post, started(fromPush, PostDetailActivity::class.java).getStringExtra("identifier"))
+
+        val link = driver.launch(Intent(Intent.ACTION_VIEW, Uri.parse("yedegar://playlist?identifier=pl1"), app, HomeActivity::class.java)) as HomeActivity
+        val sheet = await("playlist sheet") { link.supportFragmentManager.findFragmentByTag(DialogTransaction::class.java.name) }
+        sheet.requireView().performClick()
+        assertEquals("pl1", started(link, PlaylistDetailActivity::class.java).getStringExtra("playlist_identifier"))
+
+        driver.launch(Intent(Intent.ACTION_VIEW, Uri.parse("yedegar://notification"), app, HomeActivity::class.java)
+            .putExtra("notification_type", "general").putExtra("title", "Hello").putExtra("body", "news"))
+        assertEquals("Hello", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+    }
+
+    /** Another app's files, shared to Home as content:// uris. */
+    class Shared : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = if (uri.path!!.endsWith(".jpg")) "image/jpeg" else "audio/mpeg"
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(context!!.cacheDir, uri.lastPathSegment!!), ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+    }
+
+    @Test
+    fun anImageSharedFromAnotherAppGoesThroughTheCropToNewPost() {
+        home("9121240010")
+        Robolectric.setupContentProvider(Shared::class.java, "shared.test")
+        jpeg("shared")
+        val home = driver.launch(Intent(Intent.ACTION_SEND, null, app, HomeActivity::class.java).setType("image/jpeg")
+            .putExtra(Intent.EXTRA_STREAM, Uri.parse("content://shared.test/shared.jpg")))
+        val crop = await("crop") { shadowOf(home).nextStartedActivityForResult }
+        shadowOf(home).receiveResult(crop.intent, Activity.RESULT_OK,
+            Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(jpeg("cropped"))))
+        assertEquals("Pictures", started(home, NewPostActivity::class.java).getStringExtra("type"))
     }
 
     private fun HomeActivity.getGoogleMapOrNull(): GoogleMap? = try { mMap } catch (e: UninitializedPropertyAccessException) { null }
