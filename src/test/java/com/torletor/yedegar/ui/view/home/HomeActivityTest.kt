@@ -5,6 +5,10 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.os.ParcelFileDescriptor
+import androidx.recyclerview.widget.RecyclerView
+import app.nearby.BottomSheetDialog as NearbySheet
+import com.torletor.yedegar.ui.view.posts_list.PostsListActivity
+import org.robolectric.shadows.ShadowDialog
 import app.explore.aroundposts.DialogTransaction
 import app.phoneinput.PhoneInputFragment
 import com.torletor.yedegar.ui.view.playlist.PlaylistDetailActivity
@@ -115,6 +119,27 @@ class HomeActivityTest {
         home.locationHelper.lastLocation = Location("test").apply { latitude = 35.7; longitude = 51.4 }
         map.clickMarker(marker)
         assertEquals(post, started(home, PostDetailActivity::class.java).getStringExtra("identifier"))
+    }
+
+    @Test
+    fun aPostGroupListsItsPostsAndAPlaylistMarkerOpensItsSheet() {
+        val first = createPost("9121240011", 35.70001, 51.40001)
+        val second = createPost("9121240012", 35.70003, 51.40002)
+        call("playlist", token("9121240013"), "title" to "tunes here", "lat" to "35.7004", "lng" to "51.4004")
+        val home = home("9121240014")
+        val map: GoogleMap = await("map") { home.getGoogleMapOrNull() }
+        home.locationHelper.lastLocation = Location("test").apply { latitude = 35.7; longitude = 51.4 }
+        map.clickMarker(await("group marker") { map.markers.firstOrNull { (it.tag as? MapMarkerInfo)?.type == "npg#0" } })
+        val sheet = await("posts sheet") { ShadowDialog.getLatestDialog() as? NearbySheet }
+        val list = sheet.findViewById<RecyclerView>(app.resources.getIdentifier("posts_list", "id", app.packageName))!!
+        list.measure(0, 0); list.layout(0, 0, 480, 1600)
+        assertEquals(2, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val posts = started(home, PostsListActivity::class.java)
+        assertEquals(setOf(first, second), posts.getStringExtra("identifiers")!!.split(",").toSet())
+
+        map.clickMarker(await("playlist marker") { map.markers.firstOrNull { (it.tag as? MapMarkerInfo)?.type == "npl#0" } })
+        await("playlist sheet") { home.supportFragmentManager.findFragmentByTag(DialogTransaction::class.java.name) }
     }
 
     @Test
