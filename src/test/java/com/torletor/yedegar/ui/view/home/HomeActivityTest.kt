@@ -122,6 +122,23 @@ class HomeActivityTest {
     }
 
     @Test
+    fun musicSharedFromAnotherAppBecomesAPlaylistAtMyPlace() {
+        home("9121240015")
+        Robolectric.setupContentProvider(Shared::class.java, "shared.test")
+        File(app.cacheDir, "song.mp3").writeBytes(ByteArray(2048))
+        val home = driver.launch(Intent(Intent.ACTION_SEND, null, app, HomeActivity::class.java).setType("audio/mpeg")
+            .putExtra(Intent.EXTRA_STREAM, Uri.parse("content://shared.test/song.mp3"))) as HomeActivity
+        val sheet = await("new playlist's sheet") { home.supportFragmentManager.findFragmentByTag(DialogTransaction::class.java.name) }
+        sheet.requireView().performClick()
+        val id = started(home, PlaylistDetailActivity::class.java).getStringExtra("playlist_identifier")!!
+        val token = runBlocking { UserInfoDatastore(app).accessToken.first() }
+        val c = URI(server.url() + "/api/playlist/$id").toURL().openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer $token")
+        val playlist = c.inputStream.bufferedReader().use { it.readText() }
+        assertTrue(playlist, playlist.contains("\"lat\":35.7") && playlist.contains("\"title\":\"u9121240015-"))
+    }
+
+    @Test
     fun aPostGroupListsItsPostsAndAPlaylistMarkerOpensItsSheet() {
         val first = createPost("9121240011", 35.70001, 51.40001)
         val second = createPost("9121240012", 35.70003, 51.40002)
