@@ -55,7 +55,8 @@ public final class CommentItemBinding implements ViewBinding {
 
     public CommentItemBinding(ConstraintLayout emptyLayout, ConstraintLayout userLayout, TextView nickname,
                               ShapeableImageView avatar, TextView rate, TextView rateDetail, TextView username) {
-        this.root = (ConstraintLayout) emptyLayout.getRootView();
+        // The info window's root is a LinearLayout (InfoWindowAdapterStub returns it itself).
+        this.root = null;
         this.emptyLayout = emptyLayout;
         this.userLayout = userLayout;
         this.nickname = nickname;

@@ -5,6 +5,14 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.os.ParcelFileDescriptor
+import android.Manifest
+import android.location.LocationManager
+import com.torletor.yedegar.service.LocationService
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import org.robolectric.shadows.ShadowLog
 import androidx.recyclerview.widget.RecyclerView
 import app.nearby.BottomSheetDialog as NearbySheet
 import com.torletor.yedegar.ui.view.posts_list.PostsListActivity
@@ -137,6 +145,40 @@ class HomeActivityTest {
         val playlist = c.inputStream.bufferedReader().use { it.readText() }
         assertTrue(playlist, playlist.contains("\"lat\":35.7") && playlist.contains("\"title\":\"u9121240015-"))
     }
+
+    @Test
+    fun myLocationGoesToTheHubAndAnotherUserShowsLive() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val lm = app.getSystemService(LocationManager::class.java)
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        LocationService.isServiceAlive = false
+        val home = home("9121240016")
+        val started = await("location service") {
+            generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == LocationService::class.java.name }
+        }
+        Robolectric.buildService(LocationService::class.java, started).create().startCommand(0, 1)
+        await("hub") { ShadowLog.getLogsForTag("SignalRClient").firstOrNull { it.msg == "authorized: true" } }
+        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 35.7; longitude = 51.4; accuracy = 5f; time = System.currentTimeMillis()
+            elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
+        })
+        val other = onHub(token("9121240017"), 35.7002, 51.4002)
+        val map = await("map") { home.getGoogleMapOrNull() }
+        val marker = await("the other user's marker") { map.markers.firstOrNull { (it.tag as? MapMarkerInfo)?.type?.startsWith("upom") == true } }
+        map.clickMarker(marker)
+        await("the other user's profile in the info window") { (marker.tag as MapMarkerInfo).user }
+        other.send("{\"type\":1,\"target\":\"removeLocationFromMap\",\"arguments\":[{\"lat\":35.7002,\"lng\":51.4002}]}\u001e")
+        await("the marker gone") { map.markers.none { (it.tag as? MapMarkerInfo)?.type?.startsWith("upom") == true }.takeIf { it } }
+        other.close(1000, null)
+    }
+
+    /** Another user's app on the hub (SignalR's JSON protocol): signs in and puts its point on the map. */
+    private fun onHub(token: String, lat: Double, lng: Double): WebSocket =
+        OkHttpClient().newWebSocket(Request.Builder().url(server.url().replace("http", "ws") + "/hub").build(), object : WebSocketListener() {}).apply {
+            send("{\"protocol\":\"json\",\"version\":1}\u001e")
+            send("{\"type\":1,\"target\":\"authorize\",\"arguments\":[{\"token\":\"$token\"}]}\u001e")
+            send("{\"type\":1,\"target\":\"updateLocationOnMap\",\"arguments\":[{\"lat\":$lat,\"lng\":$lng}]}\u001e")
+        }
 
     @Test
     fun aPostGroupListsItsPostsAndAPlaylistMarkerOpensItsSheet() {
