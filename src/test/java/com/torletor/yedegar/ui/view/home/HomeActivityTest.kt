@@ -170,13 +170,23 @@ class HomeActivityTest {
         other.send("{\"type\":1,\"target\":\"removeLocationFromMap\",\"arguments\":[{\"lat\":35.7002,\"lng\":51.4002}]}\u001e")
         await("the marker gone") { map.markers.none { (it.tag as? MapMarkerInfo)?.type?.startsWith("upom") == true }.takeIf { it } }
         other.close(1000, null)
+
+        val dj = token("9121240018")
+        val playlist = Regex("\"identifier\"\\s*:\\s*\"([^\"]+)\"")
+            .find(call("playlist", dj, "title" to "party", "lat" to "35.7003", "lng" to "51.4003"))!!.groupValues[1]
+        val listener = onHub(dj, 35.7003, 51.4003, playlist)
+        val listening = await("the listening user's marker") { map.markers.firstOrNull { (it.tag as? MapMarkerInfo)?.userPlaylistIdentifier == playlist } }
+        map.clickMarker(listening)
+        await("listening sheet") { home.supportFragmentManager.findFragmentByTag("UserListeningPlaylistDialog") }
+        listener.close(1000, null)
     }
 
-    /** Another user's app on the hub (SignalR's JSON protocol): signs in and puts its point on the map. */
-    private fun onHub(token: String, lat: Double, lng: Double): WebSocket =
+    /** Another user's app on the hub (SignalR's JSON protocol): signs in, maybe joins a playlist, and puts its point on the map. */
+    private fun onHub(token: String, lat: Double, lng: Double, playlist: String? = null): WebSocket =
         OkHttpClient().newWebSocket(Request.Builder().url(server.url().replace("http", "ws") + "/hub").build(), object : WebSocketListener() {}).apply {
             send("{\"protocol\":\"json\",\"version\":1}\u001e")
             send("{\"type\":1,\"target\":\"authorize\",\"arguments\":[{\"token\":\"$token\"}]}\u001e")
+            if (playlist != null) send("{\"type\":1,\"target\":\"joinPlaylist\",\"arguments\":[\"$playlist\"]}\u001e")
             send("{\"type\":1,\"target\":\"updateLocationOnMap\",\"arguments\":[{\"lat\":$lat,\"lng\":$lng}]}\u001e")
         }
 
