@@ -226,6 +226,18 @@ class HomeActivityTest {
     }
 
     @Test
+    fun aCameraPhotoGoesThroughTheCropToNewPost() {
+        val home = home("9121240019")
+        driver.view<View>(home, "camera_fab").performClick()
+        val camera = await("camera") { shadowOf(home).nextStartedActivityForResult }
+        shadowOf(home).receiveResult(camera.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(jpeg("shot"))))
+        val crop = await("crop") { shadowOf(home).nextStartedActivityForResult }
+        shadowOf(home).receiveResult(crop.intent, Activity.RESULT_OK,
+            Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(jpeg("cropped"))))
+        assertEquals("DCIM", started(home, NewPostActivity::class.java).getStringExtra("type"))
+    }
+
+    @Test
     fun navigationButtons() {
         val home = home("9121240005")
         driver.view<View>(home, "profile_image").performClick()
