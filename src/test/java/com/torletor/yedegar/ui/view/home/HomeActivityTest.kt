@@ -6,6 +6,7 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.os.ParcelFileDescriptor
 import android.Manifest
+import app.dialog.EnableLocationDialog
 import android.location.LocationManager
 import com.torletor.yedegar.service.LocationService
 import okhttp3.OkHttpClient
@@ -179,6 +180,15 @@ class HomeActivityTest {
         map.clickMarker(listening)
         await("listening sheet") { home.supportFragmentManager.findFragmentByTag("UserListeningPlaylistDialog") }
         listener.close(1000, null)
+    }
+
+    @Test
+    fun withGpsOffHomeAsksToTurnItOn() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        LocationService.isServiceAlive = false
+        val home = home("9121240020")
+        await("GPS prompt") { home.supportFragmentManager.fragments.firstOrNull { it is EnableLocationDialog } }
     }
 
     /** Another user's app on the hub (SignalR's JSON protocol): signs in, maybe joins a playlist, and puts its point on the map. */
