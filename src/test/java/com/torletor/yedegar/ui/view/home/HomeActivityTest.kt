@@ -1,6 +1,28 @@
 package com.torletor.yedegar.ui.view.home
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.os.ParcelFileDescriptor
+import android.Manifest
+import app.dialog.EnableLocationDialog
+import android.location.LocationManager
+import com.torletor.yedegar.service.LocationService
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import org.robolectric.shadows.ShadowLog
+import androidx.recyclerview.widget.RecyclerView
+import app.nearby.BottomSheetDialog as NearbySheet
+import com.torletor.yedegar.ui.view.posts_list.PostsListActivity
+import org.robolectric.shadows.ShadowDialog
+import app.explore.aroundposts.DialogTransaction
+import app.phoneinput.PhoneInputFragment
+import com.torletor.yedegar.ui.view.playlist.PlaylistDetailActivity
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowAlertDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.location.Location
@@ -109,6 +131,97 @@ class HomeActivityTest {
     }
 
     @Test
+    fun musicSharedFromAnotherAppBecomesAPlaylistAtMyPlace() {
+        home("9121240015")
+        Robolectric.setupContentProvider(Shared::class.java, "shared.test")
+        File(app.cacheDir, "song.mp3").writeBytes(ByteArray(2048))
+        val home = driver.launch(Intent(Intent.ACTION_SEND, null, app, HomeActivity::class.java).setType("audio/mpeg")
+            .putExtra(Intent.EXTRA_STREAM, Uri.parse("content://shared.test/song.mp3"))) as HomeActivity
+        val sheet = await("new playlist's sheet") { home.supportFragmentManager.findFragmentByTag(DialogTransaction::class.java.name) }
+        sheet.requireView().performClick()
+        val id = started(home, PlaylistDetailActivity::class.java).getStringExtra("playlist_identifier")!!
+        val token = runBlocking { UserInfoDatastore(app).accessToken.first() }
+        val c = URI(server.url() + "/api/playlist/$id").toURL().openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer $token")
+        val playlist = c.inputStream.bufferedReader().use { it.readText() }
+        assertTrue(playlist, playlist.contains("\"lat\":35.7") && playlist.contains("\"title\":\"u9121240015-"))
+    }
+
+    @Test
+    fun myLocationGoesToTheHubAndAnotherUserShowsLive() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val lm = app.getSystemService(LocationManager::class.java)
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        LocationService.isServiceAlive = false
+        val home = home("9121240016")
+        val started = await("location service") {
+            generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == LocationService::class.java.name }
+        }
+        Robolectric.buildService(LocationService::class.java, started).create().startCommand(0, 1)
+        await("hub") { ShadowLog.getLogsForTag("SignalRClient").firstOrNull { it.msg == "authorized: true" } }
+        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 35.7; longitude = 51.4; accuracy = 5f; time = System.currentTimeMillis()
+            elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
+        })
+        val other = onHub(token("9121240017"), 35.7002, 51.4002)
+        val map = await("map") { home.getGoogleMapOrNull() }
+        val marker = await("the other user's marker") { map.markers.firstOrNull { (it.tag as? MapMarkerInfo)?.type?.startsWith("upom") == true } }
+        map.clickMarker(marker)
+        await("the other user's profile in the info window") { (marker.tag as MapMarkerInfo).user }
+        other.send("{\"type\":1,\"target\":\"removeLocationFromMap\",\"arguments\":[{\"lat\":35.7002,\"lng\":51.4002}]}\u001e")
+        await("the marker gone") { map.markers.none { (it.tag as? MapMarkerInfo)?.type?.startsWith("upom") == true }.takeIf { it } }
+        other.close(1000, null)
+
+        val dj = token("9121240018")
+        val playlist = Regex("\"identifier\"\\s*:\\s*\"([^\"]+)\"")
+            .find(call("playlist", dj, "title" to "party", "lat" to "35.7003", "lng" to "51.4003"))!!.groupValues[1]
+        val listener = onHub(dj, 35.7003, 51.4003, playlist)
+        val listening = await("the listening user's marker") { map.markers.firstOrNull { (it.tag as? MapMarkerInfo)?.userPlaylistIdentifier == playlist } }
+        map.clickMarker(listening)
+        await("listening sheet") { home.supportFragmentManager.findFragmentByTag("UserListeningPlaylistDialog") }
+        listener.close(1000, null)
+    }
+
+    @Test
+    fun withGpsOffHomeAsksToTurnItOn() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        LocationService.isServiceAlive = false
+        val home = home("9121240020")
+        await("GPS prompt") { home.supportFragmentManager.fragments.firstOrNull { it is EnableLocationDialog } }
+    }
+
+    /** Another user's app on the hub (SignalR's JSON protocol): signs in, maybe joins a playlist, and puts its point on the map. */
+    private fun onHub(token: String, lat: Double, lng: Double, playlist: String? = null): WebSocket =
+        OkHttpClient().newWebSocket(Request.Builder().url(server.url().replace("http", "ws") + "/hub").build(), object : WebSocketListener() {}).apply {
+            send("{\"protocol\":\"json\",\"version\":1}\u001e")
+            send("{\"type\":1,\"target\":\"authorize\",\"arguments\":[{\"token\":\"$token\"}]}\u001e")
+            if (playlist != null) send("{\"type\":1,\"target\":\"joinPlaylist\",\"arguments\":[\"$playlist\"]}\u001e")
+            send("{\"type\":1,\"target\":\"updateLocationOnMap\",\"arguments\":[{\"lat\":$lat,\"lng\":$lng}]}\u001e")
+        }
+
+    @Test
+    fun aPostGroupListsItsPostsAndAPlaylistMarkerOpensItsSheet() {
+        val first = createPost("9121240011", 35.70001, 51.40001)
+        val second = createPost("9121240012", 35.70003, 51.40002)
+        call("playlist", token("9121240013"), "title" to "tunes here", "lat" to "35.7004", "lng" to "51.4004")
+        val home = home("9121240014")
+        val map: GoogleMap = await("map") { home.getGoogleMapOrNull() }
+        home.locationHelper.lastLocation = Location("test").apply { latitude = 35.7; longitude = 51.4 }
+        map.clickMarker(await("group marker") { map.markers.firstOrNull { (it.tag as? MapMarkerInfo)?.type == "npg#0" } })
+        val sheet = await("posts sheet") { ShadowDialog.getLatestDialog() as? NearbySheet }
+        val list = sheet.findViewById<RecyclerView>(app.resources.getIdentifier("posts_list", "id", app.packageName))!!
+        list.measure(0, 0); list.layout(0, 0, 480, 1600)
+        assertEquals(2, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val posts = started(home, PostsListActivity::class.java)
+        assertEquals(setOf(first, second), posts.getStringExtra("identifiers")!!.split(",").toSet())
+
+        map.clickMarker(await("playlist marker") { map.markers.firstOrNull { (it.tag as? MapMarkerInfo)?.type == "npl#0" } })
+        await("playlist sheet") { home.supportFragmentManager.findFragmentByTag(DialogTransaction::class.java.name) }
+    }
+
+    @Test
     fun aGalleryPhotoGoesThroughTheCropToNewPost() {
         val home = home("9121240004")
         driver.view<View>(home, "gallery_fab").performClick()
@@ -123,6 +236,18 @@ class HomeActivityTest {
     }
 
     @Test
+    fun aCameraPhotoGoesThroughTheCropToNewPost() {
+        val home = home("9121240019")
+        driver.view<View>(home, "camera_fab").performClick()
+        val camera = await("camera") { shadowOf(home).nextStartedActivityForResult }
+        shadowOf(home).receiveResult(camera.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(jpeg("shot"))))
+        val crop = await("crop") { shadowOf(home).nextStartedActivityForResult }
+        shadowOf(home).receiveResult(crop.intent, Activity.RESULT_OK,
+            Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(jpeg("cropped"))))
+        assertEquals("DCIM", started(home, NewPostActivity::class.java).getStringExtra("type"))
+    }
+
+    @Test
     fun navigationButtons() {
         val home = home("9121240005")
         driver.view<View>(home, "profile_image").performClick()
@@ -134,6 +259,53 @@ class HomeActivityTest {
         val map = await("map") { home.getGoogleMapOrNull() }
         driver.view<View>(home, "map_type_button").performClick()
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map.mapType)
+        home.locationHelper.lastLocation = Location("test").apply { latitude = 35.71; longitude = 51.41 }
+        driver.view<View>(home, "my_location_button").performClick()
+        await("camera on my location") { map.cameraPosition.takeIf { it.target.latitude == 35.71 } }
+        driver.view<View>(home, "code_button").performClick()
+        await("enter-code sheet") { home.supportFragmentManager.fragments.firstOrNull { it is PhoneInputFragment } }
+    }
+
+    @Test
+    fun deepLinksAndATappedPush() {
+        val post = createPost("9121240008", 35.71, 51.41)
+        home("9121240009")
+        val fromPush = driver.launch(Intent(app, HomeActivity::class.java).putExtra("deep_link", "post=$post"))
+        assertEquals(post, started(fromPush, PostDetailActivity::class.java).getStringExtra("identifier"))
+
+        val link = driver.launch(Intent(Intent.ACTION_VIEW, Uri.parse("yedegar://playlist?identifier=pl1"), app, HomeActivity::class.java)) as HomeActivity
+        val sheet = await("playlist sheet") { link.supportFragmentManager.findFragmentByTag(DialogTransaction::class.java.name) }
+        sheet.requireView().performClick()
+        assertEquals("pl1", started(link, PlaylistDetailActivity::class.java).getStringExtra("playlist_identifier"))
+
+        driver.launch(Intent(Intent.ACTION_VIEW, Uri.parse("yedegar://notification"), app, HomeActivity::class.java)
+            .putExtra("notification_type", "general").putExtra("title", "Hello").putExtra("body", "news"))
+        assertEquals("Hello", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+    }
+
+    /** Another app's files, shared to Home as content:// uris. */
+    class Shared : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = if (uri.path!!.endsWith(".jpg")) "image/jpeg" else "audio/mpeg"
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(context!!.cacheDir, uri.lastPathSegment!!), ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+    }
+
+    @Test
+    fun anImageSharedFromAnotherAppGoesThroughTheCropToNewPost() {
+        home("9121240010")
+        Robolectric.setupContentProvider(Shared::class.java, "shared.test")
+        jpeg("shared")
+        val home = driver.launch(Intent(Intent.ACTION_SEND, null, app, HomeActivity::class.java).setType("image/jpeg")
+            .putExtra(Intent.EXTRA_STREAM, Uri.parse("content://shared.test/shared.jpg")))
+        val crop = await("crop") { shadowOf(home).nextStartedActivityForResult }
+        shadowOf(home).receiveResult(crop.intent, Activity.RESULT_OK,
+            Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(jpeg("cropped"))))
+        assertEquals("Pictures", started(home, NewPostActivity::class.java).getStringExtra("type"))
     }
 
     private fun HomeActivity.getGoogleMapOrNull(): GoogleMap? = try { mMap } catch (e: UninitializedPropertyAccessException) { null }
