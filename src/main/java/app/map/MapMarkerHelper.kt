@@ -1,5 +1,6 @@
 package app.map
 
+import com.torletor.yedegar.data.remote.ServerConfig
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Bitmap
@@ -115,7 +116,7 @@ class MapMarkerHelper {
 
                     // Only the last path segment of the link is used. For example, "a/b/c.jpg"
                     // becomes "c.jpg".
-                    val imageUrl = "https://static.media.example/profile/${profilePictureLink.let {
+                    val imageUrl = "${ServerConfig.baseUrl}profile/${profilePictureLink.let {
                         if (it.contains("/")) it.split("/").last() else it
                     }}"
                     val imageUrlObj = URL(imageUrl)
@@ -143,7 +144,7 @@ class MapMarkerHelper {
             }
 
             // Create new marker if none exists
-            val imageUrl = "https://static.media.example/profile/${profilePictureLink.let {
+            val imageUrl = "${ServerConfig.baseUrl}profile/${profilePictureLink.let {
                 if (it.contains("/")) it.split("/").last() else it
             }}"
             val imageUrlObj = URL(imageUrl)

@@ -1,15 +1,13 @@
 // Stands for kotlin.text.StringsKt (R8 name A7.o_2). T = trim, M = split, y = contains,
-// S = substringBeforeLast, R = substringAfterLast(s, "/") and U = trimEnd(base URL, c); R8 folded the
+// S = substringBeforeLast, R = substringAfterLast(s, "/") and U = trimEnd(the server's base URL, c); R8 folded the
 // constant arguments of the last two into the method.
 package A7;
 
+import com.torletor.yedegar.data.remote.ServerConfig;
 import java.util.List;
 import kotlin.text.StringsKt;
 
 public final class o_2 {
-    /** The share base URL; the code's own copies of it are the scrubbed placeholder below. */
-    static final String BASE_URL = "https://server.example/";
-
     private o_2() {}
 
     public static CharSequence T(CharSequence text) { return StringsKt.trim(text); }
@@ -22,5 +20,5 @@ public final class o_2 {
 
     public static String R(String text) { return StringsKt.substringAfterLast(text, "/", text); }
 
-    public static String U(char c) { return StringsKt.trimEnd(BASE_URL, new char[]{c}); }
+    public static String U(char c) { return StringsKt.trimEnd(ServerConfig.INSTANCE.getBaseUrl(), new char[]{c}); }
 }

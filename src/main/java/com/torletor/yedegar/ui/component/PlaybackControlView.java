@@ -1,5 +1,6 @@
 package com.torletor.yedegar.ui.component;
 
+import com.torletor.yedegar.data.remote.ServerConfig;
 import app.ui.actions.ActionClickListener;
 import app.ui.actions.ActionClickListener2;
 import app.ui.actions.ClickHandler;
@@ -48,8 +49,8 @@ public final class PlaybackControlView extends ConstraintLayout implements SnapS
         // attachView. Two views built in the same millisecond share an id.
         this.sessionId = String.valueOf(System.currentTimeMillis());
         this.binding = PlaybackControlBinding.inflate(LayoutInflater.from(getContext()), this);
-        // Default server address, replaced through setBaseUrl.
-        this.baseUrl = "https://server.example/";
+        // The server (ServerConfig), replaced through setBaseUrl.
+        this.baseUrl = ServerConfig.INSTANCE.getBaseUrl();
         setupViews();
     }
 
@@ -141,7 +142,7 @@ public final class PlaybackControlView extends ConstraintLayout implements SnapS
         j_2.f("attributeSet", attributeSet);
         this.sessionId = String.valueOf(System.currentTimeMillis());
         this.binding = PlaybackControlBinding.inflate(LayoutInflater.from(getContext()), this);
-        this.baseUrl = "https://server.example/";
+        this.baseUrl = ServerConfig.INSTANCE.getBaseUrl();
         setupViews();
     }
 }

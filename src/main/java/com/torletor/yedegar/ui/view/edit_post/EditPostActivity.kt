@@ -1,5 +1,6 @@
 package com.torletor.yedegar.ui.view.edit_post
 
+import com.torletor.yedegar.data.remote.ServerConfig
 import android.view.View
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
@@ -195,7 +196,7 @@ class EditPostActivity : BaseActivity(), OnMapReadyCallback {
         // Only the last path segment of the thumbnail is kept, so "a/b/c.jpg" becomes "c.jpg".
         // medias.first() throws on a post without media.
         Glide.with(this@EditPostActivity).load(
-            "https://static.images.example/image/".plus(
+            (ServerConfig.baseUrl + "image/").plus(
                 post.medias.first().thumbnail.let { path ->
                     if (path.contains("/")) path.split("/").last() else path
                 }
