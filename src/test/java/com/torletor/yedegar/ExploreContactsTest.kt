@@ -16,7 +16,6 @@ import com.torletor.yedegar.ui.view.explore_search.ExploreSearchActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import android.content.Intent
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.explore.aroundposts.AroundPostsFragment
 import app.feed.holder.PostViewHolder
@@ -36,7 +35,6 @@ import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URLEncoder
-import java.util.concurrent.TimeUnit
 
 /** Explore's tabs and the contacts screen (issue 13), from a signed-in start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,15 +43,6 @@ class ExploreContactsTest {
     private val driver = SignInDriver(server)
 
     @After fun stop() = server.stop()
-
-    private fun until(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(25, TimeUnit.MILLISECONDS)
-            Thread.sleep(25)
-        }
-    }
 
     private fun call(method: String, path: String, token: String, vararg form: Pair<String, String>): String {
         val c = URI(server.url() + "/api/" + path).toURL().openConnection() as HttpURLConnection
@@ -94,15 +83,15 @@ class ExploreContactsTest {
         runBlocking { AppSettingDatastore(driver.app).setLastLocation(null) }  // the datastore outlives other tests
         val first = explore()
         val prompt = first.supportFragmentManager.fragments.filterIsInstance<AroundPostsFragment>().single()
-        until("the turn-on-location prompt") { prompt.binding.shouldEnableLocation.visibility == android.view.View.VISIBLE }
+        driver.until("the turn-on-location prompt") { prompt.binding.shouldEnableLocation.visibility == android.view.View.VISIBLE }
 
         runBlocking { AppSettingDatastore(driver.app).setLastLocation("35.7,51.41") }
         val screen = explore()
         val around = screen.supportFragmentManager.fragments.filterIsInstance<AroundPostsFragment>().single()
-        until("the near post") { around.postsInfoAdapter.itemCount == 1 }
+        driver.until("the near post") { around.postsInfoAdapter.itemCount == 1 }
         val row = rows(around.binding.recyclerView).findViewHolderForAdapterPosition(0) as PostViewHolder
         row.binding.followButton.performClick()
-        until("the follow on the server") { "near_poster" in call("GET", "profile/followings", myToken()) }
+        driver.until("the follow on the server") { "near_poster" in call("GET", "profile/followings", myToken()) }
         row.binding.nicknameText.performClick()
         val profile = driver.next(screen)
         assertEquals(UserProfileActivity::class.java.name, profile.component!!.className)
@@ -120,7 +109,7 @@ class ExploreContactsTest {
         rows(screen.getBinding().viewPager.getChildAt(0) as RecyclerView)
         driver.idle()
         val followings = screen.supportFragmentManager.fragments.filterIsInstance<FollowingsFragment>().single()
-        until("the followed user's post") { followings.postsInfoAdapter.itemCount == 1 }
+        driver.until("the followed user's post") { followings.postsInfoAdapter.itemCount == 1 }
     }
 
     @Test
@@ -129,7 +118,7 @@ class ExploreContactsTest {
         driver.signIn("9121300005", "Pager")
         runBlocking { AppSettingDatastore(driver.app).setImportContactsShown(false) }  // a first visit, whatever ran before
         val first = driver.launch(Intent(driver.app, ExploreSearchActivity::class.java)) as ExploreSearchActivity
-        until("the contacts prompt") { first.supportFragmentManager.fragments.any { it is ConfirmSheet } }
+        driver.until("the contacts prompt") { first.supportFragmentManager.fragments.any { it is ConfirmSheet } }
         val ask = first.supportFragmentManager.fragments.filterIsInstance<ConfirmSheet>().single()
         ask.requireView().findViewById<View>(R.id.btnPositive)!!.performClick()
         assertEquals(Manifest.permission.READ_CONTACTS, shadowOf(first).lastRequestedPermission.requestedPermissions.single())
@@ -141,11 +130,11 @@ class ExploreContactsTest {
         driver.idle(); Thread.sleep(200); driver.idle()
         assertTrue(search.supportFragmentManager.fragments.none { it is ConfirmSheet })
         search.binding.searchInput.setText("pager_")
-        until("the first page") { search.mAdapter.itemCount == 21 }
+        driver.until("the first page") { search.mAdapter.itemCount == 21 }
         val list = search.binding.recycler
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        until("the second page") { list.scrollBy(0, 20); search.mAdapter.itemCount == 22 }
+        driver.until("the second page") { list.scrollBy(0, 20); search.mAdapter.itemCount == 22 }
         search.binding.clear.performClick()
         assertEquals("", search.binding.searchInput.text.toString())
     }
@@ -157,7 +146,7 @@ class ExploreContactsTest {
         val ask = screen.supportFragmentManager.fragments.filterIsInstance<ConfirmSheet>().single()
         ask.requireView().findViewById<View>(R.id.btnPositive)!!.performClick()
         screen.onWindowFocusChanged(true)  // the sheet is gone: the screen's window has the focus again
-        until("the permission request") { shadowOf(screen).lastRequestedPermission != null }
+        driver.until("the permission request") { shadowOf(screen).lastRequestedPermission != null }
         screen.onRequestPermissionsResult(1542, arrayOf(Manifest.permission.READ_CONTACTS), intArrayOf(PackageManager.PERMISSION_DENIED))
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(screen).nextStartedActivity.action)
     }
@@ -185,10 +174,10 @@ class ExploreContactsTest {
         Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
         shadowOf(driver.app).grantPermissions(Manifest.permission.READ_CONTACTS)
         val screen = driver.launch(Intent(driver.app, ContactActivity::class.java)) as ContactActivity
-        until("the first sync") { screen.mAdapter.itemCount == 1 && !screen.viewModel.state.value.isLoading }
+        driver.until("the first sync") { screen.mAdapter.itemCount == 1 && !screen.viewModel.state.value.isLoading }
         PhoneBook.rows += arrayOf("New Friend", "+989121300008")
         driver.app.contentResolver.notifyChange(ContactsContract.Contacts.CONTENT_URI, null)
-        until("the new match") { screen.mAdapter.itemCount == 2 }
+        driver.until("the new match") { screen.mAdapter.itemCount == 2 }
         assertEquals(listOf("+989121300008"), server.contactsSent())
         rows(screen.getBinding().contactsList).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(UserProfileActivity::class.java.name, driver.next(screen).component!!.className)

@@ -49,19 +49,6 @@ class PeopleTest {
     private fun signedIn(number: String, nickname: String): SignInDriver =
         SignInDriver(server).also { it.signIn(number, nickname) }
 
-    /**
-     * Idles the main looper until the condition holds (background work and the server answer meanwhile); the
-     * app's clock moves on with each pause, so its delays (the search box's debounce) run out as on a device.
-     */
-    private fun SignInDriver.until(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(25, java.util.concurrent.TimeUnit.MILLISECONDS)
-            Thread.sleep(25)
-        }
-    }
-
     private fun SignInDriver.open(type: Class<out Activity>, extras: Intent.() -> Unit = {}): Activity =
         launch(Intent(app, type).apply(extras))
 

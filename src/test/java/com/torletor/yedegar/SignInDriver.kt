@@ -25,6 +25,7 @@ import stubserver.StubServer
 import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URLEncoder
+import java.util.concurrent.TimeUnit
 
 /**
  * Drives the app from its manifest's launcher through sign-in against the stand-in server, through the
@@ -77,6 +78,19 @@ class SignInDriver(private val server: StubServer, private val onScreen: (Activi
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Idles the main looper until the condition holds (background work and the server answer meanwhile); the
+     * app's clock moves on with each pause, so its delays (the search box's debounce) run out as on a device.
+     */
+    fun until(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idleFor(25, TimeUnit.MILLISECONDS)
+            Thread.sleep(25)
+        }
+    }
 
     fun <T : View> view(activity: Activity, id: String): T =
         activity.findViewById<T>(app.resources.getIdentifier(id, "id", app.packageName))!!

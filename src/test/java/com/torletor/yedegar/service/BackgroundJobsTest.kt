@@ -1,7 +1,6 @@
 package com.torletor.yedegar.service
 
 import android.app.NotificationManager
-import android.content.ComponentName
 import android.content.Intent
 import com.microsoft.signalr.HubConnectionState
 import com.torletor.yedegar.SignInDriver
@@ -30,24 +29,11 @@ class BackgroundJobsTest {
     private val server = SignInDriver.startServer()
     private val driver = SignInDriver(server)
 
-    init {
-        // the system's binding to SnapService (Home and the playlist bind it), as Robolectric hands it out
-        shadowOf(driver.app).setComponentNameAndServiceForBindService(ComponentName(driver.app, SnapService::class.java),
-            SnapService.LocalBinder(Robolectric.buildService(SnapService::class.java).create().get()))
-    }
 
     private val services = mutableListOf<org.robolectric.android.controller.ServiceController<LocationService>>()
 
     /** A location service left running keeps its timers posting into the next test. */
     @After fun stop() { services.forEach { it.destroy() }; server.stop() }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            driver.idle(); Thread.sleep(50)
-        }
-    }
 
     /** A REST call to the stand-in server: a form POST when form is given, else a GET. */
     private fun api(path: String, token: String, vararg form: Pair<String, String>): String {
@@ -64,19 +50,19 @@ class BackgroundJobsTest {
     fun homeConnectsToTheHubAndIsAuthorized() {
         val home = driver.launch(driver.signIn("9121230001")) as HomeActivity
         val client = home.signalRClient
-        waitFor("authorized") { ShadowLog.getLogsForTag("SignalRClient").any { it.msg == "authorized: true" } }
+        driver.until("authorized") { ShadowLog.getLogsForTag("SignalRClient").any { it.msg == "authorized: true" } }
         assertEquals(HubConnectionState.CONNECTED, client.hubConnection!!.connectionState)
         assertTrue(client.isConnected)
-        waitFor("pong") { ShadowLog.getLogsForTag("SignalRClient").any { it.msg == "pong: true" } }
+        driver.until("pong") { ShadowLog.getLogsForTag("SignalRClient").any { it.msg == "pong: true" } }
     }
 
     @Test
     fun theHubClientReconnectsAfterTheHubGoesAway() {
         val client = (driver.launch(driver.signIn("9121230010")) as HomeActivity).signalRClient
         fun authorized() = ShadowLog.getLogsForTag("SignalRClient").count { it.msg == "authorized: true" }
-        waitFor("authorized") { authorized() == 1 }
+        driver.until("authorized") { authorized() == 1 }
         server.dropHubClients()
-        waitFor("authorized again") { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); authorized() == 2 }
+        driver.until("authorized again") { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); authorized() == 2 }
         assertEquals(HubConnectionState.CONNECTED, client.hubConnection!!.connectionState)
     }
 
@@ -107,7 +93,7 @@ class BackgroundJobsTest {
         assertEquals("Waiting to resume...", shadowOf(nm).getNotification(1477).extras.getString("android.text"))
         controller.withIntent(Intent("resume_memorial_service")).startCommand(0, 2)
         assertEquals(true, LocationService.isTracking)
-        waitFor("progress again") { shadowOf(nm).getNotification(1477).extras.getString("android.text")?.startsWith("Distance:") == true }
+        driver.until("progress again") { shadowOf(nm).getNotification(1477).extras.getString("android.text")?.startsWith("Distance:") == true }
     }
 
     @Test
@@ -133,7 +119,7 @@ class BackgroundJobsTest {
         runBlocking { settings.setFcmTokenSent(true) }
         val service = Robolectric.buildService(MyPushNotificationHandler::class.java).create().get()
         service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-2"))
-        waitFor("stored token") { runBlocking { settings.fcmToken.first() == "token-2" && !settings.fcmTokenSent.first() } }
+        driver.until("stored token") { runBlocking { settings.fcmToken.first() == "token-2" && !settings.fcmTokenSent.first() } }
     }
 
     /** A previous run left 1,600 m walked; the restarted service restores it, a walking fix 20 m on is sent to the hub, answered with the nearest users for Home, and rewards 116 points. */
@@ -144,13 +130,13 @@ class BackgroundJobsTest {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val settings = AppSettingDatastore(driver.app)
         driver.launch(driver.signIn("9121230008"))
-        waitFor("authorized") { ShadowLog.getLogsForTag("SignalRClient").any { it.msg == "authorized: true" } }
+        driver.until("authorized") { ShadowLog.getLogsForTag("SignalRClient").any { it.msg == "authorized: true" } }
         runBlocking {
             settings.setAccumulatedDistance(1600f); settings.setLastRewardTimestamp(0L)
             settings.setLastRewardLatitude(35.7); settings.setLastRewardLongitude(51.4)
         }
         val service = Robolectric.buildService(LocationService::class.java).create().also { services += it }.get()
-        waitFor("restored state") { service.isStateRestored }
+        driver.until("restored state") { service.isStateRestored }
         val token = runBlocking { UserInfoDatastore(driver.app).accessToken.first() }
         val points = runBlocking { UserInfoDatastore(driver.app).points.first() }
         // another user already on the hub, near by: the hub answers my fix with him among the nearest users, and Home takes him
@@ -164,8 +150,8 @@ class BackgroundJobsTest {
         walker.send("updateLocationOnMap", mapOf("lat" to 35.7001, "lng" to 51.4001))
         shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 35.70018; longitude = 51.4; speed = 1.4f })
         fun profile() = api("profile", token)
-        waitFor("fix on the hub and points") { "35.70018,51.4" in profile() && "\"points\":${points + 116}" in profile() }
-        waitFor("nearest user on Home") { ShadowLog.getLogsForTag("HomeActivity").any { it.msg.startsWith("Processing user 1/1: userId=2,") } }
+        driver.until("fix on the hub and points") { "35.70018,51.4" in profile() && "\"points\":${points + 116}" in profile() }
+        driver.until("nearest user on Home") { ShadowLog.getLogsForTag("HomeActivity").any { it.msg.startsWith("Processing user 1/1: userId=2,") } }
         walker.stop().blockingAwait()
         assertTrue(shadowOf(driver.app.getSystemService(NotificationManager::class.java)).getNotification(1477)
             .extras.getString("android.text")!!.contains("+116"))
@@ -196,9 +182,9 @@ class BackgroundJobsTest {
         shadowOf(driver.app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         val home = driver.launch(driver.signIn("9121230012")) as HomeActivity
         fun dialog() = home.supportFragmentManager.fragments.filterIsInstance<app.dialog.EnableLocationDialog>().firstOrNull()
-        waitFor("location dialog") { dialog()?.view != null }
+        driver.until("location dialog") { dialog()?.view != null }
         dialog()!!.requireView().findViewById<android.view.View>(driver.app.resources.getIdentifier("btnPositive", "id", driver.app.packageName))!!.performClick()
-        waitFor("settings resolution") { shadowOf(home).lastIntentSenderRequest != null }
-        waitFor("dialog closed") { dialog() == null }
+        driver.until("settings resolution") { shadowOf(home).lastIntentSenderRequest != null }
+        driver.until("dialog closed") { dialog() == null }
     }
 }

@@ -33,14 +33,6 @@ class NotificationActivityTest {
 
     @After fun stop() = server.stop()
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            driver.idle(); Thread.sleep(50)
-        }
-    }
-
     private fun call(method: String, path: String, token: String, vararg form: Pair<String, String>): String {
         val c = URI(server.url() + "/api/" + path).toURL().openConnection() as HttpURLConnection
         c.requestMethod = method
@@ -91,7 +83,7 @@ class NotificationActivityTest {
         SignInDriver.registerOnServer(server, "+989121230004", "tester4")
         val screen = openFromHome("9121230004")
         val list = driver.view<RecyclerView>(screen, "notifications_list")
-        waitFor("login row") { list.adapter!!.itemCount == 1 }
+        driver.until("login row") { list.adapter!!.itemCount == 1 }
         val mine = runBlocking { UserInfoDatastore(driver.app).accessToken.first() }
         val me = field(call("GET", "auth/authorize", mine), "userId")
         val post = field(call("POST", "post", mine, "imageUrl" to "", "fromCamera" to "true", "lat" to "35.7", "lng" to "51.4",
@@ -104,7 +96,7 @@ class NotificationActivityTest {
         val swipe = driver.view<SwipeRefreshLayout>(screen, "swipe_refresh")
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
             as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        waitFor("five rows") { list.adapter!!.itemCount == 5 && !swipe.isRefreshing }
+        driver.until("five rows") { list.adapter!!.itemCount == 5 && !swipe.isRefreshing }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
         val expected = mapOf(2 to ("other: nice" to PostDetailActivity::class.java), 3 to ("other started following you" to UserProfileActivity::class.java),
@@ -133,8 +125,8 @@ class NotificationActivityTest {
         driver.view<View>(home, "notifications_button").performClick()
         val screen = driver.launch(driver.next(home)) as NotificationActivity
         val list = driver.view<RecyclerView>(screen, "notifications_list")
-        waitFor("first page") { list.adapter!!.itemCount == 21 }
-        waitFor("second page") { list.scrollBy(0, 10); list.adapter!!.itemCount == 22 }
+        driver.until("first page") { list.adapter!!.itemCount == 21 }
+        driver.until("second page") { list.scrollBy(0, 10); list.adapter!!.itemCount == 22 }
     }
 
     /** The direct-messages screen as its code has it: it opens and its close button finishes it. */

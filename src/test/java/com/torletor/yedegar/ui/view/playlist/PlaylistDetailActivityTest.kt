@@ -51,14 +51,6 @@ class PlaylistDetailActivityTest {
 
     @After fun stop() { server.stop(); snapcast.stop() }
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            driver.idle(); Thread.sleep(50)
-        }
-    }
-
     /** A call to the server outside the app, as the signed-in user. */
     private fun api(method: String, path: String, form: String? = null): Pair<Int, String> {
         val token = runBlocking { UserInfoDatastore(driver.app).accessToken.first() }
@@ -83,7 +75,7 @@ class PlaylistDetailActivityTest {
         PlaylistDetailActivity.start(home, identifier)
         val intent: Intent = shadowOf(home).nextStartedActivity
         val screen = driver.launch(intent) as PlaylistDetailActivity
-        waitFor("the title") { driver.view<TextView>(screen, "title").text.toString() == "Walk" }
+        driver.until("the title") { driver.view<TextView>(screen, "title").text.toString() == "Walk" }
         return screen to identifier
     }
 
@@ -95,20 +87,20 @@ class PlaylistDetailActivityTest {
     @Test
     fun openAndPlay() {
         val (screen, identifier) = openNewPlaylist("9121230004")
-        waitFor("the hub") { screen.sessionManager.isConnected }
+        driver.until("the hub") { screen.sessionManager.isConnected }
         driver.view<android.view.View>(screen, "background").performClick()
-        waitFor("joined") { screen.isJoined }
+        driver.until("joined") { screen.isJoined }
         val started = shadowOf(driver.app).nextStartedService
         assertEquals(SnapService::class.java.name, started.component!!.className)
         // the service as the system starts it: it plays the playlist and follows the Snapcast server
         val service = snap.withIntent(started).startCommand(0, 1).get()
         assertEquals(true, service.isPlaying)
         assertEquals("Walk", service.title)
-        waitFor("the Snapcast server") { snapcast.connections() == 1 }
+        driver.until("the Snapcast server") { snapcast.connections() == 1 }
         // Home's now-playing bar: playing X by Y; a tap opens the playlist; mute; stop leaves the playlist
         val home = driver.launch(Intent(driver.app, HomeActivity::class.java)) as HomeActivity
         val bar = home.binding.snapView
-        waitFor("the bar") { bar.binding.titleText.text.startsWith("Playing Walk by") && bar.visibility == View.VISIBLE }
+        driver.until("the bar") { bar.binding.titleText.text.startsWith("Playing Walk by") && bar.visibility == View.VISIBLE }
         bar.binding.root.performClick()
         assertEquals(identifier, shadowOf(home).nextStartedActivity.getStringExtra("playlist_identifier"))
         shadowOf(driver.app).clearStartedServices()
@@ -116,7 +108,7 @@ class PlaylistDetailActivityTest {
         snap.withIntent(shadowOf(driver.app).nextStartedService.also { assertEquals("ACTION_MUTE", it.action) }).startCommand(0, 2)
         assertTrue(service.muted)
         bar.binding.showButton.performClick()
-        waitFor("left") { !screen.isJoined }
+        driver.until("left") { !screen.isJoined }
         assertEquals(View.GONE, bar.visibility)
     }
 
@@ -132,7 +124,7 @@ class PlaylistDetailActivityTest {
         assertEquals(screen.getString(R.string.playlist_name_required), ShadowToast.getTextOfLatestToast())
         edit.requireView().findViewById<EditText>(R.id.name_input)!!.setText("Run")
         edit.requireView().findViewById<View>(R.id.update_button)!!.performClick()
-        waitFor("the new title") { driver.view<TextView>(screen, "title").text.toString() == "Run" }
+        driver.until("the new title") { driver.view<TextView>(screen, "title").text.toString() == "Run" }
         assertTrue(api("GET", "playlist/$identifier").second.contains("\"Run\""))
 
         driver.view<View>(screen, "panel_header").performClick()
@@ -141,11 +133,11 @@ class PlaylistDetailActivityTest {
         assertEquals(View.GONE, screen.binding.detailPanel.visibility)
         driver.view<View>(screen, "menu").performClick(); driver.idle()
         sheet<ChoiceDialog>(screen).requireView().button(R.string.label_fix_playlist).performClick()
-        waitFor("the fix") { api("GET", "playlist/$identifier").second.contains("\"musics\":[]") }
+        driver.until("the fix") { api("GET", "playlist/$identifier").second.contains("\"musics\":[]") }
         driver.view<View>(screen, "menu").performClick(); driver.idle()
         sheet<ChoiceDialog>(screen).requireView().button(R.string.label_delete_playlist).performClick(); driver.idle()
         sheet<ConfirmDialogFragment>(screen).requireView().findViewById<View>(R.id.confirm_button)!!.performClick()
-        waitFor("the screen closed") { screen.isFinishing }
+        driver.until("the screen closed") { screen.isFinishing }
         assertEquals(404, api("GET", "playlist/$identifier").first)
     }
 
@@ -154,10 +146,10 @@ class PlaylistDetailActivityTest {
     fun removeMusic() {
         val (screen, identifier) = openNewPlaylist("9121230006", "Song")
         val list = screen.binding.musicsRv
-        waitFor("the music") { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.childCount == 1 }
+        driver.until("the music") { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.childCount == 1 }
         list.getChildAt(0).findViewById<View>(R.id.music_action)!!.performClick(); driver.idle()
         sheet<ConfirmDialogFragment>(screen).requireView().findViewById<View>(R.id.confirm_button)!!.performClick()
-        waitFor("removed") { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.childCount == 0 }
+        driver.until("removed") { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.childCount == 0 }
         assertTrue(api("GET", "playlist/$identifier").second.contains("\"musics\":[]"))
         driver.view<View>(screen, "back").performClick()
         assertTrue(screen.isFinishing)
@@ -173,11 +165,11 @@ class PlaylistDetailActivityTest {
         me.launch(me.signIn("9121230008"))
         val profile = me.launch(Intent(me.app, UserProfileActivity::class.java).putExtra("user_id", ownerId)) as UserProfileActivity
         val header = profile.binding.postsRecycler
-        waitFor("the header") { header.measure(0, 0); header.layout(0, 0, 1080, 1920); header.findViewHolderForAdapterPosition(0) != null }
+        driver.until("the header") { header.measure(0, 0); header.layout(0, 0, 1080, 1920); header.findViewHolderForAdapterPosition(0) != null }
         val sheet = { me.view<View>(profile, "playlists_button").performClick(); me.idle()
             profile.supportFragmentManager.fragments.filterIsInstance<UserPlaylistsBottomSheet>().single().requireView() }
         val list = sheet().findViewById<RecyclerView>(R.id.playlists_list)!!
-        waitFor("his playlist") { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.childCount == 1 }
+        driver.until("his playlist") { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.childCount == 1 }
         list.getChildAt(0).performClick()
         val opened = me.next(profile)
         assertEquals(PlaylistDetailActivity::class.java.name, opened.component!!.className)
