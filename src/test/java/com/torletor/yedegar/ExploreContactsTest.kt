@@ -32,9 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URI
-import java.net.URLEncoder
 
 /** Explore's tabs and the contacts screen (issue 13), from a signed-in start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,17 +41,8 @@ class ExploreContactsTest {
 
     @After fun stop() = server.stop()
 
-    private fun call(method: String, path: String, token: String, vararg form: Pair<String, String>): String {
-        val c = URI(server.url() + "/api/" + path).toURL().openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", "Bearer $token")
-        if (form.isNotEmpty()) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            c.outputStream.use { it.write(form.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray()) }
-        }
-        return c.inputStream.bufferedReader().use { it.readText() }
-    }
+    private fun call(method: String, path: String, token: String, vararg form: Pair<String, String>) =
+        SignInDriver.call(server, method, path, token, *form)
 
     /** Signs a user up outside the app; returns its token. */
     private fun otherUser(phone: String, username: String): String {

@@ -76,16 +76,8 @@ class PeopleTest {
     }
 
     /** Calls the stand-in server's REST API as the signed-in user (what another device of mine would do). */
-    private fun SignInDriver.rest(method: String, path: String, vararg form: Pair<String, String>): String {
-        val token = runBlocking { UserInfoDatastore(app).accessToken.first() }
-        val c = java.net.URI(server.url() + "/api/" + path).toURL().openConnection() as java.net.HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", "Bearer $token")
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write(form.joinToString("&") { (k, v) -> k + "=" + java.net.URLEncoder.encode(v, "UTF-8") }.toByteArray()) }
-        return c.inputStream.bufferedReader().use { it.readText() }
-    }
+    private fun SignInDriver.rest(method: String, path: String, vararg form: Pair<String, String>) =
+        SignInDriver.call(server, method, path, runBlocking { UserInfoDatastore(app).accessToken.first() }, *form)
 
     @Test
     fun myPostsSwitchToListAndOpenRatersAndItsSheet() {

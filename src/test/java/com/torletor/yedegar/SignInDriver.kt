@@ -132,15 +132,23 @@ class SignInDriver(private val server: StubServer, private val onScreen: (Activi
         }
 
         private fun post(server: StubServer, path: String, vararg form: Pair<String, String>) {
+            call(server, "POST", path, null, *form)
+        }
+
+        /** A call to the stand-in server's REST API from outside the app, as the token's holder if one is given; a
+         * POST (or any call with a form) sends the form as its body. Returns the reply's body; a non-2xx throws. */
+        fun call(server: StubServer, method: String, path: String, token: String?, vararg form: Pair<String, String>): String {
             val c = URI(server.url() + "/api/" + path).toURL().openConnection() as HttpURLConnection
-            c.requestMethod = "POST"
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            c.outputStream.use { out ->
-                out.write(form.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray())
+            c.requestMethod = method
+            if (token != null) c.setRequestProperty("Authorization", "Bearer $token")
+            if (form.isNotEmpty() || method == "POST") {
+                c.doOutput = true
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+                c.outputStream.use { out ->
+                    out.write(form.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray())
+                }
             }
-            check(c.responseCode in 200..299) { "$path: ${c.responseCode}" }
-            c.disconnect()
+            return c.inputStream.bufferedReader().use { it.readText() }.also { c.disconnect() }
         }
     }
 }

@@ -21,7 +21,6 @@ import com.torletor.yedegar.data.local.datastore.AppSettingDatastore
 import com.torletor.yedegar.data.local.datastore.UserInfoDatastore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import java.net.URI
 
 /** The hub client from Home's start, and a push as the host delivers it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,15 +35,8 @@ class BackgroundJobsTest {
     @After fun stop() { services.forEach { it.destroy() }; server.stop() }
 
     /** A REST call to the stand-in server: a form POST when form is given, else a GET. */
-    private fun api(path: String, token: String, vararg form: Pair<String, String>): String {
-        val c = URI(server.url() + "/api/" + path).toURL().openConnection() as java.net.HttpURLConnection
-        c.setRequestProperty("Authorization", "Bearer $token")
-        if (form.isNotEmpty()) {
-            c.doOutput = true
-            c.outputStream.use { it.write(form.joinToString("&") { (k, v) -> k + "=" + java.net.URLEncoder.encode(v, "UTF-8") }.toByteArray()) }
-        }
-        return c.inputStream.bufferedReader().use { it.readText() }
-    }
+    private fun api(path: String, token: String, vararg form: Pair<String, String>) =
+        SignInDriver.call(server, if (form.isEmpty()) "GET" else "POST", path, token, *form)
 
     @Test
     fun homeConnectsToTheHubAndIsAuthorized() {

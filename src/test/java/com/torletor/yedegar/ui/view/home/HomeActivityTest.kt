@@ -54,7 +54,6 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URI
-import java.net.URLEncoder
 
 /** Home from the app's start with a signed-in user against the stand-in server (the map is the in-memory stand-in). */
 @RunWith(RobolectricTestRunner::class)
@@ -330,13 +329,6 @@ class HomeActivityTest {
         return Regex("\"identifier\"\\s*:\\s*\"([^\"]+)\"").find(reply)!!.groupValues[1]
     }
 
-    private fun call(path: String, token: String?, vararg form: Pair<String, String>): String {
-        val c = URI(server.url() + "/api/" + path).toURL().openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        if (token != null) c.setRequestProperty("Authorization", "Bearer $token")
-        c.outputStream.use { out -> out.write(form.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray()) }
-        return c.inputStream.bufferedReader().use { it.readText() }.also { c.disconnect() }
-    }
+    private fun call(path: String, token: String?, vararg form: Pair<String, String>) =
+        SignInDriver.call(server, "POST", path, token, *form)
 }

@@ -20,9 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URI
-import java.net.URLEncoder
 
 /** From Home's notifications button: the sign-in shows as a "login on another device" row; back. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,17 +30,8 @@ class NotificationActivityTest {
 
     @After fun stop() = server.stop()
 
-    private fun call(method: String, path: String, token: String, vararg form: Pair<String, String>): String {
-        val c = URI(server.url() + "/api/" + path).toURL().openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", "Bearer $token")
-        if (form.isNotEmpty()) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            c.outputStream.use { it.write(form.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray()) }
-        }
-        return c.inputStream.bufferedReader().use { it.readText() }
-    }
+    private fun call(method: String, path: String, token: String, vararg form: Pair<String, String>) =
+        SignInDriver.call(server, method, path, token, *form)
 
     private fun field(json: String, name: String) = Regex("\"$name\"\\s*:\\s*\"?([^\",}]+)").find(json)!!.groupValues[1]
 

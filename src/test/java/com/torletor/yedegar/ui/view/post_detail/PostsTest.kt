@@ -22,9 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URI
-import java.net.URLEncoder
 
 /** The post screens, from Home as a signed-in user against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,17 +44,8 @@ class PostsTest {
         throw AssertionError("no $what")
     }
 
-    private fun call(method: String, path: String, token: String, vararg form: Pair<String, String>): String {
-        val c = URI(server.url() + "/api/" + path).toURL().openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", "Bearer $token")
-        if (form.isNotEmpty()) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            c.outputStream.use { it.write(form.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray()) }
-        }
-        return c.inputStream.bufferedReader().use { it.readText() }
-    }
+    private fun call(method: String, path: String, token: String, vararg form: Pair<String, String>) =
+        SignInDriver.call(server, method, path, token, *form)
 
     private fun myToken() = runBlocking { UserInfoDatastore(app).accessToken.first() }
 
