@@ -260,10 +260,12 @@ class PeopleTest {
     private fun SignInDriver.userFromSearch(query: String): UserProfileActivity {
         val search = open(ExploreSearchActivity::class.java) as ExploreSearchActivity
         view<EditText>(search, "search_input").setText(query)
-        until("a search result") { search.mAdapter.itemCount > 0 }
+        // the row of the user searched for (earlier results may still show while the new ones come)
+        until("a search result") { search.mAdapter.differ.currentList.any { it.username.startsWith(query) } }
+        val row = search.mAdapter.differ.currentList.indexOfFirst { it.username.startsWith(query) }
         val results = search.binding.recycler
         results.measure(0, 0); results.layout(0, 0, 1080, 1920)
-        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        results.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         val profile = launch(next(search)) as UserProfileActivity
         val list = profile.binding.postsRecycler
         until("the header") { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.findViewHolderForAdapterPosition(0) != null }
