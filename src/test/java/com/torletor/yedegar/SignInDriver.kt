@@ -81,13 +81,14 @@ class SignInDriver(private val server: StubServer, private val onScreen: (Activi
 
     /**
      * Idles the main looper until the condition holds (background work and the server answer meanwhile); the
-     * app's clock moves on with each pause, so its delays (the search box's debounce) run out as on a device.
+     * app's clock moves on with each pause (unless moveClock is false), so its delays (the search box's debounce)
+     * run out as on a device.
      */
-    fun until(what: String, condition: () -> Boolean) {
+    fun until(what: String, moveClock: Boolean = true, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
         while (!condition()) {
             if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(25, TimeUnit.MILLISECONDS)
+            if (moveClock) shadowOf(Looper.getMainLooper()).idleFor(25, TimeUnit.MILLISECONDS) else idle()
             Thread.sleep(25)
         }
     }

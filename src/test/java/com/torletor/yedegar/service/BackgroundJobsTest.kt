@@ -28,6 +28,9 @@ class BackgroundJobsTest {
     private val server = SignInDriver.startServer()
     private val driver = SignInDriver(server)
 
+    /** Waits with the app's clock held, as these screens' timers expect. */
+    private fun waitFor(what: String, done: () -> Boolean) = driver.until(what, moveClock = false, condition = done)
+
 
     private val services = mutableListOf<org.robolectric.android.controller.ServiceController<LocationService>>()
 
@@ -42,19 +45,19 @@ class BackgroundJobsTest {
     fun homeConnectsToTheHubAndIsAuthorized() {
         val home = driver.launch(driver.signIn("9121230001")) as HomeActivity
         val client = home.signalRClient
-        driver.until("authorized") { ShadowLog.getLogsForTag("SignalRClient").any { it.msg == "authorized: true" } }
+        waitFor("authorized") { ShadowLog.getLogsForTag("SignalRClient").any { it.msg == "authorized: true" } }
         assertEquals(HubConnectionState.CONNECTED, client.hubConnection!!.connectionState)
         assertTrue(client.isConnected)
-        driver.until("pong") { ShadowLog.getLogsForTag("SignalRClient").any { it.msg == "pong: true" } }
+        waitFor("pong") { ShadowLog.getLogsForTag("SignalRClient").any { it.msg == "pong: true" } }
     }
 
     @Test
     fun theHubClientReconnectsAfterTheHubGoesAway() {
         val client = (driver.launch(driver.signIn("9121230010")) as HomeActivity).signalRClient
         fun authorized() = ShadowLog.getLogsForTag("SignalRClient").count { it.msg == "authorized: true" }
-        driver.until("authorized") { authorized() == 1 }
+        waitFor("authorized") { authorized() == 1 }
         server.dropHubClients()
-        driver.until("authorized again") { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); authorized() == 2 }
+        waitFor("authorized again") { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); authorized() == 2 }
         assertEquals(HubConnectionState.CONNECTED, client.hubConnection!!.connectionState)
     }
 
@@ -85,7 +88,7 @@ class BackgroundJobsTest {
         assertEquals("Waiting to resume...", shadowOf(nm).getNotification(1477).extras.getString("android.text"))
         controller.withIntent(Intent("resume_memorial_service")).startCommand(0, 2)
         assertEquals(true, LocationService.isTracking)
-        driver.until("progress again") { shadowOf(nm).getNotification(1477).extras.getString("android.text")?.startsWith("Distance:") == true }
+        waitFor("progress again") { shadowOf(nm).getNotification(1477).extras.getString("android.text")?.startsWith("Distance:") == true }
     }
 
     @Test
@@ -111,7 +114,7 @@ class BackgroundJobsTest {
         runBlocking { settings.setFcmTokenSent(true) }
         val service = Robolectric.buildService(MyPushNotificationHandler::class.java).create().get()
         service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-2"))
-        driver.until("stored token") { runBlocking { settings.fcmToken.first() == "token-2" && !settings.fcmTokenSent.first() } }
+        waitFor("stored token") { runBlocking { settings.fcmToken.first() == "token-2" && !settings.fcmTokenSent.first() } }
     }
 
     /** A previous run left 1,600 m walked; the restarted service restores it, a walking fix 20 m on is sent to the hub, answered with the nearest users for Home, and rewards 116 points. */
@@ -122,13 +125,13 @@ class BackgroundJobsTest {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val settings = AppSettingDatastore(driver.app)
         driver.launch(driver.signIn("9121230008"))
-        driver.until("authorized") { ShadowLog.getLogsForTag("SignalRClient").any { it.msg == "authorized: true" } }
+        waitFor("authorized") { ShadowLog.getLogsForTag("SignalRClient").any { it.msg == "authorized: true" } }
         runBlocking {
             settings.setAccumulatedDistance(1600f); settings.setLastRewardTimestamp(0L)
             settings.setLastRewardLatitude(35.7); settings.setLastRewardLongitude(51.4)
         }
         val service = Robolectric.buildService(LocationService::class.java).create().also { services += it }.get()
-        driver.until("restored state") { service.isStateRestored }
+        waitFor("restored state") { service.isStateRestored }
         val token = runBlocking { UserInfoDatastore(driver.app).accessToken.first() }
         val points = runBlocking { UserInfoDatastore(driver.app).points.first() }
         // another user already on the hub, near by: the hub answers my fix with him among the nearest users, and Home takes him
@@ -142,8 +145,8 @@ class BackgroundJobsTest {
         walker.send("updateLocationOnMap", mapOf("lat" to 35.7001, "lng" to 51.4001))
         shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 35.70018; longitude = 51.4; speed = 1.4f })
         fun profile() = api("profile", token)
-        driver.until("fix on the hub and points") { "35.70018,51.4" in profile() && "\"points\":${points + 116}" in profile() }
-        driver.until("nearest user on Home") { ShadowLog.getLogsForTag("HomeActivity").any { it.msg.startsWith("Processing user 1/1: userId=2,") } }
+        waitFor("fix on the hub and points") { "35.70018,51.4" in profile() && "\"points\":${points + 116}" in profile() }
+        waitFor("nearest user on Home") { ShadowLog.getLogsForTag("HomeActivity").any { it.msg.startsWith("Processing user 1/1: userId=2,") } }
         walker.stop().blockingAwait()
         assertTrue(shadowOf(driver.app.getSystemService(NotificationManager::class.java)).getNotification(1477)
             .extras.getString("android.text")!!.contains("+116"))
@@ -174,9 +177,9 @@ class BackgroundJobsTest {
         shadowOf(driver.app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         val home = driver.launch(driver.signIn("9121230012")) as HomeActivity
         fun dialog() = home.supportFragmentManager.fragments.filterIsInstance<app.dialog.EnableLocationDialog>().firstOrNull()
-        driver.until("location dialog") { dialog()?.view != null }
+        waitFor("location dialog") { dialog()?.view != null }
         dialog()!!.requireView().findViewById<android.view.View>(driver.app.resources.getIdentifier("btnPositive", "id", driver.app.packageName))!!.performClick()
-        driver.until("settings resolution") { shadowOf(home).lastIntentSenderRequest != null }
-        driver.until("dialog closed") { dialog() == null }
+        waitFor("settings resolution") { shadowOf(home).lastIntentSenderRequest != null }
+        waitFor("dialog closed") { dialog() == null }
     }
 }

@@ -27,6 +27,9 @@ class NotificationActivityTest {
     private val server = SignInDriver.startServer()
     private val driver = SignInDriver(server)
 
+    /** Waits with the app's clock held, as these screens' timers expect. */
+    private fun waitFor(what: String, done: () -> Boolean) = driver.until(what, moveClock = false, condition = done)
+
 
     @After fun stop() = server.stop()
 
@@ -71,7 +74,7 @@ class NotificationActivityTest {
         SignInDriver.registerOnServer(server, "+989121230004", "tester4")
         val screen = openFromHome("9121230004")
         val list = driver.view<RecyclerView>(screen, "notifications_list")
-        driver.until("login row") { list.adapter!!.itemCount == 1 }
+        waitFor("login row") { list.adapter!!.itemCount == 1 }
         val mine = runBlocking { UserInfoDatastore(driver.app).accessToken.first() }
         val me = field(call("GET", "auth/authorize", mine), "userId")
         val post = field(call("POST", "post", mine, "imageUrl" to "", "fromCamera" to "true", "lat" to "35.7", "lng" to "51.4",
@@ -84,7 +87,7 @@ class NotificationActivityTest {
         val swipe = driver.view<SwipeRefreshLayout>(screen, "swipe_refresh")
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
             as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        driver.until("five rows") { list.adapter!!.itemCount == 5 && !swipe.isRefreshing }
+        waitFor("five rows") { list.adapter!!.itemCount == 5 && !swipe.isRefreshing }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
         val expected = mapOf(2 to ("other: nice" to PostDetailActivity::class.java), 3 to ("other started following you" to UserProfileActivity::class.java),
@@ -113,8 +116,8 @@ class NotificationActivityTest {
         driver.view<View>(home, "notifications_button").performClick()
         val screen = driver.launch(driver.next(home)) as NotificationActivity
         val list = driver.view<RecyclerView>(screen, "notifications_list")
-        driver.until("first page") { list.adapter!!.itemCount == 21 }
-        driver.until("second page") { list.scrollBy(0, 10); list.adapter!!.itemCount == 22 }
+        waitFor("first page") { list.adapter!!.itemCount == 21 }
+        waitFor("second page") { list.scrollBy(0, 10); list.adapter!!.itemCount == 22 }
     }
 
     /** The direct-messages screen as its code has it: it opens and its close button finishes it. */

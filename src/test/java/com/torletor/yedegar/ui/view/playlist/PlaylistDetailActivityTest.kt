@@ -38,6 +38,9 @@ import java.net.URI
 class PlaylistDetailActivityTest {
     private val server = SignInDriver.startServer()
     private val driver = SignInDriver(server)
+
+    /** Waits with the app's clock held, as these screens' timers expect. */
+    private fun waitFor(what: String, done: () -> Boolean) = driver.until(what, moveClock = false, condition = done)
     private val snap = Robolectric.buildService(SnapService::class.java).create()
 
     init {
@@ -75,7 +78,7 @@ class PlaylistDetailActivityTest {
         PlaylistDetailActivity.start(home, identifier)
         val intent: Intent = shadowOf(home).nextStartedActivity
         val screen = driver.launch(intent) as PlaylistDetailActivity
-        driver.until("the title") { driver.view<TextView>(screen, "title").text.toString() == "Walk" }
+        waitFor("the title") { driver.view<TextView>(screen, "title").text.toString() == "Walk" }
         return screen to identifier
     }
 
@@ -87,20 +90,20 @@ class PlaylistDetailActivityTest {
     @Test
     fun openAndPlay() {
         val (screen, identifier) = openNewPlaylist("9121230004")
-        driver.until("the hub") { screen.sessionManager.isConnected }
+        waitFor("the hub") { screen.sessionManager.isConnected }
         driver.view<android.view.View>(screen, "background").performClick()
-        driver.until("joined") { screen.isJoined }
+        waitFor("joined") { screen.isJoined }
         val started = shadowOf(driver.app).nextStartedService
         assertEquals(SnapService::class.java.name, started.component!!.className)
         // the service as the system starts it: it plays the playlist and follows the Snapcast server
         val service = snap.withIntent(started).startCommand(0, 1).get()
         assertEquals(true, service.isPlaying)
         assertEquals("Walk", service.title)
-        driver.until("the Snapcast server") { snapcast.connections() == 1 }
+        waitFor("the Snapcast server") { snapcast.connections() == 1 }
         // Home's now-playing bar: playing X by Y; a tap opens the playlist; mute; stop leaves the playlist
         val home = driver.launch(Intent(driver.app, HomeActivity::class.java)) as HomeActivity
         val bar = home.binding.snapView
-        driver.until("the bar") { bar.binding.titleText.text.startsWith("Playing Walk by") && bar.visibility == View.VISIBLE }
+        waitFor("the bar") { bar.binding.titleText.text.startsWith("Playing Walk by") && bar.visibility == View.VISIBLE }
         bar.binding.root.performClick()
         assertEquals(identifier, shadowOf(home).nextStartedActivity.getStringExtra("playlist_identifier"))
         shadowOf(driver.app).clearStartedServices()
@@ -108,7 +111,7 @@ class PlaylistDetailActivityTest {
         snap.withIntent(shadowOf(driver.app).nextStartedService.also { assertEquals("ACTION_MUTE", it.action) }).startCommand(0, 2)
         assertTrue(service.muted)
         bar.binding.showButton.performClick()
-        driver.until("left") { !screen.isJoined }
+        waitFor("left") { !screen.isJoined }
         assertEquals(View.GONE, bar.visibility)
     }
 
@@ -124,7 +127,7 @@ class PlaylistDetailActivityTest {
         assertEquals(screen.getString(R.string.playlist_name_required), ShadowToast.getTextOfLatestToast())
         edit.requireView().findViewById<EditText>(R.id.name_input)!!.setText("Run")
         edit.requireView().findViewById<View>(R.id.update_button)!!.performClick()
-        driver.until("the new title") { driver.view<TextView>(screen, "title").text.toString() == "Run" }
+        waitFor("the new title") { driver.view<TextView>(screen, "title").text.toString() == "Run" }
         assertTrue(api("GET", "playlist/$identifier").second.contains("\"Run\""))
 
         driver.view<View>(screen, "panel_header").performClick()
@@ -133,11 +136,11 @@ class PlaylistDetailActivityTest {
         assertEquals(View.GONE, screen.binding.detailPanel.visibility)
         driver.view<View>(screen, "menu").performClick(); driver.idle()
         sheet<ChoiceDialog>(screen).requireView().button(R.string.label_fix_playlist).performClick()
-        driver.until("the fix") { api("GET", "playlist/$identifier").second.contains("\"musics\":[]") }
+        waitFor("the fix") { api("GET", "playlist/$identifier").second.contains("\"musics\":[]") }
         driver.view<View>(screen, "menu").performClick(); driver.idle()
         sheet<ChoiceDialog>(screen).requireView().button(R.string.label_delete_playlist).performClick(); driver.idle()
         sheet<ConfirmDialogFragment>(screen).requireView().findViewById<View>(R.id.confirm_button)!!.performClick()
-        driver.until("the screen closed") { screen.isFinishing }
+        waitFor("the screen closed") { screen.isFinishing }
         assertEquals(404, api("GET", "playlist/$identifier").first)
     }
 
@@ -146,10 +149,10 @@ class PlaylistDetailActivityTest {
     fun removeMusic() {
         val (screen, identifier) = openNewPlaylist("9121230006", "Song")
         val list = screen.binding.musicsRv
-        driver.until("the music") { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.childCount == 1 }
+        waitFor("the music") { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.childCount == 1 }
         list.getChildAt(0).findViewById<View>(R.id.music_action)!!.performClick(); driver.idle()
         sheet<ConfirmDialogFragment>(screen).requireView().findViewById<View>(R.id.confirm_button)!!.performClick()
-        driver.until("removed") { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.childCount == 0 }
+        waitFor("removed") { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.childCount == 0 }
         assertTrue(api("GET", "playlist/$identifier").second.contains("\"musics\":[]"))
         driver.view<View>(screen, "back").performClick()
         assertTrue(screen.isFinishing)
@@ -165,11 +168,11 @@ class PlaylistDetailActivityTest {
         me.launch(me.signIn("9121230008"))
         val profile = me.launch(Intent(me.app, UserProfileActivity::class.java).putExtra("user_id", ownerId)) as UserProfileActivity
         val header = profile.binding.postsRecycler
-        driver.until("the header") { header.measure(0, 0); header.layout(0, 0, 1080, 1920); header.findViewHolderForAdapterPosition(0) != null }
+        waitFor("the header") { header.measure(0, 0); header.layout(0, 0, 1080, 1920); header.findViewHolderForAdapterPosition(0) != null }
         val sheet = { me.view<View>(profile, "playlists_button").performClick(); me.idle()
             profile.supportFragmentManager.fragments.filterIsInstance<UserPlaylistsBottomSheet>().single().requireView() }
         val list = sheet().findViewById<RecyclerView>(R.id.playlists_list)!!
-        driver.until("his playlist") { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.childCount == 1 }
+        waitFor("his playlist") { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.childCount == 1 }
         list.getChildAt(0).performClick()
         val opened = me.next(profile)
         assertEquals(PlaylistDetailActivity::class.java.name, opened.component!!.className)
