@@ -1,5 +1,6 @@
 package com.torletor.yedegar.util;
 
+import com.torletor.yedegar.data.remote.ServerConfig;
 import A1.k_2;
 
 import A7.o_2;
@@ -42,7 +43,7 @@ public final class CustomGlideModule extends a_2 {
             // Otherwise it is appended unchanged.
             String postId = o_2.y(url, "/", false) ?
                     (String) p_2.X(o_2.M(url, new String[]{"/"})) : url;
-            String imageUrl = "https://cdn.media.example/image/" + postId;
+            String imageUrl = ServerConfig.INSTANCE.getBaseUrl() + "image/" + postId;
 
             RequestBuilder<Drawable> requestBuilder = GmsStatusNotifier.with(view).w(imageUrl);
             j_2.e("load(...)", requestBuilder);
@@ -79,7 +80,7 @@ public final class CustomGlideModule extends a_2 {
             // base instead.
             String postId = o_2.y(url, "/", false) ?
                     (String) p_2.X(o_2.M(url, new String[]{"/"})) : url;
-            String imageUrl = "https://cdn.media.example/profile/" + postId;
+            String imageUrl = ServerConfig.INSTANCE.getBaseUrl() + "profile/" + postId;
             GmsStatusNotifier.with(view).w(imageUrl)
                     .Q(R.drawable.default_profile_image)
                     .P(R.drawable.default_profile_image)
@@ -98,7 +99,7 @@ public final class CustomGlideModule extends a_2 {
 
                 String postId = o_2.y(url, "/", false) ?
                         (String) p_2.X(o_2.M(url, new String[]{"/"})) : url;
-                String imageUrl = "https://cdn.media.example/thumbnail/" + postId;
+                String imageUrl = ServerConfig.INSTANCE.getBaseUrl() + "thumbnail/" + postId;
 
                 RequestBuilder<Drawable> requestBuilder = GmsStatusNotifier.with(view).w(imageUrl);
                 j_2.e("load(...)", requestBuilder);
