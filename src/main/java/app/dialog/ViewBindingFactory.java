@@ -36,9 +36,9 @@ import app.ui.bindings.EditPostBinding;
 import app.ui.bindings.ExploreSearchBinding;
 import app.ui.bindings.FullScreenResourceBinding;
 import app.ui.bindings.InputDialogBinding;
-import app.ui.bindings.PhoneVerifyBinding;
+import app.ui.bindings.ActivityPhoneVerifyBinding;
 import app.ui.bindings.ResourcesViewerBinding;
-import app.ui.bindings.UserProfileBinding;
+import app.ui.bindings.ActivityUserProfileBinding;
 
 import app.ui.input.InputDialogFragment;
 import app.ui.navigation.NavigationFragment;
@@ -417,7 +417,7 @@ public final class ViewBindingFactory implements Callback0 {
                                             if (((TextView) ViewBindings.findChildViewById(root, 2131362761)) != null) {
                                                 // The root is cast to ConstraintLayout, as in cases
                                                 // 0 and 1.
-                                                return new app.ui.bindings.ActivityPhoneVerifyBinding((ConstraintLayout) root, nextButton, countryCodePicker, progressBar, phoneField);
+                                                return new ActivityPhoneVerifyBinding((ConstraintLayout) root, nextButton, countryCodePicker, progressBar, phoneField);
                                             }
                                         }
                                     }
@@ -449,7 +449,7 @@ public final class ViewBindingFactory implements Callback0 {
                         ImageView profileImage = (ImageView) ViewBindings.findChildViewById(root, 2131362375);
                         if (profileImage != null) {
                             missingId = 2131362404;
-                            // Required but not kept in UserProfileBinding.
+                            // Required but not kept in ActivityUserProfileBinding.
                             if (((ImageView) ViewBindings.findChildViewById(root, 2131362404)) != null) {
                                 missingId = 2131362405;
                                 ConstraintLayout informationLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131362405);
@@ -473,7 +473,7 @@ public final class ViewBindingFactory implements Callback0 {
                                                         // ConstraintLayouts, two TextViews and two
                                                         // ImageViews share types, so an order mistake still
                                                         // compiles.
-                                                        return new UserProfileBinding(rootLayout, actionButton, progressBar, profileImage, informationLayout, nameView, optionsLayout, statusView, postsList, moreIcon);
+                                                        return new ActivityUserProfileBinding(rootLayout, actionButton, progressBar, profileImage, informationLayout, nameView, optionsLayout, statusView, postsList, moreIcon);
                                                     }
                                                 }
                                             }

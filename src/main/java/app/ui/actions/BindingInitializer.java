@@ -42,8 +42,8 @@ import o0.Q_2;
 import app.ui.bindings.EditProfileBinding;
 import app.ui.bindings.OptionsDialogBinding;
 import app.ui.bindings.PanelBinding;
-import app.ui.bindings.PostMoreBinding;
-import app.ui.bindings.SetUserInfoBinding;
+import app.databinding.PostMoreSheetBinding;
+import app.ui.bindings.ActivitySetUserInfoBinding;
 import app.ui.bindings.SettingBinding;
 
 import s7.j_2;
@@ -139,7 +139,7 @@ public final class BindingInitializer implements a_2 {
                                                                         // layout's root tag changes type, this cast throws
                                                                         // ClassCastException even though every child check
                                                                         // passed.
-                                                                        return new PostMoreBinding((RelativeLayout) inflate, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, constraintLayout6, constraintLayout7);
+                                                                        return new PostMoreSheetBinding((RelativeLayout) inflate, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, constraintLayout6, constraintLayout7);
                                                                     }
                                                                 }
                                                             }
@@ -304,7 +304,7 @@ public final class BindingInitializer implements a_2 {
                                                             if ((TextView) b_2.m(inflate4, 2131362786) != null) {
                                                                 // The layout root must be a ScrollView. Twelve views
                                                                 // are checked, and the binding keeps nine of them.
-                                                                return new app.ui.bindings.ActivitySetUserInfoBinding((ScrollView) inflate4, checkBox2, constraintLayout8, wP7ProgressBar2, editText3, checkBox3, textView3, circleImageView2, constraintLayout9, materialButton4);
+                                                                return new ActivitySetUserInfoBinding((ScrollView) inflate4, checkBox2, constraintLayout8, wP7ProgressBar2, editText3, checkBox3, textView3, circleImageView2, constraintLayout9, materialButton4);
                                                             }
                                                         }
                                                     }

@@ -24,7 +24,7 @@ import app.ui.bindings.BottomSheetBinding;
 import app.ui.bindings.CodeVerifyBinding;
 import app.ui.bindings.ContactBinding;
 import app.ui.bindings.ErrorDialogBinding;
-import app.ui.bindings.PlaylistsBinding;
+import app.databinding.UserPlaylistsBinding;
 import app.ui.bindings.ProfileBinding;
 import app.ui.bindings.UserListBinding;
 
@@ -112,7 +112,7 @@ public final class ViewBindingFactory implements a_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             // Three of the seven lookups in this case only check that the view exists, and those
-            // views stay out of PlaylistsBinding.
+            // views stay out of UserPlaylistsBinding.
             case 1: {
                 View view = ((UserPlaylistsBottomSheet) obj).getLayoutInflater().inflate(2131558469, null, false);
                 int missingId = 2131361921;
@@ -135,7 +135,7 @@ public final class ViewBindingFactory implements a_2 {
                                         if ((TextView) b_2.m(view, 2131362715) != null) {
                                             // The root is cast to RelativeLayout, unlike the
                                             // LinearLayout root in case 0.
-                                            return new PlaylistsBinding((RelativeLayout) view, materialButton, textView, recyclerView, constraintLayout);
+                                            return new UserPlaylistsBinding((RelativeLayout) view, materialButton, textView, recyclerView, constraintLayout);
                                         }
                                     }
                                 }
