@@ -16,6 +16,7 @@ class PermissionResultCallback(private val target: Any, private val kind: Int) :
                 val uri = result.data?.data
                 if (result.resultCode != Activity.RESULT_OK || uri == null) return
                 CustomGlideModule.ImageLoader.loadProfileImage(uri.toString(), activity.binding.profileImage)
+                activity.viewModel.checkedUsername = uri.path!!  // the picked file, as the save reads it
                 activity.viewModel.uploadProfilePicture(File(uri.path!!))
             }
         }

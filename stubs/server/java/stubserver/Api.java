@@ -392,7 +392,11 @@ final class Api {
             r.me.profilePicture = r.opt("profilePicture", r.me.profilePicture);
             r.me.ghost = r.params.containsKey("isGhost") ? r.bool("isGhost") : r.me.ghost;
             r.me.updatedAt = now();
-            return s.userResponse(r.me);
+            Map<String, Object> out = s.userResponse(r.me);  // with the caller's tokens, as GET profile
+            String token = r.header("Authorization").substring(7).trim();
+            out.put("accessToken", token);
+            out.put("refreshToken", s.sessionOf(token).refreshToken);
+            return out;
         });
         on("POST", "profile/updatePoints", r -> {
             r.me.points = r.integer("points");

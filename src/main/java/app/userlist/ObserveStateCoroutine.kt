@@ -53,7 +53,8 @@ class ObserveStateCoroutine(
                 }
 
                 state.users?.let {
-                    activity.userAdapter.differ.submitList(it)
+                    // A later page is added below the rows already shown.
+                    activity.userAdapter.differ.submitList(activity.userAdapter.differ.currentList + it)
                     activity.viewModel.state.value.users = null
                 }
 

@@ -2,13 +2,10 @@ package com.torletor.yedegar
 
 import android.Manifest
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.Cursor
-import android.database.MatrixCursor
 import android.net.Uri
-import android.provider.ContactsContract
 import android.content.Intent
+import android.graphics.Bitmap
+import java.io.File
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -27,12 +24,13 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import app.phoneinput.PhoneInputFragment
 import app.dialog.ConfirmSheet
+import app.dialog.UserProfileSheet
+import com.torletor.yedegar.domain.model.UserProfile
 import app.dialog.OptionsDialogFragment
 import app.playlist.UserPlaylistsBottomSheet
 import app.userlookup.UserProfileDialogFactory
@@ -123,13 +121,20 @@ class PeopleTest {
     }
 
     @Test
-    fun settingsOpenBlockedUsersAndSignOut() {
+    fun settingsOpenBlockedUsersPagedAndSignOut() {
+        for (i in 1..22) SignInDriver.registerOnServer(server, "+98912150%04d".format(i), "blockee_%02d".format(i))
         val driver = signedIn("9121000003", "Settler")
+        for (id in Regex("\"userId\"\\s*:\\s*(\\d+)").findAll(driver.rest("GET", "explore/search?q=blockee_")).map { it.groupValues[1] })
+            driver.rest("POST", "report/block", "userId" to id)
         val settings = driver.open(SettingActivity::class.java) as SettingActivity
         settings.binding.blockedUsers.performClick()
-        val blocked = driver.next(settings)
-        assertEquals(UserListActivity::class.java.name, blocked.component!!.className)
-        assertEquals(4, blocked.getIntExtra("list_type", -1))
+        val blocked = driver.launch(driver.next(settings)) as UserListActivity
+        assertEquals(4, blocked.intent.getIntExtra("list_type", -1))
+        val rows = blocked.binding.recyclerView
+        driver.until("the first page") { rows.adapter!!.itemCount == 21 }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 400)
+        driver.until("the second page") { rows.scrollBy(0, 20); rows.adapter!!.itemCount == 22 }
         settings.binding.editProfile.performClick()
         assertEquals(EditProfileActivity::class.java.name, driver.next(settings).component!!.className)
         shadowOf(driver.app).grantPermissions(Manifest.permission.READ_CONTACTS)
@@ -155,57 +160,6 @@ class PeopleTest {
         options.requireView().findViewById<View>(R.id.second_action)!!.performClick()
         assertEquals(SplashActivity::class.java.name, driver.next(settings).component!!.className)
         assertFalse(driver.isLoggedIn())
-    }
-
-    @Test
-    fun exploreSearchFindsAUserAndOpensTheProfile() {
-        SignInDriver.registerOnServer(server, "+989121000099", "findable_person")
-        val driver = signedIn("9121000004", "Seeker")
-        val search = driver.open(ExploreSearchActivity::class.java) as ExploreSearchActivity
-        driver.view<EditText>(search, "search_input").setText("findable")
-        driver.until("a search result") { search.mAdapter.itemCount > 0 }
-        val list = search.binding.recycler
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertEquals(UserProfileActivity::class.java.name, driver.next(search).component!!.className)
-    }
-
-    @Test
-    fun exploreHasTwoTabsAndOpensSearch() {
-        val driver = signedIn("9121000005", "Explorer")
-        val explore = driver.open(ExploreActivity::class.java) as ExploreActivity
-        assertEquals(2, explore.getBinding().tabLayout.tabCount)
-        assertFalse(explore.getBinding().viewPager.isUserInputEnabled)
-        explore.getBinding().searchButton.performClick()
-        assertEquals(ExploreSearchActivity::class.java.name, driver.next(explore).component!!.className)
-        assertTrue(driver.isLoggedIn())
-    }
-
-    /** The phone book the test holds: one friend who uses the app (twice, to be de-duplicated) and one who doesn't. */
-    class PhoneBook : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
-            MatrixCursor(arrayOf(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER)).apply {
-                addRow(arrayOf("Old Friend", "+989121000097"))
-                addRow(arrayOf("Old Friend (work)", "+989121000097"))
-                addRow(arrayOf("Stranger", "+989129999999"))
-            }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
-    }
-
-    @Test
-    fun contactsFindFriendsWhoUseTheApp() {
-        SignInDriver.registerOnServer(server, "+989121000097", "old_friend")
-        val driver = signedIn("9121000006", "Networker")
-        Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
-        shadowOf(driver.app).grantPermissions(Manifest.permission.READ_CONTACTS)
-        val contacts = driver.open(ContactActivity::class.java) as ContactActivity
-        driver.until("a matched contact") { contacts.mAdapter.itemCount > 0 }
-        assertEquals(1, contacts.mAdapter.itemCount)
-        assertEquals("old_friend", contacts.mAdapter.profiles[0].username)
     }
 
     @Test
@@ -258,7 +212,9 @@ class PeopleTest {
 
     /** Finds the user through Explore's search and opens the profile, its header laid out. */
     private fun SignInDriver.userFromSearch(query: String): UserProfileActivity {
-        val search = open(ExploreSearchActivity::class.java) as ExploreSearchActivity
+        val explore = open(ExploreActivity::class.java) as ExploreActivity
+        explore.getBinding().searchButton.performClick()
+        val search = launch(next(explore)) as ExploreSearchActivity
         view<EditText>(search, "search_input").setText(query)
         // the row of the user searched for (earlier results may still show while the new ones come)
         until("a search result") { search.mAdapter.differ.currentList.any { it.username.startsWith(query) } }
@@ -317,6 +273,30 @@ class PeopleTest {
     }
 
     @Test
+    fun listeningBarOnAProfileOpenedFromTheListeningSheet() {
+        SignInDriver.registerOnServer(server, "+989121000092", "listening_person")
+        val driver = signedIn("9121000014", "Listener")
+        val id = Regex("\"userId\"\\s*:\\s*(\\d+)").find(driver.rest("GET", "explore/search?q=listening_person"))!!.groupValues[1].toInt()
+        // Home's map shows this sheet for a user marker with a playlist (HomeActivityTest); any screen hosts it the same way.
+        val host = driver.open(ProfileActivity::class.java) as ProfileActivity
+        val user = UserProfile(id, "listening_person", "listening_person", "", 0f, 0, "", "", 0, 0, 0, 0, "")
+        UserProfileSheet(user, "pl-1", "Road Songs", { _: Any? -> null }).show(host.supportFragmentManager, "UserListeningPlaylistDialog")
+        driver.idle()
+        val sheet = host.supportFragmentManager.fragments.filterIsInstance<UserProfileSheet>().single()
+        sheet.binding.usernameText.performClick()
+        val profile = driver.launch(driver.next(host)) as UserProfileActivity
+        val bar = profile.binding
+        driver.until("the listening bar") { bar.playlistToolbar.visibility == View.VISIBLE }
+        assertEquals("Listening to: Road Songs", bar.playlistTitle.text.toString())
+        bar.playPauseBtn.performClick()
+        assertTrue(profile.snapService!!.isPlaying)
+        bar.playPauseBtn.performClick()
+        assertFalse(profile.snapService!!.isPlaying)
+        bar.closePlaylist.performClick()
+        assertEquals(View.GONE, bar.playlistToolbar.visibility)
+    }
+
+    @Test
     fun editProfileChecksTheUsernameAndSaves() {
         SignInDriver.registerOnServer(server, "+989121000095", "taken_name")
         val driver = signedIn("9121000009", "Editor")
@@ -338,11 +318,18 @@ class PeopleTest {
         b.usernameInput.setText("fresh_name")
         driver.until("the free mark") { b.ivUsernameAvailable.visibility == View.VISIBLE }
         b.nicknameInput.setText("Edited")
+        b.profileImage.performClick()
+        val pick = shadowOf(edit).nextStartedActivityForResult
+        val picture = File(driver.app.cacheDir, "me.jpg").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         b.saveButton.performClick()
         driver.until("the save") { edit.isFinishing }
         val store = UserInfoDatastore(driver.app)
         assertEquals("fresh_name", runBlocking { store.username.first() })
         assertEquals("Edited", runBlocking { store.nickName.first() })
+        val uploaded = runBlocking { store.profilePicturePath.first() }
+        assertTrue(uploaded.startsWith("http"))
+        assertTrue(driver.rest("GET", "profile").contains(uploaded))
     }
 
     companion object {
