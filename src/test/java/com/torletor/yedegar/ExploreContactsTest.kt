@@ -13,6 +13,7 @@ import android.view.View
 import app.dialog.ConfirmSheet
 import com.torletor.yedegar.ui.view.contacts.ContactActivity
 import com.torletor.yedegar.ui.view.explore_search.ExploreSearchActivity
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import android.content.Intent
@@ -63,10 +64,18 @@ class ExploreContactsTest {
 
     private fun rows(list: RecyclerView): RecyclerView = list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
 
+    /** Lays the list out on a phone's screen and scrolls it down until the second page has come. */
+    private fun scrollForMore(list: RecyclerView) {
+        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+        list.measure(exactly(1080), exactly(1920)); list.layout(0, 0, 1080, 1920)
+        // half a row a step: the list asks for more when the fourth row from the end is the last one wholly shown
+        driver.until("the second page") { list.scrollBy(0, list.getChildAt(0).height / 2); list.adapter!!.itemCount == 22 }
+    }
+
     @Test
-    fun aroundMeAsksForLocationThenListsNearPostsFollowsAndOpensAProfile() {
+    fun aroundMeAsksForLocationThenPagesNearPostsFollowsAndOpensAProfile() {
         val other = otherUser("+989121300001", "near_poster")
-        post(other, "near by")
+        repeat(22) { post(other, "near by $it") }
         driver.signIn("9121300002", "Walker")
         runBlocking { AppSettingDatastore(driver.app).setLastLocation(null) }  // the datastore outlives other tests
         val first = explore()
@@ -76,8 +85,9 @@ class ExploreContactsTest {
         runBlocking { AppSettingDatastore(driver.app).setLastLocation("35.7,51.41") }
         val screen = explore()
         val around = screen.supportFragmentManager.fragments.filterIsInstance<AroundPostsFragment>().single()
-        driver.until("the near post") { around.postsInfoAdapter.itemCount == 1 }
-        val row = rows(around.binding.recyclerView).findViewHolderForAdapterPosition(0) as PostViewHolder
+        driver.until("the first page") { around.postsInfoAdapter.itemCount == 21 }
+        scrollForMore(around.binding.recyclerView)
+        val row = around.binding.recyclerView.let { it.getChildViewHolder(it.getChildAt(0)) } as PostViewHolder
         row.binding.followButton.performClick()
         driver.until("the follow on the server") { "near_poster" in call("GET", "profile/followings", myToken()) }
         row.binding.nicknameText.performClick()
@@ -86,22 +96,29 @@ class ExploreContactsTest {
     }
 
     @Test
-    fun followingsTabListsPostsOfPeopleIFollow() {
+    fun exploreTabsDoNotSwipeFollowingsPagesPostsOfPeopleIFollowThenSearchAndBack() {
         val other = otherUser("+989121300003", "followed_poster")
-        post(other, "for my followers")
+        repeat(22) { post(other, "for my followers $it") }
         driver.signIn("9121300004", "Fan")
         call("POST", "user/${userId(other)}/follow", myToken())
         val screen = explore()
+        assertEquals(2, screen.getBinding().tabLayout.tabCount)
+        assertFalse(screen.getBinding().viewPager.isUserInputEnabled)
         screen.getBinding().tabLayout.getTabAt(1)!!.select()
         driver.idle()
         rows(screen.getBinding().viewPager.getChildAt(0) as RecyclerView)
         driver.idle()
         val followings = screen.supportFragmentManager.fragments.filterIsInstance<FollowingsFragment>().single()
-        driver.until("the followed user's post") { followings.postsInfoAdapter.itemCount == 1 }
+        driver.until("the followed user's posts") { followings.postsInfoAdapter.itemCount == 21 }
+        scrollForMore(followings.binding.recyclerView)
+        screen.getBinding().searchButton.performClick()
+        assertEquals(ExploreSearchActivity::class.java.name, driver.next(screen).component!!.className)
+        screen.getBinding().backButton.performClick()
+        assertTrue(screen.isFinishing)
     }
 
     @Test
-    fun searchAsksForContactsOnTheFirstVisitThenPagesAndClears() {
+    fun searchAsksForContactsOnTheFirstVisitThenPagesOpensAProfileClearsAndGoesBack() {
         for (i in 1..22) SignInDriver.registerOnServer(server, "+98912140%04d".format(i), "pager_%02d".format(i))
         driver.signIn("9121300005", "Pager")
         runBlocking { AppSettingDatastore(driver.app).setImportContactsShown(false) }  // a first visit, whatever ran before
@@ -119,12 +136,13 @@ class ExploreContactsTest {
         assertTrue(search.supportFragmentManager.fragments.none { it is ConfirmSheet })
         search.binding.searchInput.setText("pager_")
         driver.until("the first page") { search.mAdapter.itemCount == 21 }
-        val list = search.binding.recycler
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        driver.until("the second page") { list.scrollBy(0, 20); search.mAdapter.itemCount == 22 }
+        scrollForMore(search.binding.recycler)
+        search.binding.recycler.getChildAt(0).performClick()
+        assertEquals(UserProfileActivity::class.java.name, driver.next(search).component!!.className)
         search.binding.clear.performClick()
         assertEquals("", search.binding.searchInput.text.toString())
+        search.binding.back.performClick()
+        assertTrue(search.isFinishing)
     }
 
     @Test
@@ -153,16 +171,18 @@ class ExploreContactsTest {
     }
 
     @Test
-    fun contactsSendOnlyNewNumbersWhenThePhoneBookChangesAndOpenAProfile() {
+    fun contactsSendEachNumberOnceAndOnlyNewNumbersWhenThePhoneBookChangesAndOpenAProfile() {
         SignInDriver.registerOnServer(server, "+989121300007", "first_friend")
         SignInDriver.registerOnServer(server, "+989121300008", "new_friend")
         driver.signIn("9121300009", "Social")
         PhoneBook.rows.clear()
         PhoneBook.rows += arrayOf("First Friend", "+989121300007")
+        PhoneBook.rows += arrayOf("Same Friend", "+989121300007")
         Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
         shadowOf(driver.app).grantPermissions(Manifest.permission.READ_CONTACTS)
         val screen = driver.launch(Intent(driver.app, ContactActivity::class.java)) as ContactActivity
         driver.until("the first sync") { screen.mAdapter.itemCount == 1 && !screen.viewModel.state.value.isLoading }
+        assertEquals(listOf("+989121300007"), server.contactsSent())
         PhoneBook.rows += arrayOf("New Friend", "+989121300008")
         driver.app.contentResolver.notifyChange(ContactsContract.Contacts.CONTENT_URI, null)
         driver.until("the new match") { screen.mAdapter.itemCount == 2 }
