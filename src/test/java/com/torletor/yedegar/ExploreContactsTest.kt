@@ -146,8 +146,11 @@ class ExploreContactsTest {
     }
 
     @Test
-    fun contactsAskFirstAndOpenSettingsWhenPermanentlyDenied() {
+    fun contactsAskFirstCloseWhenDeclinedAndOpenSettingsWhenPermanentlyDenied() {
         driver.signIn("9121300006", "Shy")
+        val declined = driver.launch(Intent(driver.app, ContactActivity::class.java)) as ContactActivity
+        declined.supportFragmentManager.fragments.filterIsInstance<ConfirmSheet>().single().requireView().findViewById<View>(R.id.detailsBtn)!!.performClick()
+        assertTrue(declined.isFinishing)
         val screen = driver.launch(Intent(driver.app, ContactActivity::class.java)) as ContactActivity
         val ask = screen.supportFragmentManager.fragments.filterIsInstance<ConfirmSheet>().single()
         ask.requireView().findViewById<View>(R.id.btnPositive)!!.performClick()
@@ -171,7 +174,7 @@ class ExploreContactsTest {
     }
 
     @Test
-    fun contactsSendEachNumberOnceAndOnlyNewNumbersWhenThePhoneBookChangesAndOpenAProfile() {
+    fun contactsSendEachNumberOnceAndOnlyNewNumbersWhenThePhoneBookChangesOpenAProfileAndClose() {
         SignInDriver.registerOnServer(server, "+989121300007", "first_friend")
         SignInDriver.registerOnServer(server, "+989121300008", "new_friend")
         driver.signIn("9121300009", "Social")
@@ -189,5 +192,7 @@ class ExploreContactsTest {
         assertEquals(listOf("+989121300008"), server.contactsSent())
         rows(screen.getBinding().contactsList).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(UserProfileActivity::class.java.name, driver.next(screen).component!!.className)
+        screen.getBinding().button.performClick()
+        assertTrue(screen.isFinishing)
     }
 }
