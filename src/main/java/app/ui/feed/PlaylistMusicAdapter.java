@@ -164,12 +164,15 @@ public final class PlaylistMusicAdapter extends RecyclerView.Adapter {
         }
     }
 
-    /** Puts music in place of the row with musicId (an upload that reached the server); its position, or null. */
+    /** Puts music in place of the row with musicId (an upload that reached the server): that row goes, music is
+     * inserted there; its position (the caller reports the insert), or null. */
     public final Integer updateMusic(int musicId, PlaylistMusic music) {
         synchronized (this.musics) {
             for (int index = 0; index < this.musics.size(); index++) {
                 if (this.musics.get(index).getId() == musicId) {
-                    this.musics.set(index, music);
+                    this.musics.remove(index);
+                    this.notifyItemRemoved(index);
+                    this.musics.add(index, music);
                     return index;
                 }
             }

@@ -20,9 +20,9 @@ import kotlinx.coroutines.launch
 
 /**
  * The playlist preview sheet: owner, title, count and the first musics of the playlist with this
- * identifier; options opens the playlist in its detail screen.
+ * identifier; options plays the playlist in its detail screen.
  */
-class PlaylistDetailBottomSheetDialog(private val identifier: String) : BaseBottomSheet() {
+open class PlaylistDetailBottomSheetDialog(private val identifier: String) : BaseBottomSheet() {
     @JvmField
     val viewModelHolder: Lazy<PlaylistDetailBottomSheetViewModel> =
         viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
@@ -44,9 +44,13 @@ class PlaylistDetailBottomSheetDialog(private val identifier: String) : BaseBott
         viewLifecycleOwner.lifecycleScope.launch { ObservePlaylistStateJob(this@PlaylistDetailBottomSheetDialog).invokeSuspend() }
     }
 
-    fun showPlaylistOptions(playlist: Playlist) {
+    fun showPlaylistOptions(playlist: Playlist) = open()
+
+    /** Plays the playlist in its detail screen (with the extras NavigationHandler uses) and closes the sheet. */
+    fun open() {
         startActivity(Intent(requireContext(), PlaylistDetailActivity::class.java)
-            .putExtra("playlist_identifier", playlist.identifier).putExtra("load_with_identifier", true))
+            .putExtra("playlist_identifier", identifier).putExtra("load_with_identifier", true)
+            .putExtra("auto_play_and_finish", true))
         dismiss()
     }
 }

@@ -56,6 +56,7 @@ class SnapService : HiltSnapService() {
     @JvmField val logTag = "SnapService"
     @JvmField val TAG = logTag
     @JvmField val listeners = LinkedHashMap<String, Any>()
+    /** Bound to a playlist: one plays (a screen's play then asks before switching to another). */
     @JvmField var bound = false
     @JvmField var isPlaying = false
     @JvmField var iconVisible = false
@@ -76,15 +77,7 @@ class SnapService : HiltSnapService() {
     fun isReady(): Boolean = currentPlaylist != null
     fun getPendingToken(): String? = pendingToken
 
-    override fun onBind(intent: Intent?): IBinder {
-        bound = true
-        return LocalBinder(this)
-    }
-
-    override fun onUnbind(intent: Intent?): Boolean {
-        bound = false
-        return super.onUnbind(intent)
-    }
+    override fun onBind(intent: Intent?): IBinder = LocalBinder(this)
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         if (intent?.action == ACTION_MUTE) {
@@ -100,6 +93,7 @@ class SnapService : HiltSnapService() {
 
     private fun play(playlist: Playlist, index: Int) {
         isRunning = true
+        bound = true
         currentPlaylist = playlist
         currentIndex = index
         playlistId = playlist.identifier
@@ -156,6 +150,7 @@ class SnapService : HiltSnapService() {
         setPlaying(false)
         isSnapActive = false
         isRunning = false
+        bound = false
         currentPlaylist = null
         each<PlaylistListener> { it.onPlaybackStopped() }
         each<SnapServiceCallbacks> { it.onSnapStopped() }

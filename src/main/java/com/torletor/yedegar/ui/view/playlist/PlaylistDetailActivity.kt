@@ -36,7 +36,9 @@ import com.torletor.yedegar.R
 import com.torletor.yedegar.domain.model.PlaylistMusic
 import com.torletor.yedegar.service.SnapService
 import editprofile.LambdaDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * One playlist: its title, owner and musics, listening to it (joining it on the hub, then playing through
@@ -112,11 +114,14 @@ class PlaylistDetailActivity : InjectableActivity() {
             loadState = LoadState.Loaded
             firstLoading = false
             isPrepared = true
-            if (shouldFinish) openPlaylist()
+            // auto-play joins once the view model keeps the playlist (set a moment later; the join's answer plays it)
+            if (shouldFinish) withContext(Dispatchers.IO) { repeat(250) { if (viewModel.playlist == null) Thread.sleep(20) } }
+            if (shouldFinish && viewModel.playlist != null) openPlaylist()
         }
     }
 
-    fun refresh() = reload()
+    /** After a refresh or an added music the list is drawn again (reloading here would refresh again, endlessly). */
+    fun refresh() = refreshViews()
 
     fun refreshViews() {
         mAdapter.notifyDataSetChanged()
@@ -145,6 +150,12 @@ class PlaylistDetailActivity : InjectableActivity() {
     fun startPlaybackService() {
         val playlist = viewModel.playlist ?: return
         SnapService.startService(this, playlist, 0)
+    }
+
+    /** The audio permission asked for by add (request 1544): once granted, the picker opens. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQUEST_CODE && grantResults.firstOrNull() == 0) audioPicker.launch("audio/*")
     }
 
     fun togglePanel(panel: LinearLayout, arrow: ImageView) {

@@ -1,13 +1,18 @@
 package com.torletor.yedegar.ui.view.playlist
 
+import android.Manifest
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.ConfirmDialogFragment
+import app.dialog.QrCodeDialogFragment
+import app.explore.aroundposts.DialogTransaction
 import app.playlist.UserPlaylistsBottomSheet
 import app.sheets.ChoiceDialog
 import appui.UpdatePlaylistDialog
@@ -21,6 +26,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.Snapcast
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URI
 
@@ -46,7 +53,7 @@ class PlaylistDetailActivityTest {
     init {
         // the playlist's player is this service: the binding hands it out
         shadowOf(driver.app).setComponentNameAndServiceForBindService(
-            ComponentName(driver.app, SnapService::class.java), SnapService.LocalBinder(snap.get()))
+            ComponentName(driver.app, SnapService::class.java), snap.get().onBind(null))
     }
 
 
@@ -82,6 +89,26 @@ class PlaylistDetailActivityTest {
         return screen to identifier
     }
 
+    /** Another user (who signed up before) makes a playlist with these musics near me; returns its identifier. */
+    private fun othersPlaylist(number: String, title: String, vararg musics: String): String {
+        val phone = "+98$number"
+        SignInDriver.registerOnServer(server, phone, "u$number")
+        SignInDriver.call(server, "POST", "sendCode", null, "phoneNumber" to phone)
+        val token = Regex("\"token\"\\s*:\\s*\"([^\"]+)\"").find(SignInDriver.call(server, "POST", "verifyCode", null,
+            "phoneNumber" to phone, "code" to server.codeFor(phone)))!!.groupValues[1]
+        val identifier = Regex("\"identifier\"\\s*:\\s*\"(\\w+)\"").find(SignInDriver.call(server, "POST", "playlist", token,
+            "title" to title, "lat" to "35.7", "lng" to "51.4"))!!.groupValues[1]
+        for (m in musics) SignInDriver.call(server, "POST", "playlist/$identifier", token, "music" to "${server.url()}/files/$m.mp3", "title" to m)
+        return identifier
+    }
+
+    /** The started SnapService plays the playlist with this title (the service as the system starts it). */
+    private fun plays(title: String) {
+        val started = generateSequence { shadowOf(driver.app).nextStartedService }.last()
+        assertEquals(SnapService::class.java.name, started.component!!.className)
+        assertEquals(title, snap.withIntent(started).startCommand(0, 1).get().title)
+    }
+
     private inline fun <reified T : Fragment> sheet(screen: PlaylistDetailActivity): T =
         screen.supportFragmentManager.fragments.filterIsInstance<T>().single()
 
@@ -89,29 +116,40 @@ class PlaylistDetailActivityTest {
 
     @Test
     fun openAndPlay() {
-        val (screen, identifier) = openNewPlaylist("9121230004")
+        val (screen, _) = openNewPlaylist("9121230004")
         waitFor("the hub") { screen.sessionManager.isConnected }
-        driver.view<android.view.View>(screen, "background").performClick()
+        driver.view<View>(screen, "background").performClick()
         waitFor("joined") { screen.isJoined }
-        val started = shadowOf(driver.app).nextStartedService
-        assertEquals(SnapService::class.java.name, started.component!!.className)
-        // the service as the system starts it: it plays the playlist and follows the Snapcast server
-        val service = snap.withIntent(started).startCommand(0, 1).get()
-        assertEquals(true, service.isPlaying)
-        assertEquals("Walk", service.title)
+        plays("Walk")
+        // the service follows the Snapcast server
         waitFor("the Snapcast server") { snapcast.connections() == 1 }
-        // Home's now-playing bar: playing X by Y; a tap opens the playlist; mute; stop leaves the playlist
+        // another playlist while this one plays: play asks first, then switches to it
+        val jam = othersPlaylist("9121230014", "Jam")
+        PlaylistDetailActivity.start(screen, jam)
+        val other = driver.launch(shadowOf(screen).nextStartedActivity) as PlaylistDetailActivity
+        waitFor("Jam") { driver.view<TextView>(other, "title").text.toString() == "Jam" }
+        driver.view<View>(other, "background").performClick(); driver.idle()
+        assertFalse(other.isJoined)
+        sheet<ConfirmDialogFragment>(other).requireView().findViewById<View>(R.id.confirm_button)!!.performClick()
+        waitFor("joined Jam") { other.isJoined }
+        plays("Jam")
+        // Home's now-playing bar: playing X by Y; a tap opens the playlist; share as QR; mute; stop leaves the playlist
         val home = driver.launch(Intent(driver.app, HomeActivity::class.java)) as HomeActivity
         val bar = home.binding.snapView
-        waitFor("the bar") { bar.binding.titleText.text.startsWith("Playing Walk by") && bar.visibility == View.VISIBLE }
+        waitFor("the bar") { bar.binding.titleText.text.startsWith("Playing Jam by") && bar.visibility == View.VISIBLE }
         bar.binding.root.performClick()
-        assertEquals(identifier, shadowOf(home).nextStartedActivity.getStringExtra("playlist_identifier"))
+        assertEquals(jam, shadowOf(home).nextStartedActivity.getStringExtra("playlist_identifier"))
+        bar.binding.closeButton.performClick(); driver.idle()
+        val qr = home.supportFragmentManager.fragments.filterIsInstance<QrCodeDialogFragment>().single()
+        assertTrue(qr.url, qr.url!!.endsWith("/playlist?identifier=$jam"))
+        (qr.binding.closeButton as View).performClick(); driver.idle()
+        assertTrue(home.supportFragmentManager.fragments.none { it is QrCodeDialogFragment })
         shadowOf(driver.app).clearStartedServices()
         bar.binding.actionButton.performClick()
         snap.withIntent(shadowOf(driver.app).nextStartedService.also { assertEquals("ACTION_MUTE", it.action) }).startCommand(0, 2)
-        assertTrue(service.muted)
+        assertTrue(snap.get().muted)
         bar.binding.showButton.performClick()
-        waitFor("left") { !screen.isJoined }
+        waitFor("left") { !other.isJoined }
         assertEquals(View.GONE, bar.visibility)
     }
 
@@ -122,9 +160,17 @@ class PlaylistDetailActivityTest {
         val (screen, identifier) = openNewPlaylist("9121230005", "Lost")
         driver.view<View>(screen, "menu").performClick(); driver.idle()
         sheet<ChoiceDialog>(screen).requireView().button(R.string.label_edit_playlist).performClick(); driver.idle()
-        val edit = sheet<UpdatePlaylistDialog>(screen)
+        var edit = sheet<UpdatePlaylistDialog>(screen)
         edit.requireView().findViewById<View>(R.id.update_button)!!.performClick(); driver.idle()
         assertEquals(screen.getString(R.string.playlist_name_required), ShadowToast.getTextOfLatestToast())
+        // the map type toggles (satellite), close hides the dialog
+        edit.binding.editLocationButton.performClick()
+        assertEquals(2, edit.mMap.mapType)
+        edit.binding.closeButton.performClick(); driver.idle()
+        assertTrue(screen.supportFragmentManager.fragments.none { it is UpdatePlaylistDialog })
+        driver.view<View>(screen, "menu").performClick(); driver.idle()
+        sheet<ChoiceDialog>(screen).requireView().button(R.string.label_edit_playlist).performClick(); driver.idle()
+        edit = sheet<UpdatePlaylistDialog>(screen)
         edit.requireView().findViewById<EditText>(R.id.name_input)!!.setText("Run")
         edit.requireView().findViewById<View>(R.id.update_button)!!.performClick()
         waitFor("the new title") { driver.view<TextView>(screen, "title").text.toString() == "Run" }
@@ -156,6 +202,49 @@ class PlaylistDetailActivityTest {
         assertTrue(api("GET", "playlist/$identifier").second.contains("\"musics\":[]"))
         driver.view<View>(screen, "back").performClick()
         assertTrue(screen.isFinishing)
+    }
+
+    /** The owner adds a music: the audio permission is asked, the picked file is uploaded (FilesApi.uploadMusic) and
+     * added (PlaylistApi.insertMusic); add is refused while an upload runs. */
+    @Test
+    fun addMusic() {
+        val (screen, identifier) = openNewPlaylist("9121230009")
+        waitFor("the owner's add") { screen.binding.addBtn.visibility == View.VISIBLE }
+        screen.binding.addBtn.performClick()
+        assertEquals(Manifest.permission.READ_MEDIA_AUDIO, shadowOf(screen).lastRequestedPermission.requestedPermissions.single())
+        shadowOf(driver.app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        screen.onRequestPermissionsResult(PlaylistDetailActivity.REQUEST_CODE, arrayOf(Manifest.permission.READ_MEDIA_AUDIO), intArrayOf(0))
+        val picker = shadowOf(screen).nextStartedActivityForResult
+        assertEquals("audio/*", picker.intent.type)
+        val song = File(driver.app.cacheDir, "Rain.mp3").apply { writeBytes(ByteArray(4096)) }
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(song)))
+        screen.binding.addBtn.performClick()
+        assertEquals(screen.getString(R.string.upload_in_progress_wait), ShadowToast.getTextOfLatestToast())
+        waitFor("the music on the server") { api("GET", "playlist/$identifier").second.contains("Rain") }
+        val list = screen.binding.musicsRv
+        waitFor("the uploaded music listed") { list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            !screen.viewModel.isUploading && list.childCount == 1 && screen.mAdapter.musics.single().isComplete }
+    }
+
+    /** A playlist link on Home opens the preview: owner, title, count and the first four musics; options plays it in
+     * its detail screen, which joins it, starts the player and closes (auto_play_and_finish). */
+    @Test
+    fun previewSheet() {
+        val mix = othersPlaylist("9121230012", "Mix", "A", "B", "C", "D", "E")
+        driver.launch(driver.signIn("9121230013"))
+        val home = driver.launch(Intent(Intent.ACTION_VIEW, Uri.parse("yedegar://playlist?identifier=$mix"), driver.app,
+            HomeActivity::class.java)) as HomeActivity
+        val preview = home.supportFragmentManager.findFragmentByTag(DialogTransaction::class.java.name) as DialogTransaction
+        waitFor("the preview") { preview.binding.titleText.text.toString() == "Mix" }
+        assertEquals("Playlist by u9121230012", preview.binding.ownerText.text.toString())
+        assertEquals("5 Musics", preview.binding.musicCountText.text.toString())
+        assertEquals(listOf("A", "B", "C", "D"), preview.mAdapter.musics.map { it.title })
+        preview.binding.optionsButton.performClick()
+        val open = driver.next(home)
+        assertTrue(open.getBooleanExtra("auto_play_and_finish", false))
+        val screen = driver.launch(open) as PlaylistDetailActivity
+        waitFor("joined and closed") { screen.isFinishing }
+        plays("Mix")
     }
 
     /** Another user's profile lists his playlists (UserApi.getUserPlaylists); one opens its detail; close hides the sheet. */
