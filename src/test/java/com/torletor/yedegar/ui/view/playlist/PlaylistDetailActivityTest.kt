@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -12,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.ConfirmDialogFragment
 import app.dialog.QrCodeDialogFragment
+import app.dialog.UserProfileSheet
 import app.explore.aroundposts.DialogTransaction
 import app.playlist.UserPlaylistsBottomSheet
 import app.sheets.ChoiceDialog
@@ -19,6 +22,9 @@ import appui.UpdatePlaylistDialog
 import com.torletor.yedegar.R
 import com.torletor.yedegar.SignInDriver
 import com.torletor.yedegar.data.local.datastore.UserInfoDatastore
+import com.google.android.gms.maps.model.Marker
+import com.torletor.yedegar.domain.model.MapMarkerInfo
+import com.torletor.yedegar.service.LocationService
 import com.torletor.yedegar.service.SnapService
 import com.torletor.yedegar.ui.view.home.HomeActivity
 import com.torletor.yedegar.ui.view.user_profile.UserProfileActivity
@@ -34,7 +40,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.Snapcast
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocketListener
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URI
@@ -89,13 +99,17 @@ class PlaylistDetailActivityTest {
         return screen to identifier
     }
 
-    /** Another user (who signed up before) makes a playlist with these musics near me; returns its identifier. */
-    private fun othersPlaylist(number: String, title: String, vararg musics: String): String {
+    /** A user who signed up before signs in through the REST API; returns the access token. */
+    private fun token(number: String): String {
         val phone = "+98$number"
         SignInDriver.registerOnServer(server, phone, "u$number")
         SignInDriver.call(server, "POST", "sendCode", null, "phoneNumber" to phone)
-        val token = Regex("\"token\"\\s*:\\s*\"([^\"]+)\"").find(SignInDriver.call(server, "POST", "verifyCode", null,
+        return Regex("\"token\"\\s*:\\s*\"([^\"]+)\"").find(SignInDriver.call(server, "POST", "verifyCode", null,
             "phoneNumber" to phone, "code" to server.codeFor(phone)))!!.groupValues[1]
+    }
+
+    /** That user makes a playlist with these musics near me; returns its identifier. */
+    private fun othersPlaylist(token: String, title: String, vararg musics: String): String {
         val identifier = Regex("\"identifier\"\\s*:\\s*\"(\\w+)\"").find(SignInDriver.call(server, "POST", "playlist", token,
             "title" to title, "lat" to "35.7", "lng" to "51.4"))!!.groupValues[1]
         for (m in musics) SignInDriver.call(server, "POST", "playlist/$identifier", token, "music" to "${server.url()}/files/$m.mp3", "title" to m)
@@ -124,7 +138,7 @@ class PlaylistDetailActivityTest {
         // the service follows the Snapcast server
         waitFor("the Snapcast server") { snapcast.connections() == 1 }
         // another playlist while this one plays: play asks first, then switches to it
-        val jam = othersPlaylist("9121230014", "Jam")
+        val jam = othersPlaylist(token("9121230014"), "Jam")
         PlaylistDetailActivity.start(screen, jam)
         val other = driver.launch(shadowOf(screen).nextStartedActivity) as PlaylistDetailActivity
         waitFor("Jam") { driver.view<TextView>(other, "title").text.toString() == "Jam" }
@@ -230,7 +244,7 @@ class PlaylistDetailActivityTest {
      * its detail screen, which joins it, starts the player and closes (auto_play_and_finish). */
     @Test
     fun previewSheet() {
-        val mix = othersPlaylist("9121230012", "Mix", "A", "B", "C", "D", "E")
+        val mix = othersPlaylist(token("9121230012"), "Mix", "A", "B", "C", "D", "E")
         driver.launch(driver.signIn("9121230013"))
         val home = driver.launch(Intent(Intent.ACTION_VIEW, Uri.parse("yedegar://playlist?identifier=$mix"), driver.app,
             HomeActivity::class.java)) as HomeActivity
@@ -245,6 +259,50 @@ class PlaylistDetailActivityTest {
         val screen = driver.launch(open) as PlaylistDetailActivity
         waitFor("joined and closed") { screen.isFinishing }
         plays("Mix")
+    }
+
+    /** A user on the map listening to a playlist: his marker opens his sheet; the avatar opens his profile (with the
+     * playlist), the action joins his playlist (auto-play). */
+    @Test
+    fun listeningUserSheet() {
+        shadowOf(driver.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val gps = driver.app.getSystemService(LocationManager::class.java)
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        LocationService.isServiceAlive = false
+        val home = driver.launch(driver.signIn("9121230015")) as HomeActivity
+        // my place goes to the hub through the location service
+        val started = generateSequence { shadowOf(driver.app).nextStartedService }.first { it.component?.className == LocationService::class.java.name }
+        Robolectric.buildService(LocationService::class.java, started).create().startCommand(0, 1)
+        waitFor("the hub") { ShadowLog.getLogsForTag("SignalRClient").any { it.msg == "authorized: true" } }
+        shadowOf(gps).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 35.7; longitude = 51.4; accuracy = 5f; time = System.currentTimeMillis()
+            elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
+        })
+        // another user's app listens to his playlist next to me
+        val dj = token("9121230016")
+        val party = othersPlaylist(dj, "Party")
+        val hub = OkHttpClient().newWebSocket(Request.Builder().url(server.url().replace("http", "ws") + "/hub").build(), object : WebSocketListener() {})
+        for (call in listOf("\"protocol\":\"json\",\"version\":1", "\"type\":1,\"target\":\"authorize\",\"arguments\":[{\"token\":\"$dj\"}]",
+                "\"type\":1,\"target\":\"joinPlaylist\",\"arguments\":[\"$party\"]",
+                "\"type\":1,\"target\":\"updateLocationOnMap\",\"arguments\":[{\"lat\":35.7003,\"lng\":51.4003}]")) hub.send("{$call}\u001e")
+        var marker: Marker? = null
+        waitFor("his marker") { marker = runCatching { home.mMap.markers }.getOrNull()?.firstOrNull { (it.tag as? MapMarkerInfo)?.userPlaylistIdentifier == party }; marker != null }
+        home.mMap.clickMarker(marker!!)
+        var shown: UserProfileSheet? = null
+        val sheet = { var s: UserProfileSheet? = null
+            waitFor("his sheet") { s = home.supportFragmentManager.findFragmentByTag("UserListeningPlaylistDialog") as UserProfileSheet?
+                s != null && s !== shown && s!!.binding != null }; shown = s; s!! }
+        assertEquals("Listening to playlist \"Party\"", sheet().binding.playlistText.text.toString())
+        shown!!.binding.actionButton.performClick()
+        val join = driver.next(home)
+        assertEquals(party, join.getStringExtra("playlist_identifier"))
+        assertTrue(join.getBooleanExtra("auto_play_and_finish", false))
+        home.mMap.clickMarker(marker!!)
+        sheet().binding.avatarImage.performClick()
+        val profile = driver.next(home)
+        assertEquals(UserProfileActivity::class.java.name, profile.component!!.className)
+        assertEquals(party, profile.getStringExtra("playlist_identifier"))
+        hub.close(1000, null)
     }
 
     /** Another user's profile lists his playlists (UserApi.getUserPlaylists); one opens its detail; close hides the sheet. */
