@@ -61,11 +61,10 @@ class PlaylistDetailActivityTest {
     private val snap = Robolectric.buildService(SnapService::class.java).create()
 
     init {
-        // the playlist's player is this service: the binding hands it out
+        // the playlist's player is this service, bound as the system binds it (onBind)
         shadowOf(driver.app).setComponentNameAndServiceForBindService(
             ComponentName(driver.app, SnapService::class.java), snap.get().onBind(null))
     }
-
 
     private val snapcast = Snapcast.start(0).also { it.configure() }
 
