@@ -68,6 +68,11 @@ public final class StubServer {
     /** Gift cards are issued outside the app; this puts one in circulation for consumeGiftCard. */
     public void addGiftCard(String code, int points) { synchronized (store) { store.giftCards.put(code, points); } }
 
+    /** The push token the user with this phone number last sent (POST /api/auth/setFcmToken), or null. */
+    public String fcmTokenOf(String phone) {
+        synchronized (store) { return store.users.values().stream().filter(u -> phone.equals(u.phone)).findFirst().map(u -> u.fcmToken).orElse(null); }
+    }
+
     /** The phone numbers the last findContacts call sent. */
     public List<String> contactsSent() { synchronized (store) { return new ArrayList<>(store.contactsSent); } }
 

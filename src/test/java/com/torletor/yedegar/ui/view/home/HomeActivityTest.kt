@@ -7,6 +7,12 @@ import android.database.Cursor
 import android.os.ParcelFileDescriptor
 import android.Manifest
 import app.dialog.EnableLocationDialog
+import app.dialog.AllTheTimePermissionDialog
+import app.dialog.TwoButtonDialog
+import android.content.Context
+import android.provider.Settings
+import com.google.firebase.messaging.FirebaseMessaging
+import com.torletor.yedegar.R
 import android.location.LocationManager
 import com.torletor.yedegar.service.LocationService
 import okhttp3.OkHttpClient
@@ -182,12 +188,61 @@ class HomeActivityTest {
     }
 
     @Test
-    fun withGpsOffHomeAsksToTurnItOn() {
+    fun withGpsOffHomeAsksToTurnItOnThenOnceForLocationAllTheTime() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         LocationService.isServiceAlive = false
+        // the settings outlive a test in this JVM: not asked yet, and no battery prompt due in the queue
+        runBlocking { AppSettingDatastore(app).setAllTheTimePermissionState(false); AppSettingDatastore(app).resetAppOpensCount() }
         val home = home("9121240020")
-        await("GPS prompt") { home.supportFragmentManager.fragments.firstOrNull { it is EnableLocationDialog } }
+        (await("GPS prompt") { home.supportFragmentManager.fragments.firstOrNull { it is EnableLocationDialog } } as EnableLocationDialog).dismiss()
+        val always = await("all-the-time prompt") { home.supportFragmentManager.fragments.firstOrNull { it is AllTheTimePermissionDialog } }
+        always.requireView().findViewById<View>(R.id.btnPositive)!!.performClick()
+        assertEquals(listOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION), shadowOf(home).lastRequestedPermission.requestedPermissions.toList())
+        assertTrue(runBlocking { AppSettingDatastore(app).allTheTimePermissionState.first() })
+    }
+
+    @Test
+    fun theThirdOrFourthOpenAsksToLeaveTheAppOutOfBatteryOptimization() {
+        val settings = AppSettingDatastore(app)
+        runBlocking { settings.resetAppOpensCount(); repeat(2) { settings.updateAppOpensCount() } }
+        // Home counts its open as it starts and reads the count apart from that, before or after it: the third or the fourth open asks
+        val third = home("9121240022")
+        driver.until("the third open counted") { runBlocking { settings.appOpensCount.first() } == 3 }
+        val fourth = driver.launch(Intent(app, HomeActivity::class.java))
+        val prompt = await("battery prompt") {
+            listOf(third, fourth).firstNotNullOfOrNull { h -> (h as HomeActivity).supportFragmentManager.fragments.firstOrNull { it is TwoButtonDialog } }
+        }
+        prompt.requireView().findViewById<View>(R.id.btnNegative)!!.performClick() // "open settings"
+        assertTrue(generateSequence { shadowOf(prompt.requireActivity()).nextStartedActivity }
+            .any { it.action == Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS })
+        // its write finishes on the main thread: left pending, it would hold the settings store for the next test
+        driver.until("the fourth open counted") { runBlocking { settings.appOpensCount.first() } == 4 }
+    }
+
+    @Test
+    fun aChangedPushTokenGoesToTheServer() {
+        val token = "push-" + System.nanoTime()
+        firebaseTokenStore("saveToken", token, app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString())
+        try {
+            val settings = AppSettingDatastore(app)
+            runBlocking { settings.setFcmToken("an older token"); settings.setFcmTokenSent(true) }
+            home("9121240023")
+            await("the token on the server") { server.fcmTokenOf("+989121240023")?.takeIf { it == token } }
+            await("the token kept as sent") { runBlocking { settings.fcmToken.first() == token && settings.fcmTokenSent.first() }.takeIf { it } }
+        } finally {
+            firebaseTokenStore("deleteToken")
+        }
+    }
+
+    /** Firebase keeps the install's push token in its own store (before it tells the app by onNewToken) and getToken answers
+     * from there. The store is static (the FirebaseApp of this JVM's first test holds it): reached by reflection. */
+    private fun firebaseTokenStore(method: String, vararg args: String) {
+        val fm = FirebaseMessaging.getInstance()
+        val context = FirebaseMessaging::class.java.getDeclaredMethod("getApplicationContext").apply { isAccessible = true }.invoke(fm)
+        val store = FirebaseMessaging::class.java.getDeclaredMethod("getStore", Context::class.java).apply { isAccessible = true }.invoke(null, context)
+        store.javaClass.declaredMethods.single { it.name == method }.apply { isAccessible = true }
+            .invoke(store, "", app.getString(R.string.gcm_defaultSenderId), *args)
     }
 
     /** Another user's app on the hub (SignalR's JSON protocol): signs in, maybe joins a playlist, and puts its point on the map. */
