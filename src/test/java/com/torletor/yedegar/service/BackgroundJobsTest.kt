@@ -83,6 +83,7 @@ class BackgroundJobsTest {
         val controller = Robolectric.buildService(LocationService::class.java).create().also { services += it }
         val nm = driver.app.getSystemService(NotificationManager::class.java)
         assertEquals("memorial_service_notification", shadowOf(nm).getNotification(1477).channelId)
+        waitFor("progress") { shadowOf(nm).getNotification(1477).extras.getString("android.text")?.startsWith("Distance:") == true }
         controller.withIntent(Intent("stop_memorial_service")).startCommand(0, 1)
         assertEquals(false, LocationService.isTracking)
         assertEquals("Waiting to resume...", shadowOf(nm).getNotification(1477).extras.getString("android.text"))
@@ -117,7 +118,8 @@ class BackgroundJobsTest {
         waitFor("stored token") { runBlocking { settings.fcmToken.first() == "token-2" && !settings.fcmTokenSent.first() } }
     }
 
-    /** A previous run left 1,600 m walked; the restarted service restores it, a walking fix 20 m on is sent to the hub, answered with the nearest users for Home, and rewards 116 points. */
+    /** A previous run left 1,600 m walked; the restarted service restores it, a walking fix 20 m on is sent to the hub, answered with the nearest users for Home, and rewards 116 points,
+     * then no more within the cooldown; stopped, it takes my point off the hub. */
     @Test
     fun theLocationServiceRestoresItsWalkSendsFixesAndRewardsAMile() {
         shadowOf(driver.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
@@ -147,9 +149,22 @@ class BackgroundJobsTest {
         fun profile() = api("profile", token)
         waitFor("fix on the hub and points") { "35.70018,51.4" in profile() && "\"points\":${points + 116}" in profile() }
         waitFor("nearest user on Home") { ShadowLog.getLogsForTag("HomeActivity").any { it.msg.startsWith("Processing user 1/1: userId=2,") } }
+        fun shown() = shadowOf(driver.app.getSystemService(NotificationManager::class.java)).getNotification(1477).extras.getString("android.text")!!
+        assertTrue(shown().contains("+116"))
+        // within the 5-minute cooldown: a fix at 36 km/h counts nothing, walked segments count 50 m at most, and a mile more is not rewarded
+        var lat = 35.71
+        fun fix(speed: Float, n: Int) = shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER)
+            .apply { latitude = lat; longitude = 51.4; this.speed = speed; elapsedRealtimeNanos = n * 2_000_000_000L })
+        fix(10f, 1)
+        repeat(33) { lat += 0.0005; fix(1.4f, it + 2) }
+        waitFor("1,650 m counted, unrewarded") { shown().startsWith("Distance: 1,650 m") }
+        assertTrue("\"points\":${points + 116}" in profile())
+        // stopped from its notification, the service takes my point off the map: the walker sees me go offline
+        val offline = java.util.concurrent.CompletableFuture<Int>()
+        walker.on("userWentOffline", com.microsoft.signalr.Action1<Int> { offline.complete(it) }, Int::class.javaObjectType)
+        services.last().withIntent(Intent("stop_memorial_service")).startCommand(0, 1)
+        offline.get(10, java.util.concurrent.TimeUnit.SECONDS)
         walker.stop().blockingAwait()
-        assertTrue(shadowOf(driver.app.getSystemService(NotificationManager::class.java)).getNotification(1477)
-            .extras.getString("android.text")!!.contains("+116"))
     }
 
     @Test

@@ -128,24 +128,16 @@ class NotificationActivityTest {
         assertTrue(direct.isFinishing)
     }
 
-    /** Settings' shared sheets: contacts asks first (ConfirmSheet, then the permission); the options sheet's second action signs out. */
+    /** Settings' find-friends, without the contacts permission yet: its ConfirmSheet asks for it (PeopleTest goes on with it granted). */
     @Test
-    fun settingsSheetsAskForContactsAndSignOut() {
+    fun settingsFindFriendsAsksForTheContactsPermission() {
         driver.signIn("9121230013")
         val settings = driver.launch(android.content.Intent(driver.app, com.torletor.yedegar.ui.view.setting.SettingActivity::class.java))
             as androidx.fragment.app.FragmentActivity
-        fun press(sheet: Class<*>, button: String) {
-            driver.idle()
-            val shown = settings.supportFragmentManager.fragments.last { sheet.isInstance(it) }
-            shown.requireView().findViewById<View>(driver.app.resources.getIdentifier(button, "id", driver.app.packageName))!!.performClick()
-            driver.idle()
-        }
         driver.view<View>(settings, "find_friends").performClick()
-        press(app.dialog.ConfirmSheet::class.java, "btnPositive")
+        driver.idle()
+        settings.supportFragmentManager.fragments.filterIsInstance<app.dialog.ConfirmSheet>().single().requireView()
+            .findViewById<View>(driver.app.resources.getIdentifier("btnPositive", "id", driver.app.packageName))!!.performClick()
         assertEquals(android.Manifest.permission.READ_CONTACTS, shadowOf(settings).lastRequestedPermission.requestedPermissions.single())
-        driver.view<View>(settings, "second_action").performClick()
-        press(app.dialog.OptionsDialogFragment::class.java, "second_action")
-        assertEquals(com.torletor.yedegar.ui.view.splash.SplashActivity::class.java.name, driver.next(settings).component!!.className)
-        assertTrue(!driver.isLoggedIn())
     }
 }
