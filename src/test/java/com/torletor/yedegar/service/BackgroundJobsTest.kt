@@ -34,8 +34,8 @@ class BackgroundJobsTest {
 
     private val services = mutableListOf<org.robolectric.android.controller.ServiceController<LocationService>>()
 
-    /** A location service left running keeps its timers posting into the next test. */
-    @After fun stop() { services.forEach { it.destroy() }; server.stop() }
+    /** A location service left running keeps its timers posting into the next test (nor may its flag stay up). */
+    @After fun stop() { services.forEach { it.destroy() }; LocationService.isServiceAlive = false; server.stop() }
 
     /** A REST call to the stand-in server: a form POST when form is given, else a GET. */
     private fun api(path: String, token: String, vararg form: Pair<String, String>) =
@@ -188,6 +188,8 @@ class BackgroundJobsTest {
     @Test
     fun homeAsksToTurnLocationOnAndOpensTheSettingsResolution() {
         LocationService.isServiceAlive = false  // no service left by another test
+        // the battery prompt of every third app open (the count outlives a test) would be queued ahead of this dialog
+        shadowOf(driver.app.getSystemService(android.os.PowerManager::class.java)).setIgnoringBatteryOptimizations(driver.app.packageName, true)
         shadowOf(driver.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(driver.app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         val home = driver.launch(driver.signIn("9121230012")) as HomeActivity
@@ -196,5 +198,26 @@ class BackgroundJobsTest {
         dialog()!!.requireView().findViewById<android.view.View>(driver.app.resources.getIdentifier("btnPositive", "id", driver.app.packageName))!!.performClick()
         waitFor("settings resolution") { shadowOf(home).lastIntentSenderRequest != null }
         waitFor("dialog closed") { dialog() == null }
+    }
+
+    /** Home counts each open; on a third one (here reached on a turn of the screen, which checks again) it asks to leave battery optimization, and the prompt's confirm opens its settings. */
+    @Test
+    fun everyThirdOpenHomeAsksToLeaveBatteryOptimization() {
+        LocationService.isServiceAlive = true  // location is being tracked: Home asks nothing about it
+        val settings = AppSettingDatastore(driver.app)
+        val intent = driver.signIn("9121230014")
+        val power = shadowOf(driver.app.getSystemService(android.os.PowerManager::class.java))
+        power.setIgnoringBatteryOptimizations(driver.app.packageName, true)  // no prompt on this open, whatever its count
+        val before = runBlocking { settings.appOpensCount.first() }
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        waitFor("this open counted") { runBlocking { settings.appOpensCount.first() } == before + 1 }
+        power.setIgnoringBatteryOptimizations(driver.app.packageName, false)
+        runBlocking { while (settings.appOpensCount.first() % 3 != 0) settings.updateAppOpensCount() }
+        val home = controller.recreate().get()
+        fun prompt() = home.supportFragmentManager.fragments.filterIsInstance<app.dialog.TwoButtonDialog>().firstOrNull()
+        waitFor("battery prompt") { prompt()?.view != null }
+        prompt()!!.requireView().findViewById<android.view.View>(driver.app.resources.getIdentifier("btnNegative", "id", driver.app.packageName))!!.performClick()
+        assertEquals(android.provider.Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, shadowOf(home).nextStartedActivity.action)
+        waitFor("prompt closed") { prompt() == null }
     }
 }
