@@ -120,10 +120,13 @@ class NotificationActivityTest {
         waitFor("second page") { list.scrollBy(0, 10); list.adapter!!.itemCount == 22 }
     }
 
-    /** The direct-messages screen as its code has it: it opens and its close button finishes it. */
+    /** The direct-messages screen as its code has it: Home's messages button opens it and its close button finishes it. */
     @Test
     fun directOpensAndCloses() {
-        val direct = driver.launch(android.content.Intent(driver.app, com.torletor.yedegar.ui.view.direct.DirectActivity::class.java))
+        val home = driver.launch(driver.signIn("9121230014"))
+        driver.view<View>(home, "messages_button").performClick()
+        val direct = driver.launch(driver.next(home))
+        assertEquals(com.torletor.yedegar.ui.view.direct.DirectActivity::class.java, direct.javaClass)
         driver.view<View>(direct, "backArrow").performClick()
         assertTrue(direct.isFinishing)
     }
