@@ -205,7 +205,7 @@ final class Hub extends WebSocketServer {
         }
     }
 
-    private static void send(WebSocket c, String target, Object... args) {
+    static void send(WebSocket c, String target, Object... args) {
         raw(c, StubServer.GSON.toJson(m("type", 1, "target", target, "arguments", args)));
     }
 

@@ -74,6 +74,9 @@ public final class StubServer {
     /** The hub goes away for a moment (a restart): every client's socket is closed with 1001. */
     public void dropHubClients() { hub.getConnections().forEach(c -> c.close(1001)); }
 
+    /** The hub reports an error to every client (its "error" event: a code and a message). */
+    public void sendHubError(int code, String message) { hub.getConnections().forEach(c -> Hub.send(c, "error", code, message)); }
+
     public void stop() {
         try { front.close(); } catch (IOException ignored) { }
         http.stop(0);

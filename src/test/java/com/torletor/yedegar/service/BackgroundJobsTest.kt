@@ -52,13 +52,16 @@ class BackgroundJobsTest {
     }
 
     @Test
-    fun theHubClientReconnectsAfterTheHubGoesAway() {
+    fun theHubClientReconnectsAfterTheHubGoesAwayOrReportsAnError() {
         val client = (driver.launch(driver.signIn("9121230010")) as HomeActivity).signalRClient
         fun authorized() = ShadowLog.getLogsForTag("SignalRClient").count { it.msg == "authorized: true" }
         waitFor("authorized") { authorized() == 1 }
         server.dropHubClients()
         waitFor("authorized again") { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); authorized() == 2 }
         assertEquals(HubConnectionState.CONNECTED, client.hubConnection!!.connectionState)
+        server.sendHubError(500, "restarting")  // an error from the hub: the client drops its connection and connects anew
+        waitFor("authorized after the error") { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); authorized() >= 3 }
+        waitFor("connected") { client.hubConnection?.connectionState == HubConnectionState.CONNECTED }
     }
 
     @Test
