@@ -68,11 +68,19 @@ public final class StubServer {
     /** Gift cards are issued outside the app; this puts one in circulation for consumeGiftCard. */
     public void addGiftCard(String code, int points) { synchronized (store) { store.giftCards.put(code, points); } }
 
+    /** The push token the user with this phone number last sent (POST /api/auth/setFcmToken), or null. */
+    public String fcmTokenOf(String phone) {
+        synchronized (store) { return store.users.values().stream().filter(u -> phone.equals(u.phone)).findFirst().map(u -> u.fcmToken).orElse(null); }
+    }
+
     /** The phone numbers the last findContacts call sent. */
     public List<String> contactsSent() { synchronized (store) { return new ArrayList<>(store.contactsSent); } }
 
     /** The hub goes away for a moment (a restart): every client's socket is closed with 1001. */
     public void dropHubClients() { hub.getConnections().forEach(c -> c.close(1001)); }
+
+    /** The hub reports an error to every client (its "error" event: a code and a message). */
+    public void sendHubError(int code, String message) { hub.getConnections().forEach(c -> Hub.send(c, "error", code, message)); }
 
     public void stop() {
         try { front.close(); } catch (IOException ignored) { }

@@ -34,8 +34,8 @@ class BackgroundJobsTest {
 
     private val services = mutableListOf<org.robolectric.android.controller.ServiceController<LocationService>>()
 
-    /** A location service left running keeps its timers posting into the next test. */
-    @After fun stop() { services.forEach { it.destroy() }; server.stop() }
+    /** A location service left running keeps its timers posting into the next test (nor may its flag stay up). */
+    @After fun stop() { services.forEach { it.destroy() }; LocationService.isServiceAlive = false; server.stop() }
 
     /** A REST call to the stand-in server: a form POST when form is given, else a GET. */
     private fun api(path: String, token: String, vararg form: Pair<String, String>) =
@@ -52,13 +52,16 @@ class BackgroundJobsTest {
     }
 
     @Test
-    fun theHubClientReconnectsAfterTheHubGoesAway() {
+    fun theHubClientReconnectsAfterTheHubGoesAwayOrReportsAnError() {
         val client = (driver.launch(driver.signIn("9121230010")) as HomeActivity).signalRClient
         fun authorized() = ShadowLog.getLogsForTag("SignalRClient").count { it.msg == "authorized: true" }
         waitFor("authorized") { authorized() == 1 }
         server.dropHubClients()
         waitFor("authorized again") { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); authorized() == 2 }
         assertEquals(HubConnectionState.CONNECTED, client.hubConnection!!.connectionState)
+        server.sendHubError(500, "restarting")  // an error from the hub: the client drops its connection and connects anew
+        waitFor("authorized after the error") { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); authorized() >= 3 }
+        waitFor("connected") { client.hubConnection?.connectionState == HubConnectionState.CONNECTED }
     }
 
     @Test
@@ -83,6 +86,7 @@ class BackgroundJobsTest {
         val controller = Robolectric.buildService(LocationService::class.java).create().also { services += it }
         val nm = driver.app.getSystemService(NotificationManager::class.java)
         assertEquals("memorial_service_notification", shadowOf(nm).getNotification(1477).channelId)
+        waitFor("progress") { shadowOf(nm).getNotification(1477).extras.getString("android.text")?.startsWith("Distance:") == true }
         controller.withIntent(Intent("stop_memorial_service")).startCommand(0, 1)
         assertEquals(false, LocationService.isTracking)
         assertEquals("Waiting to resume...", shadowOf(nm).getNotification(1477).extras.getString("android.text"))
@@ -117,7 +121,8 @@ class BackgroundJobsTest {
         waitFor("stored token") { runBlocking { settings.fcmToken.first() == "token-2" && !settings.fcmTokenSent.first() } }
     }
 
-    /** A previous run left 1,600 m walked; the restarted service restores it, a walking fix 20 m on is sent to the hub, answered with the nearest users for Home, and rewards 116 points. */
+    /** A previous run left 1,600 m walked; the restarted service restores it, a walking fix 20 m on is sent to the hub, answered with the nearest users for Home, and rewards 116 points,
+     * then no more within the cooldown; stopped, it takes my point off the hub. */
     @Test
     fun theLocationServiceRestoresItsWalkSendsFixesAndRewardsAMile() {
         shadowOf(driver.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
@@ -147,9 +152,22 @@ class BackgroundJobsTest {
         fun profile() = api("profile", token)
         waitFor("fix on the hub and points") { "35.70018,51.4" in profile() && "\"points\":${points + 116}" in profile() }
         waitFor("nearest user on Home") { ShadowLog.getLogsForTag("HomeActivity").any { it.msg.startsWith("Processing user 1/1: userId=2,") } }
+        fun shown() = shadowOf(driver.app.getSystemService(NotificationManager::class.java)).getNotification(1477).extras.getString("android.text")!!
+        assertTrue(shown().contains("+116"))
+        // within the 5-minute cooldown: a fix at 36 km/h counts nothing, walked segments count 50 m at most, and a mile more is not rewarded
+        var lat = 35.71
+        fun fix(speed: Float, n: Int) = shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER)
+            .apply { latitude = lat; longitude = 51.4; this.speed = speed; elapsedRealtimeNanos = n * 2_000_000_000L })
+        fix(10f, 1)
+        repeat(33) { lat += 0.0005; fix(1.4f, it + 2) }
+        waitFor("1,650 m counted, unrewarded") { shown().startsWith("Distance: 1,650 m") }
+        assertTrue("\"points\":${points + 116}" in profile())
+        // stopped from its notification, the service takes my point off the map: the walker sees me go offline
+        val offline = java.util.concurrent.CompletableFuture<Int>()
+        walker.on("userWentOffline", com.microsoft.signalr.Action1<Int> { offline.complete(it) }, Int::class.javaObjectType)
+        services.last().withIntent(Intent("stop_memorial_service")).startCommand(0, 1)
+        offline.get(10, java.util.concurrent.TimeUnit.SECONDS)
         walker.stop().blockingAwait()
-        assertTrue(shadowOf(driver.app.getSystemService(NotificationManager::class.java)).getNotification(1477)
-            .extras.getString("android.text")!!.contains("+116"))
     }
 
     @Test
@@ -173,6 +191,8 @@ class BackgroundJobsTest {
     @Test
     fun homeAsksToTurnLocationOnAndOpensTheSettingsResolution() {
         LocationService.isServiceAlive = false  // no service left by another test
+        // the battery prompt of every third app open (the count outlives a test) would be queued ahead of this dialog
+        shadowOf(driver.app.getSystemService(android.os.PowerManager::class.java)).setIgnoringBatteryOptimizations(driver.app.packageName, true)
         shadowOf(driver.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(driver.app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         val home = driver.launch(driver.signIn("9121230012")) as HomeActivity
@@ -181,5 +201,26 @@ class BackgroundJobsTest {
         dialog()!!.requireView().findViewById<android.view.View>(driver.app.resources.getIdentifier("btnPositive", "id", driver.app.packageName))!!.performClick()
         waitFor("settings resolution") { shadowOf(home).lastIntentSenderRequest != null }
         waitFor("dialog closed") { dialog() == null }
+    }
+
+    /** Home counts each open; on a third one (here reached on a turn of the screen, which checks again) it asks to leave battery optimization, and the prompt's confirm opens its settings. */
+    @Test
+    fun everyThirdOpenHomeAsksToLeaveBatteryOptimization() {
+        LocationService.isServiceAlive = true  // location is being tracked: Home asks nothing about it
+        val settings = AppSettingDatastore(driver.app)
+        val intent = driver.signIn("9121230014")
+        val power = shadowOf(driver.app.getSystemService(android.os.PowerManager::class.java))
+        power.setIgnoringBatteryOptimizations(driver.app.packageName, true)  // no prompt on this open, whatever its count
+        val before = runBlocking { settings.appOpensCount.first() }
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        waitFor("this open counted") { runBlocking { settings.appOpensCount.first() } == before + 1 }
+        power.setIgnoringBatteryOptimizations(driver.app.packageName, false)
+        runBlocking { while (settings.appOpensCount.first() % 3 != 0) settings.updateAppOpensCount() }
+        val home = controller.recreate().get()
+        fun prompt() = home.supportFragmentManager.fragments.filterIsInstance<app.dialog.TwoButtonDialog>().firstOrNull()
+        waitFor("battery prompt") { prompt()?.view != null }
+        prompt()!!.requireView().findViewById<android.view.View>(driver.app.resources.getIdentifier("btnNegative", "id", driver.app.packageName))!!.performClick()
+        assertEquals(android.provider.Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, shadowOf(home).nextStartedActivity.action)
+        waitFor("prompt closed") { prompt() == null }
     }
 }
