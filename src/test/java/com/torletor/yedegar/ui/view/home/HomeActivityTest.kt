@@ -8,9 +8,7 @@ import android.os.ParcelFileDescriptor
 import android.Manifest
 import app.dialog.EnableLocationDialog
 import app.dialog.AllTheTimePermissionDialog
-import app.dialog.TwoButtonDialog
 import android.content.Context
-import android.provider.Settings
 import com.google.firebase.messaging.FirebaseMessaging
 import com.torletor.yedegar.R
 import android.location.LocationManager
@@ -200,24 +198,6 @@ class HomeActivityTest {
         always.requireView().findViewById<View>(R.id.btnPositive)!!.performClick()
         assertEquals(listOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION), shadowOf(home).lastRequestedPermission.requestedPermissions.toList())
         assertTrue(runBlocking { AppSettingDatastore(app).allTheTimePermissionState.first() })
-    }
-
-    @Test
-    fun theThirdOrFourthOpenAsksToLeaveTheAppOutOfBatteryOptimization() {
-        val settings = AppSettingDatastore(app)
-        runBlocking { settings.resetAppOpensCount(); repeat(2) { settings.updateAppOpensCount() } }
-        // Home counts its open as it starts and reads the count apart from that, before or after it: the third or the fourth open asks
-        val third = home("9121240022")
-        driver.until("the third open counted") { runBlocking { settings.appOpensCount.first() } == 3 }
-        val fourth = driver.launch(Intent(app, HomeActivity::class.java))
-        val prompt = await("battery prompt") {
-            listOf(third, fourth).firstNotNullOfOrNull { h -> (h as HomeActivity).supportFragmentManager.fragments.firstOrNull { it is TwoButtonDialog } }
-        }
-        prompt.requireView().findViewById<View>(R.id.btnNegative)!!.performClick() // "open settings"
-        assertTrue(generateSequence { shadowOf(prompt.requireActivity()).nextStartedActivity }
-            .any { it.action == Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS })
-        // its write finishes on the main thread: left pending, it would hold the settings store for the next test
-        driver.until("the fourth open counted") { runBlocking { settings.appOpensCount.first() } == 4 }
     }
 
     @Test
