@@ -49,7 +49,7 @@ class PostMoreBottomSheet(
         super.onViewCreated(view, savedInstanceState)
 
         // The sheet is for the viewer's own post when the usernames match. Then profile and edit
-        // are shown, and block and mute are hidden.
+        // are shown, and mute is hidden.
         if (post.owner.username != ownerUsername) {
 
             if (post.owner.isFollowed) {
@@ -70,7 +70,8 @@ class PostMoreBottomSheet(
         } else {
             binding.profileButton.show()
             binding.editButton.show()
-            binding.blockButton.hide()
+            // The block row stays: its handler (onPostReported) deletes my post, once confirmed.
+            binding.blockButton.show()
             binding.muteButton.hide()
         }
 

@@ -21,6 +21,7 @@ interface UserProfileClickListener : PostActionListener, app.feed.PostActionList
     override fun onPostLiked(post: Post) {}
     override fun onPostOpened(post: Post) = onFollowClick(post)
     override fun onMediaClick(position: Int) {}
-    override fun onLikeClick(post: Post) = onPostShared(post)
+    /** The more sheet's unfollow row. */
+    override fun onPostShared(post: Post) = onUnfollowClick(post)
     override fun onUserClick(identifier: String) {}
 }

@@ -95,6 +95,8 @@ class EditPostActivity : BaseActivity(), OnMapReadyCallback {
         // addMarker returns a nullable Marker. markerMap is lateinit, so the publish and
         // navigation buttons need this callback to have run first.
         markerMap = mMap.addMarker(markerOptions)!!
+        // The pin follows the camera (appui.CallbackAdapter, any kind but 0, moves it to the target).
+        p0.setOnCameraMoveListener(appui.CallbackAdapter(this, 1))
         p0.setOnMapLoadedCallback {
         }
 

@@ -120,7 +120,7 @@ class PostsListActivity : BaseActivity(), PostActionListener, UserProfileClickLi
         PostDetailActivity.IntentLauncher.launch(this, post.identifier)
     }
 
-    override fun onPostShared(post: Post) {
+    override fun onLikeClick(post: Post) {
         PostMoreBottomSheet(
             post,
             this

@@ -3,9 +3,13 @@ package com.torletor.yedegar.ui.view.post_detail
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.location.Location
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import app.dispatch.RatingListener
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
 import com.torletor.yedegar.SignInDriver
 import com.torletor.yedegar.data.local.datastore.UserInfoDatastore
 import com.torletor.yedegar.ui.view.edit_post.EditPostActivity
@@ -56,7 +60,7 @@ class PostsTest {
     )!!.groupValues[1]
 
     @Test
-    fun postDetailShowsRatesCommentsAndOpensTheEditorFromItsSheet() {
+    fun postDetailShowsRatesCommentsAndOpensTheEditorFromItsSheetThatMovesThePin() {
         val home = home()
         val id = post("hello post")
         PostDetailActivity.IntentLauncher.launch(home, id)
@@ -91,8 +95,29 @@ class PostsTest {
         sheet().binding.editButton.performClick()
         val edit = driver.launch(driver.next(detail)) as EditPostActivity
         edit.binding.canComment.isChecked = false
+        edit.mMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(com.google.android.gms.maps.model.LatLng(35.702, 51.4)))
         edit.binding.btnPublish.performClick()
-        await("edited post") { call("GET", "post/$id", myToken()).takeIf { Regex("\"canComment\"\\s*:\\s*false").containsMatchIn(it) } }
+        await("edited post") { call("GET", "post/$id", myToken()).takeIf { Regex("\"canComment\"\\s*:\\s*false").containsMatchIn(it) && "35.702" in it } }
+        await("editor closed") { edit.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun postDetailExplainsItselfAndDeletesMyPostFromItsSheet() {
+        val home = home()
+        val id = post("short-lived")
+        PostDetailActivity.IntentLauncher.launch(home, id)
+        val detail = driver.launch(driver.next(home)) as PostDetailActivity
+        await("post") { detail.viewModel.post }
+        detail.binding.emojiButton.performClick()
+        val popup = shadowOf(app).latestPopupWindow!!.contentView.findViewById<TextView>(com.torletor.yedegar.R.id.popup_text)!!
+        assertEquals(app.getString(2131952187), popup.text.toString())
+        detail.binding.optionsButton.performClick()
+        driver.idle()
+        (detail.supportFragmentManager.fragments.last() as app.ui.actions.PostMoreBottomSheet).binding.blockButton.performClick()
+        confirm(detail)
+        await("closed") { detail.isFinishing.takeIf { it } }
+        assertEquals(app.getString(com.torletor.yedegar.R.string.dlg_post_deleted), ShadowToast.getTextOfLatestToast())
+        assertTrue(id !in call("GET", "profile/posts", myToken()))
     }
 
     private fun layOut(list: View) {
@@ -152,10 +177,12 @@ class PostsTest {
         sheet.binding.descriptionInput.setText("not a real place")
         sheet.binding.submitButton.performClick()
         await("report sent") { (!sheet.isAdded).takeIf { it } }
+        detail.binding.backButton.performClick()
+        assertTrue(detail.isFinishing)
     }
 
     @Test
-    fun postsListShowsTheGroupFromTheTappedPost() {
+    fun postsListShowsTheGroupFromTheTappedPostWithMyOwnerSheetAndDeletesMine() {
         val home = home()
         val first = post("one")
         val second = post("two")
@@ -164,10 +191,23 @@ class PostsTest {
         val rows = driver.view<androidx.recyclerview.widget.RecyclerView>(list, "posts_list")
         await("two rows") { rows.adapter!!.itemCount.takeIf { it == 2 } }
         assertEquals(View.GONE, driver.view<View>(list, "progress_bar").visibility)
+        fun sheet(): app.ui.actions.PostMoreBottomSheet {
+            layOut(rows)
+            (rows.findViewHolderForAdapterPosition(0) as app.feed.holder.PostViewHolder).binding.moreButton.performClick()
+            driver.idle()
+            return list.supportFragmentManager.fragments.last() as app.ui.actions.PostMoreBottomSheet
+        }
+        sheet().binding.profileButton.performClick()
+        driver.idle()
+        assertTrue(list.supportFragmentManager.fragments.any { it is app.profile.ProfileBottomSheet })
+        sheet().binding.blockButton.performClick()
+        confirm(list)
+        await("one post left on the server") { call("GET", "profile/posts", myToken()).takeIf { (first in it) != (second in it) } }
+        await("one row") { rows.adapter!!.itemCount.takeIf { it == 1 } }
     }
 
     @Test
-    fun postsListRatesFollowsAndOpensAnotherUsersProfile() {
+    fun postsListRatesFollowsUnfollowsAndOpensAnotherUsersProfile() {
         val home = home()
         val theirs = otherPost("theirs")
         val list = driver.launch(Intent(home, PostsListActivity::class.java)
@@ -183,6 +223,10 @@ class PostsTest {
         (list.supportFragmentManager.fragments.last() as app.ui.actions.PostMoreBottomSheet).binding.followButton.performClick()
         await("followed") { call("GET", "profile/followings", myToken()).takeIf { "\"other\"" in it } }
         await("card no longer offers follow") { (row().followButton.visibility == View.GONE).takeIf { it } }
+        row().moreButton.performClick()
+        driver.idle()
+        (list.supportFragmentManager.fragments.last() as app.ui.actions.PostMoreBottomSheet).binding.unfollowButton.performClick()
+        await("unfollowed") { call("GET", "profile/followings", myToken()).takeIf { "\"other\"" !in it } }
         row().nicknameText.performClick()
         assertEquals("UserProfileActivity", driver.next(list).component!!.shortClassName.substringAfterLast('.'))
     }
@@ -190,10 +234,7 @@ class PostsTest {
     @Test
     fun newPostUploadsThePhotoAndPlacesThePost() {
         val home = home()
-        val photo = File(app.cacheDir, "new.jpg").also { f ->
-            f.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }
-        val screen = driver.launch(Intent(home, NewPostActivity::class.java).putExtra("photo_uri", photo.path)
+        val screen = driver.launch(Intent(home, NewPostActivity::class.java).putExtra("photo_uri", photo().path)
             .putExtra("type", "DCIM").putExtra("lat", 35.7).putExtra("lng", 51.4)) as NewPostActivity
         await("signed-in user read") { screen.viewModel.profile }
         screen.binding.inputDescription.setText("from the camera")
@@ -206,5 +247,31 @@ class PostsTest {
         await("posted") { screen.isFinishing.takeIf { it } }
         val mine = call("GET", "profile/posts", myToken())
         assertTrue("from the camera" in mine && "35.75" in mine)
+    }
+
+    private fun photo() = File(app.cacheDir, "new.jpg").also { f ->
+        f.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    }
+
+    @Test
+    fun newPostFromTheGalleryShowsItsPricePlacesByMapTapOrMyLocationAndKeepsTheFlagsRules() {
+        val home = home()
+        val screen = driver.launch(Intent(home, NewPostActivity::class.java).putExtra("photo_uri", photo().path)
+            .putExtra("type", "Pictures").putExtra("send_from_gallery_price", 10).putExtra("lat", 35.7).putExtra("lng", 51.4)) as NewPostActivity
+        await("signed-in user read") { screen.viewModel.profile }
+        assertEquals(app.getString(com.torletor.yedegar.R.string.price_for_sending_a_picture, 10), screen.binding.price.text.toString())
+        assertEquals(View.VISIBLE, screen.binding.price.visibility)
+        val map = screen.mMap
+        (GoogleMap::class.java.getDeclaredField("mapClickListener").apply { isAccessible = true }.get(map) as GoogleMap.OnMapClickListener)
+            .onMapClick(LatLng(35.8, 51.5))
+        assertEquals(35.8, map.cameraPosition.target.latitude, 0.0)
+        screen.locationHelper.lastLocation = Location("test").apply { latitude = 35.9; longitude = 51.6 }
+        screen.binding.currentLocationButton.performClick()
+        screen.binding.anonymous.isChecked = true
+        assertTrue(!screen.binding.firstOptionCheck.isEnabled && !screen.binding.secondOptionCheck.isEnabled)
+        screen.binding.submit.performClick()
+        await("posted") { screen.isFinishing.takeIf { it } }
+        val mine = call("GET", "profile/posts", myToken())
+        assertTrue(mine, "35.9" in mine && Regex("\"isGhost\"\\s*:\\s*true").containsMatchIn(mine))
     }
 }
