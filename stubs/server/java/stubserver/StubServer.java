@@ -71,6 +71,10 @@ public final class StubServer {
     /** The phone numbers the last findContacts call sent. */
     public List<String> contactsSent() { synchronized (store) { return new ArrayList<>(store.contactsSent); } }
 
+    /** The next call of this API request (as "GET report/post") answers 503, once: a moment's outage. */
+    public void failOnce(String request) { synchronized (store) { failingOnce.add(request); } }
+    private final java.util.Set<String> failingOnce = new java.util.HashSet<>();
+
     /** The hub goes away for a moment (a restart): every client's socket is closed with 1001. */
     public void dropHubClients() { hub.getConnections().forEach(c -> c.close(1001)); }
 
@@ -204,6 +208,7 @@ public final class StubServer {
             else if (r.body.length > 0 && r.body[0] != '[' && r.body[0] != '{')
                 parseForm(new String(r.body, StandardCharsets.UTF_8), r.params);
             synchronized (store) {
+                if (failingOnce.remove(r.method + " " + r.path.substring(Math.min(5, r.path.length())))) throw new Fail(503, "unavailable");
                 if (r.path.startsWith("/api/")) result = api.handle(r, r.path.substring(5));
                 else if (r.path.startsWith("/upload/")) result = api.upload(r, r.path.substring(8));
                 else if (r.path.startsWith("/wp-json/yedegar/v1/")) result = api.wordPress(r, r.path.substring(20));

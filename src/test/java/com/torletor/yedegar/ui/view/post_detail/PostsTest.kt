@@ -156,7 +156,7 @@ class PostsTest {
     }
 
     @Test
-    fun followingAndReportingAnotherUsersPostFromItsSheet() {
+    fun followingAndReportingAnotherUsersPostFromItsSheetWithARetry() {
         val home = home()
         PostDetailActivity.IntentLauncher.launch(home, otherPost("spam"))
         val detail = driver.launch(driver.next(home)) as PostDetailActivity
@@ -167,9 +167,12 @@ class PostsTest {
         await("followed on the server") { call("GET", "profile/followings", myToken()).takeIf { "\"other\"" in it } }
         detail.binding.optionsButton.performClick()
         driver.idle()
+        server.failOnce("GET report/post")
         (detail.supportFragmentManager.fragments.last() as app.ui.actions.PostMoreBottomSheet).binding.blockButton.performClick()
         confirm(detail)
         val sheet = detail.supportFragmentManager.fragments.filterIsInstance<app.ui.binding.BaseBindingFragment>().last()
+        await("retry offered") { (sheet.binding.errorLayout.visibility == View.VISIBLE).takeIf { it } }
+        sheet.binding.retryButton.performClick()
         val reasons = sheet.binding.reasonsList
         await("reasons") { reasons.adapter!!.itemCount.takeIf { it > 0 } }
         layOut(reasons)
