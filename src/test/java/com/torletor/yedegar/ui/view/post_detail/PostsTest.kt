@@ -79,6 +79,10 @@ class PostsTest {
         RatingListener(detail, detail.viewModel.post).onRatingChanged(4f)
         await("locked rating bar") { detail.binding.ratingBar.isIndicator.takeIf { it } }
         await("my rate listed") { detail.viewModel.post!!.myRate.takeIf { it == 4 } }
+        await("raters known") { detail.viewModel.post!!.raters.takeIf { it.isNotEmpty() } }
+        detail.binding.rateCountText.performClick()
+        val raters = driver.launch(driver.next(detail)) as com.torletor.yedegar.ui.view.user_list.UserListActivity
+        await("me among the raters") { raters.binding.recyclerView.adapter!!.itemCount.takeIf { it == 1 } }
         detail.binding.ratingArea.performLongClick()
         await("rate removed on the server") { call("GET", "post/$id", myToken()).takeIf { Regex("\"myRate\"\\s*:\\s*0\\b").containsMatchIn(it) } }
         fun sheet(): app.ui.actions.PostMoreBottomSheet {
