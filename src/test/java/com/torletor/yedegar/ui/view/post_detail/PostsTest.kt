@@ -117,11 +117,17 @@ class PostsTest {
         assertEquals(app.getString(2131952187), popup.text.toString())
         detail.binding.optionsButton.performClick()
         driver.idle()
-        (detail.supportFragmentManager.fragments.last() as app.ui.actions.PostMoreBottomSheet).binding.blockButton.performClick()
+        tapShown((detail.supportFragmentManager.fragments.last() as app.ui.actions.PostMoreBottomSheet).binding.blockButton)
         confirm(detail)
         await("closed") { detail.isFinishing.takeIf { it } }
         assertEquals(app.getString(com.torletor.yedegar.R.string.dlg_post_deleted), ShadowToast.getTextOfLatestToast())
         assertTrue(id !in call("GET", "profile/posts", myToken()))
+    }
+
+    /** A tap on a row the sheet shows (a hidden row takes clicks here, where no finger could reach it). */
+    private fun tapShown(row: View) {
+        assertEquals(View.VISIBLE, row.visibility)
+        row.performClick()
     }
 
     private fun layOut(list: View) {
@@ -204,10 +210,10 @@ class PostsTest {
             driver.idle()
             return list.supportFragmentManager.fragments.last() as app.ui.actions.PostMoreBottomSheet
         }
-        sheet().binding.profileButton.performClick()
+        tapShown(sheet().binding.profileButton)
         driver.idle()
         assertTrue(list.supportFragmentManager.fragments.any { it is app.profile.ProfileBottomSheet })
-        sheet().binding.blockButton.performClick()
+        tapShown(sheet().binding.blockButton)
         confirm(list)
         await("one post left on the server") { call("GET", "profile/posts", myToken()).takeIf { (first in it) != (second in it) } }
         await("one row") { rows.adapter!!.itemCount.takeIf { it == 1 } }
@@ -232,7 +238,7 @@ class PostsTest {
         await("card no longer offers follow") { (row().followButton.visibility == View.GONE).takeIf { it } }
         row().moreButton.performClick()
         driver.idle()
-        (list.supportFragmentManager.fragments.last() as app.ui.actions.PostMoreBottomSheet).binding.unfollowButton.performClick()
+        tapShown((list.supportFragmentManager.fragments.last() as app.ui.actions.PostMoreBottomSheet).binding.unfollowButton)
         await("unfollowed") { call("GET", "profile/followings", myToken()).takeIf { "\"other\"" !in it } }
         row().nicknameText.performClick()
         assertEquals("UserProfileActivity", driver.next(list).component!!.shortClassName.substringAfterLast('.'))
