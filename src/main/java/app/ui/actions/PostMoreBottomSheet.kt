@@ -49,7 +49,7 @@ class PostMoreBottomSheet(
         super.onViewCreated(view, savedInstanceState)
 
         // The sheet is for the viewer's own post when the usernames match. Then profile and edit
-        // are shown, and mute is hidden.
+        // are shown, and block and mute are hidden.
         if (post.owner.username != ownerUsername) {
 
             if (post.owner.isFollowed) {
@@ -70,8 +70,7 @@ class PostMoreBottomSheet(
         } else {
             binding.profileButton.show()
             binding.editButton.show()
-            // The block row stays: its handler (onPostReported) deletes my post, once confirmed.
-            binding.blockButton.show()
+            binding.blockButton.hide()
             binding.muteButton.hide()
         }
 

@@ -40,7 +40,7 @@ class ExploreContactsTest {
     private val server = SignInDriver.startServer()
     private val driver = SignInDriver(server)
 
-    @After fun stop() = server.stop()
+    @After fun stop() { SignInDriver.settle(); server.stop() }
 
     private fun call(method: String, path: String, token: String, vararg form: Pair<String, String>) =
         SignInDriver.call(server, method, path, token, *form)

@@ -17,6 +17,7 @@ import com.torletor.yedegar.ui.view.setting.SettingActivity
 import com.torletor.yedegar.ui.view.splash.SplashActivity
 import com.torletor.yedegar.ui.view.user_list.UserListActivity
 import com.torletor.yedegar.ui.view.user_profile.UserProfileActivity
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,6 +50,8 @@ class PeopleTest {
 
     private fun SignInDriver.open(type: Class<out Activity>, extras: Intent.() -> Unit = {}): Activity =
         launch(Intent(app, type).apply(extras))
+
+    @After fun settle() = SignInDriver.settle()
 
     @Test
     fun profileShowsMyHeaderAndOpensFollowers() {

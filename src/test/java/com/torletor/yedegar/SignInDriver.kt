@@ -25,7 +25,9 @@ import stubserver.StubServer
 import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URLEncoder
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 
 /**
  * Drives the app from its manifest's launcher through sign-in against the stand-in server, through the
@@ -121,6 +123,19 @@ class SignInDriver(private val server: StubServer, private val onScreen: (Activi
     fun isLoggedIn(): Boolean = runBlocking { AppSettingDatastore(app).isLoggedIn.first() }
 
     companion object {
+        /** Ends a test with the app's settings stores free: a store runs each change on the thread that asked for it,
+         * often the main one here, and a change still queued there when the test ends would hold its store for good. */
+        fun settle() {
+            val app = RuntimeEnvironment.getApplication()
+            val done = CountDownLatch(1)
+            thread { runBlocking { UserInfoDatastore(app).clearData(); AppSettingDatastore(app).setIsLoggedIn(false) }; done.countDown() }
+            val deadline = System.currentTimeMillis() + 20_000
+            while (!done.await(10, TimeUnit.MILLISECONDS)) {
+                if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for the settings stores")
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+
         /** Starts the stand-in server on a free port and points the app at it. */
         fun startServer(): StubServer = StubServer.start(0).also { System.setProperty("yedegar.server", it.url() + "/") }
 

@@ -5,6 +5,7 @@ import com.torletor.yedegar.ui.view.register.phone_verify.PhoneVerifyActivity
 import com.torletor.yedegar.ui.view.register.set_user_info.SetUserInfoActivity
 import com.torletor.yedegar.ui.view.register.verify_code.CodeVerifyActivity
 import com.torletor.yedegar.ui.view.splash.SplashActivity
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +18,8 @@ import stubserver.StubServer
 /** Start and sign-in from the launcher against the stand-in server (issue 10). */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
+    @After fun settle() = SignInDriver.settle()
+
     @Test
     fun newNumberSignsUpAndLandsOnHome() {
         val driver = SignInDriver(server)

@@ -35,7 +35,7 @@ class BackgroundJobsTest {
     private val services = mutableListOf<org.robolectric.android.controller.ServiceController<LocationService>>()
 
     /** A location service left running keeps its timers posting into the next test (nor may its flag stay up). */
-    @After fun stop() { services.forEach { it.destroy() }; LocationService.isServiceAlive = false; server.stop() }
+    @After fun stop() { SignInDriver.settle(); services.forEach { it.destroy() }; LocationService.isServiceAlive = false; server.stop() }
 
     /** A REST call to the stand-in server: a form POST when form is given, else a GET. */
     private fun api(path: String, token: String, vararg form: Pair<String, String>) =

@@ -32,7 +32,6 @@ import editprofile.LambdaDispatcher;
 
 import around.LazyFactory;
 
-import app.post.detail.DeletePostCoroutine;
 import app.post.detail.FetchPostCoroutine;
 import app.post.detail.FollowCoroutine;
 import app.post.detail.ObservePostCommentsCoroutine;
@@ -287,15 +286,10 @@ public final class PostDetailActivity extends GeneratedActivityBase implements P
     @Override
     public final void onPostReported(Post post) {
         // Reporting first shows a confirmation dialog, and the callback is handed to that dialog.
-        // On my own post the sheet's row deletes it instead (DeletePostCoroutine), once confirmed.
-        PostDetailViewModel viewModel = getViewModel();
-        BaseBottomSheet dialog = !post.getOwner().getUsername().equals(viewModel.username)
-                ? new ConfirmDialogFragment(2131951781, new ActivityLambda(this, 6))
-                : new ConfirmDialogFragment(com.torletor.yedegar.R.string.confirm_delete, () -> {
-                    CoroutineLauncher.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, null,
-                            (scope, cont) -> new DeletePostCoroutine(viewModel).invoke((kotlin.coroutines.Continuation) cont), 3);
-                    return kotlin.Unit.INSTANCE;
-                });
+        BaseBottomSheet dialog = new ConfirmDialogFragment(
+                2131951781,
+                new ActivityLambda(this, 6)
+        );
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         dialog.show(supportFragmentManager);
     }

@@ -67,7 +67,7 @@ class HomeActivityTest {
     private val app = driver.app
     private val here = "35.7000,51.4000"
 
-    @After fun stop() = server.stop()
+    @After fun stop() { SignInDriver.settle(); server.stop() }
 
     private fun home(number: String): HomeActivity {
         SignInDriver.registerOnServer(server, "+98$number", "u$number")

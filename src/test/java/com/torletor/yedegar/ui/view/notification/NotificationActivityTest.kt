@@ -31,7 +31,7 @@ class NotificationActivityTest {
     private fun waitFor(what: String, done: () -> Boolean) = driver.until(what, moveClock = false, condition = done)
 
 
-    @After fun stop() = server.stop()
+    @After fun stop() { SignInDriver.settle(); server.stop() }
 
     private fun call(method: String, path: String, token: String, vararg form: Pair<String, String>) =
         SignInDriver.call(server, method, path, token, *form)

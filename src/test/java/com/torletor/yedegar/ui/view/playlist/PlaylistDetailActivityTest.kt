@@ -68,7 +68,7 @@ class PlaylistDetailActivityTest {
 
     private val snapcast = Snapcast.start(0).also { it.configure() }
 
-    @After fun stop() { server.stop(); snapcast.stop() }
+    @After fun stop() { SignInDriver.settle(); server.stop(); snapcast.stop() }
 
     /** A call to the server outside the app, as the signed-in user. */
     private fun api(method: String, path: String, form: String? = null): Pair<Int, String> {

@@ -34,7 +34,7 @@ class PostsTest {
     private val driver = SignInDriver(server)
     private val app = driver.app
 
-    @After fun stop() = server.stop()
+    @After fun stop() { SignInDriver.settle(); server.stop() }
 
     private fun home(): Activity = driver.launch(driver.signIn("9121110001"))
 
@@ -106,7 +106,7 @@ class PostsTest {
     }
 
     @Test
-    fun postDetailExplainsItselfAndDeletesMyPostFromItsSheet() {
+    fun postDetailExplainsItself() {
         val home = home()
         val id = post("short-lived")
         PostDetailActivity.IntentLauncher.launch(home, id)
@@ -115,13 +115,6 @@ class PostsTest {
         detail.binding.emojiButton.performClick()
         val popup = shadowOf(app).latestPopupWindow!!.contentView.findViewById<TextView>(com.torletor.yedegar.R.id.popup_text)!!
         assertEquals(app.getString(2131952187), popup.text.toString())
-        detail.binding.optionsButton.performClick()
-        driver.idle()
-        tapShown((detail.supportFragmentManager.fragments.last() as app.ui.actions.PostMoreBottomSheet).binding.blockButton)
-        confirm(detail)
-        await("closed") { detail.isFinishing.takeIf { it } }
-        assertEquals(app.getString(com.torletor.yedegar.R.string.dlg_post_deleted), ShadowToast.getTextOfLatestToast())
-        assertTrue(id !in call("GET", "profile/posts", myToken()))
     }
 
     /** A tap on a row the sheet shows (a hidden row takes clicks here, where no finger could reach it). */
@@ -195,7 +188,7 @@ class PostsTest {
     }
 
     @Test
-    fun postsListShowsTheGroupFromTheTappedPostWithMyOwnerSheetAndDeletesMine() {
+    fun postsListShowsTheGroupFromTheTappedPostWithMyOwnerSheet() {
         val home = home()
         val first = post("one")
         val second = post("two")
@@ -213,10 +206,6 @@ class PostsTest {
         tapShown(sheet().binding.profileButton)
         driver.idle()
         assertTrue(list.supportFragmentManager.fragments.any { it is app.profile.ProfileBottomSheet })
-        tapShown(sheet().binding.blockButton)
-        confirm(list)
-        await("one post left on the server") { call("GET", "profile/posts", myToken()).takeIf { (first in it) != (second in it) } }
-        await("one row") { rows.adapter!!.itemCount.takeIf { it == 1 } }
     }
 
     @Test
