@@ -10,16 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.core.LazyMode;
 import app.core.LazyValue;
 
-import app.ui.bindings.ActionDialogBinding;
+import app.ui.bindings.OptionsDialogBinding;
 import app.ui.posts.Lazies;
 
 public final class ActionDialogFragment extends BaseBottomSheet {
     public final app.ui.actions.BindingInitializer controller;
     /**
      * Built by DialogViewFactory kind 1 when first read, not at construction. The field is
-     * declared as Object, so every use casts through LazyValue to ActionDialogBinding.
+     * declared as Object, so every use casts through LazyValue to OptionsDialogBinding.
      */
-    public final Object binding = Lazies.lazy(LazyMode.NONE, () -> ActionDialogBinding.inflate(getLayoutInflater()));
+    public final Object binding = Lazies.lazy(LazyMode.NONE, () -> OptionsDialogBinding.inflate(getLayoutInflater()));
 
     public ActionDialogFragment(app.ui.actions.BindingInitializer bindingInitializer) {
         super(0);
@@ -29,7 +29,7 @@ public final class ActionDialogFragment extends BaseBottomSheet {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // onCreateView is the first reader of the binding, so the layout is inflated here.
-        ConstraintLayout constraintLayout = ((ActionDialogBinding) ((LazyValue) this.binding).getValue()).root;
+        ConstraintLayout constraintLayout = ((OptionsDialogBinding) ((LazyValue) this.binding).getValue()).root;
         return constraintLayout;
     }
 
@@ -40,7 +40,7 @@ public final class ActionDialogFragment extends BaseBottomSheet {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((ActionDialogBinding) ((LazyValue) this.binding).getValue()).secondAction.setOnClickListener(new app.ui.actions.MultiClickListener(this, 1));
-        ((ActionDialogBinding) ((LazyValue) this.binding).getValue()).firstAction.setOnClickListener(new app.ui.actions.ViewClickListener(this, 2));
+        ((OptionsDialogBinding) ((LazyValue) this.binding).getValue()).secondAction.setOnClickListener(new app.ui.actions.MultiClickListener(this, 1));
+        ((OptionsDialogBinding) ((LazyValue) this.binding).getValue()).firstAction.setOnClickListener(new app.ui.actions.ViewClickListener(this, 2));
     }
 }
