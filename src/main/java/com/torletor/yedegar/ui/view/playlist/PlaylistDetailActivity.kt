@@ -36,9 +36,7 @@ import com.torletor.yedegar.R
 import com.torletor.yedegar.domain.model.PlaylistMusic
 import com.torletor.yedegar.service.SnapService
 import editprofile.LambdaDispatcher
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * One playlist: its title, owner and musics, listening to it (joining it on the hub, then playing through
@@ -57,6 +55,7 @@ class PlaylistDetailActivity : InjectableActivity() {
     @JvmField var firstLoading = true
     @JvmField var isPrepared = false
     @JvmField var isInitialized = false
+    private var autoPlayPending = false
     @JvmField var isJoined = false
     @JvmField var shouldFinish = false
     private var identifier = ""
@@ -114,9 +113,9 @@ class PlaylistDetailActivity : InjectableActivity() {
             loadState = LoadState.Loaded
             firstLoading = false
             isPrepared = true
-            // auto-play joins once the view model keeps the playlist (set a moment later; the join's answer plays it)
-            if (shouldFinish) withContext(Dispatchers.IO) { repeat(250) { if (viewModel.playlist == null) Thread.sleep(20) } }
-            if (shouldFinish && viewModel.playlist != null) openPlaylist()
+            // auto-play joins once the view model keeps the playlist (the join's answer plays it): now, or when the
+            // observer first shows it (refreshPlayer)
+            if (shouldFinish && viewModel.playlist != null) openPlaylist() else autoPlayPending = shouldFinish
         }
     }
 
@@ -129,6 +128,7 @@ class PlaylistDetailActivity : InjectableActivity() {
 
     /** When this playlist already plays, the now-playing state is shown again. */
     fun refreshPlayer() {
+        if (autoPlayPending) { autoPlayPending = false; openPlaylist() }
         val service = snapService ?: return
         if (service.currentIdentifier == identifier) service.restart()
     }
