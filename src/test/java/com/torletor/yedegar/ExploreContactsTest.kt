@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.explore.aroundposts.AroundPostsFragment
 import app.feed.holder.PostViewHolder
 import com.torletor.yedegar.data.local.datastore.AppSettingDatastore
-import com.torletor.yedegar.data.local.datastore.UserInfoDatastore
 import com.torletor.yedegar.ui.view.explore.ExploreActivity
 import com.torletor.yedegar.ui.view.user_profile.UserProfileActivity
 import followings.FollowingsFragment
@@ -58,7 +57,6 @@ class ExploreContactsTest {
 
     private fun userId(token: String) = Regex("\"id\"\\s*:\\s*(\\d+)").find(call("GET", "profile", token))!!.groupValues[1]
 
-    private fun myToken() = runBlocking { UserInfoDatastore(driver.app).accessToken.first() }
 
     private fun explore(): ExploreActivity = driver.launch(Intent(driver.app, ExploreActivity::class.java)) as ExploreActivity
 
@@ -89,7 +87,7 @@ class ExploreContactsTest {
         scrollForMore(around.binding.recyclerView)
         val row = around.binding.recyclerView.let { it.getChildViewHolder(it.getChildAt(0)) } as PostViewHolder
         row.binding.followButton.performClick()
-        driver.until("the follow on the server") { "near_poster" in call("GET", "profile/followings", myToken()) }
+        driver.until("the follow on the server") { "near_poster" in call("GET", "profile/followings", driver.accessToken()) }
         row.binding.nicknameText.performClick()
         val profile = driver.next(screen)
         assertEquals(UserProfileActivity::class.java.name, profile.component!!.className)
@@ -100,7 +98,7 @@ class ExploreContactsTest {
         val other = otherUser("+989121300003", "followed_poster")
         repeat(22) { post(other, "for my followers $it") }
         driver.signIn("9121300004", "Fan")
-        call("POST", "user/${userId(other)}/follow", myToken())
+        call("POST", "user/${userId(other)}/follow", driver.accessToken())
         val screen = explore()
         assertEquals(2, screen.getBinding().tabLayout.tabCount)
         assertFalse(screen.getBinding().viewPager.isUserInputEnabled)

@@ -78,7 +78,7 @@ class PeopleTest {
 
     /** Calls the stand-in server's REST API as the signed-in user (what another device of mine would do). */
     private fun SignInDriver.rest(method: String, path: String, vararg form: Pair<String, String>) =
-        SignInDriver.call(server, method, path, runBlocking { UserInfoDatastore(app).accessToken.first() }, *form)
+        SignInDriver.call(server, method, path, accessToken(), *form)
 
     @Test
     fun myPostsSwitchToListAndOpenRatersAndItsSheet() {

@@ -81,6 +81,20 @@ class SignInDriver(private val server: StubServer, private val onScreen: (Activi
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Waits, running the main looper, until get gives a value, and returns it. */
+    fun <T> await(what: String, get: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            get()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("no $what")
+    }
+
+    /** The signed-in user's access token, as the app keeps it. */
+    fun accessToken(): String = runBlocking { UserInfoDatastore(app).accessToken.first() }
+
     /**
      * Idles the main looper until the condition holds (background work and the server answer meanwhile); the
      * app's clock moves on with each pause (unless moveClock is false), so its delays (the search box's debounce)

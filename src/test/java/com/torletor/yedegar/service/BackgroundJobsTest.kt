@@ -137,7 +137,7 @@ class BackgroundJobsTest {
         }
         val service = Robolectric.buildService(LocationService::class.java).create().also { services += it }.get()
         waitFor("restored state") { service.isStateRestored }
-        val token = runBlocking { UserInfoDatastore(driver.app).accessToken.first() }
+        val token = driver.accessToken()
         val points = runBlocking { UserInfoDatastore(driver.app).points.first() }
         // another user already on the hub, near by: the hub answers my fix with him among the nearest users, and Home takes him
         SignInDriver.registerOnServer(server, "+989121230011", "walker")

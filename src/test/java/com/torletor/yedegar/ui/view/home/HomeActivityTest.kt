@@ -75,15 +75,6 @@ class HomeActivityTest {
         return driver.launch(driver.signIn(number)) as HomeActivity
     }
 
-    private fun <T> await(what: String, get: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            driver.idle()
-            get()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("no $what")
-    }
 
     /** The next screen of [type] the activity starts (screens started for a result on the way, like the cropper, are passed). */
     private fun started(from: Activity, type: Class<*>): Intent {
@@ -100,14 +91,14 @@ class HomeActivityTest {
         val linkToken = token("9121240006")
         driver.launch(Intent(app, HomeActivity::class.java).setData(Uri.parse("yedegar://verified?token=$linkToken")))
         assertTrue(driver.isLoggedIn())
-        assertEquals(linkToken, runBlocking { UserInfoDatastore(app).accessToken.first() })
+        assertEquals(linkToken, driver.accessToken())
 
         runBlocking { AppSettingDatastore(app).setIsLoggedIn(false) }
         val pushToken = token("9121240007")
         driver.launch(Intent(app, HomeActivity::class.java).setData(Uri.parse("yedegar://notification"))
             .putExtra("notification_type", "verification_complete").putExtra("accessToken", pushToken))
         assertTrue(driver.isLoggedIn())
-        assertEquals(pushToken, runBlocking { UserInfoDatastore(app).accessToken.first() })
+        assertEquals(pushToken, driver.accessToken())
 
         val home = driver.launch(Intent(app, HomeActivity::class.java).putExtra("authAction", "signup_required"))
         started(home, SetUserInfoActivity::class.java)
@@ -116,8 +107,8 @@ class HomeActivityTest {
     @Test
     fun authorizeFetchesTheProfileAndChecksTheAppVersion() {
         val home = home("9121240001")
-        assertEquals(true, await("authorization") { home.viewModel.uiState.value.isAuthorized })
-        await("profile") { runBlocking { UserInfoDatastore(app).username.first() }.takeIf { it == "u9121240001" } }
+        assertEquals(true, driver.await("authorization") { home.viewModel.uiState.value.isAuthorized })
+        driver.await("profile") { runBlocking { UserInfoDatastore(app).username.first() }.takeIf { it == "u9121240001" } }
         assertEquals(60, runBlocking { AppSettingDatastore(app).appVersion.first() })
     }
 
@@ -125,9 +116,9 @@ class HomeActivityTest {
     fun nearbyPostsBecomeMarkersAndATapOpensThePost() {
         val post = createPost("9121240002", 35.70001, 51.40001)
         val home = home("9121240003")
-        val map: GoogleMap = await("map") { home.getGoogleMapOrNull() }
-        await("camera on the saved place") { map.cameraPosition.takeIf { it.zoom == 18.5f && it.target.latitude == 35.7 } }
-        val marker: Marker = await("post marker") { map.markers.firstOrNull { (it.tag as? MapMarkerInfo)?.type == "npg#0" } }
+        val map: GoogleMap = driver.await("map") { home.getGoogleMapOrNull() }
+        driver.await("camera on the saved place") { map.cameraPosition.takeIf { it.zoom == 18.5f && it.target.latitude == 35.7 } }
+        val marker: Marker = driver.await("post marker") { map.markers.firstOrNull { (it.tag as? MapMarkerInfo)?.type == "npg#0" } }
         home.locationHelper.lastLocation = Location("test").apply { latitude = 35.7; longitude = 51.4 }
         map.clickMarker(marker)
         assertEquals(post, started(home, PostDetailActivity::class.java).getStringExtra("identifier"))
@@ -140,10 +131,10 @@ class HomeActivityTest {
         File(app.cacheDir, "song.mp3").writeBytes(ByteArray(2048))
         val home = driver.launch(Intent(Intent.ACTION_SEND, null, app, HomeActivity::class.java).setType("audio/mpeg")
             .putExtra(Intent.EXTRA_STREAM, Uri.parse("content://shared.test/song.mp3"))) as HomeActivity
-        val sheet = await("new playlist's sheet") { home.supportFragmentManager.findFragmentByTag(DialogTransaction::class.java.name) }
+        val sheet = driver.await("new playlist's sheet") { home.supportFragmentManager.findFragmentByTag(DialogTransaction::class.java.name) }
         sheet.requireView().performClick()
         val id = started(home, PlaylistDetailActivity::class.java).getStringExtra("playlist_identifier")!!
-        val token = runBlocking { UserInfoDatastore(app).accessToken.first() }
+        val token = driver.accessToken()
         val c = URI(server.url() + "/api/playlist/$id").toURL().openConnection() as HttpURLConnection
         c.setRequestProperty("Authorization", "Bearer $token")
         val playlist = c.inputStream.bufferedReader().use { it.readText() }
@@ -157,31 +148,31 @@ class HomeActivityTest {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         LocationService.isServiceAlive = false
         val home = home("9121240016")
-        val started = await("location service") {
+        val started = driver.await("location service") {
             generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == LocationService::class.java.name }
         }
         Robolectric.buildService(LocationService::class.java, started).create().startCommand(0, 1)
-        await("hub") { ShadowLog.getLogsForTag("SignalRClient").firstOrNull { it.msg == "authorized: true" } }
+        driver.await("hub") { ShadowLog.getLogsForTag("SignalRClient").firstOrNull { it.msg == "authorized: true" } }
         shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 35.7; longitude = 51.4; accuracy = 5f; time = System.currentTimeMillis()
             elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
         })
         val other = onHub(token("9121240017"), 35.7002, 51.4002)
-        val map = await("map") { home.getGoogleMapOrNull() }
-        val marker = await("the other user's marker") { map.markers.firstOrNull { (it.tag as? MapMarkerInfo)?.type?.startsWith("upom") == true } }
+        val map = driver.await("map") { home.getGoogleMapOrNull() }
+        val marker = driver.await("the other user's marker") { map.markers.firstOrNull { (it.tag as? MapMarkerInfo)?.type?.startsWith("upom") == true } }
         map.clickMarker(marker)
-        await("the other user's profile in the info window") { (marker.tag as MapMarkerInfo).user }
+        driver.await("the other user's profile in the info window") { (marker.tag as MapMarkerInfo).user }
         other.send("{\"type\":1,\"target\":\"removeLocationFromMap\",\"arguments\":[{\"lat\":35.7002,\"lng\":51.4002}]}\u001e")
-        await("the marker gone") { map.markers.none { (it.tag as? MapMarkerInfo)?.type?.startsWith("upom") == true }.takeIf { it } }
+        driver.await("the marker gone") { map.markers.none { (it.tag as? MapMarkerInfo)?.type?.startsWith("upom") == true }.takeIf { it } }
         other.close(1000, null)
 
         val dj = token("9121240018")
         val playlist = Regex("\"identifier\"\\s*:\\s*\"([^\"]+)\"")
             .find(call("playlist", dj, "title" to "party", "lat" to "35.7003", "lng" to "51.4003"))!!.groupValues[1]
         val listener = onHub(dj, 35.7003, 51.4003, playlist)
-        val listening = await("the listening user's marker") { map.markers.firstOrNull { (it.tag as? MapMarkerInfo)?.userPlaylistIdentifier == playlist } }
+        val listening = driver.await("the listening user's marker") { map.markers.firstOrNull { (it.tag as? MapMarkerInfo)?.userPlaylistIdentifier == playlist } }
         map.clickMarker(listening)
-        await("listening sheet") { home.supportFragmentManager.findFragmentByTag("UserListeningPlaylistDialog") }
+        driver.await("listening sheet") { home.supportFragmentManager.findFragmentByTag("UserListeningPlaylistDialog") }
         listener.close(1000, null)
     }
 
@@ -193,8 +184,8 @@ class HomeActivityTest {
         // the settings outlive a test in this JVM: not asked yet, and no battery prompt due in the queue
         runBlocking { AppSettingDatastore(app).setAllTheTimePermissionState(false); AppSettingDatastore(app).resetAppOpensCount() }
         val home = home("9121240020")
-        (await("GPS prompt") { home.supportFragmentManager.fragments.firstOrNull { it is EnableLocationDialog } } as EnableLocationDialog).dismiss()
-        val always = await("all-the-time prompt") { home.supportFragmentManager.fragments.firstOrNull { it is AllTheTimePermissionDialog } }
+        (driver.await("GPS prompt") { home.supportFragmentManager.fragments.firstOrNull { it is EnableLocationDialog } } as EnableLocationDialog).dismiss()
+        val always = driver.await("all-the-time prompt") { home.supportFragmentManager.fragments.firstOrNull { it is AllTheTimePermissionDialog } }
         always.requireView().findViewById<View>(R.id.btnPositive)!!.performClick()
         assertEquals(listOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION), shadowOf(home).lastRequestedPermission.requestedPermissions.toList())
         assertTrue(runBlocking { AppSettingDatastore(app).allTheTimePermissionState.first() })
@@ -208,8 +199,8 @@ class HomeActivityTest {
             val settings = AppSettingDatastore(app)
             runBlocking { settings.setFcmToken("an older token"); settings.setFcmTokenSent(true) }
             home("9121240023")
-            await("the token on the server") { server.fcmTokenOf("+989121240023")?.takeIf { it == token } }
-            await("the token kept as sent") { runBlocking { settings.fcmToken.first() == token && settings.fcmTokenSent.first() }.takeIf { it } }
+            driver.await("the token on the server") { server.fcmTokenOf("+989121240023")?.takeIf { it == token } }
+            driver.await("the token kept as sent") { runBlocking { settings.fcmToken.first() == token && settings.fcmTokenSent.first() }.takeIf { it } }
         } finally {
             firebaseTokenStore("deleteToken")
         }
@@ -240,10 +231,10 @@ class HomeActivityTest {
         val second = createPost("9121240012", 35.70003, 51.40002)
         call("playlist", token("9121240013"), "title" to "tunes here", "lat" to "35.7004", "lng" to "51.4004")
         val home = home("9121240014")
-        val map: GoogleMap = await("map") { home.getGoogleMapOrNull() }
+        val map: GoogleMap = driver.await("map") { home.getGoogleMapOrNull() }
         home.locationHelper.lastLocation = Location("test").apply { latitude = 35.7; longitude = 51.4 }
-        map.clickMarker(await("group marker") { map.markers.firstOrNull { (it.tag as? MapMarkerInfo)?.type == "npg#0" } })
-        val sheet = await("posts sheet") { ShadowDialog.getLatestDialog() as? NearbySheet }
+        map.clickMarker(driver.await("group marker") { map.markers.firstOrNull { (it.tag as? MapMarkerInfo)?.type == "npg#0" } })
+        val sheet = driver.await("posts sheet") { ShadowDialog.getLatestDialog() as? NearbySheet }
         val list = sheet.findViewById<RecyclerView>(app.resources.getIdentifier("posts_list", "id", app.packageName))!!
         list.measure(0, 0); list.layout(0, 0, 480, 1600)
         assertEquals(2, list.adapter!!.itemCount)
@@ -251,17 +242,17 @@ class HomeActivityTest {
         val posts = started(home, PostsListActivity::class.java)
         assertEquals(setOf(first, second), posts.getStringExtra("identifiers")!!.split(",").toSet())
 
-        map.clickMarker(await("playlist marker") { map.markers.firstOrNull { (it.tag as? MapMarkerInfo)?.type == "npl#0" } })
-        await("playlist sheet") { home.supportFragmentManager.findFragmentByTag(DialogTransaction::class.java.name) }
+        map.clickMarker(driver.await("playlist marker") { map.markers.firstOrNull { (it.tag as? MapMarkerInfo)?.type == "npl#0" } })
+        driver.await("playlist sheet") { home.supportFragmentManager.findFragmentByTag(DialogTransaction::class.java.name) }
     }
 
     @Test
     fun aGalleryPhotoGoesThroughTheCropToNewPost() {
         val home = home("9121240004")
         driver.view<View>(home, "gallery_fab").performClick()
-        val pick = await("picker") { shadowOf(home).nextStartedActivityForResult }
+        val pick = driver.await("picker") { shadowOf(home).nextStartedActivityForResult }
         shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(jpeg("picked"))))
-        val crop = await("crop") { shadowOf(home).nextStartedActivityForResult }
+        val crop = driver.await("crop") { shadowOf(home).nextStartedActivityForResult }
         shadowOf(home).receiveResult(crop.intent, Activity.RESULT_OK,
             Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(jpeg("cropped"))))
         val newPost = started(home, NewPostActivity::class.java)
@@ -273,9 +264,9 @@ class HomeActivityTest {
     fun aCameraPhotoGoesThroughTheCropToNewPost() {
         val home = home("9121240019")
         driver.view<View>(home, "camera_fab").performClick()
-        val camera = await("camera") { shadowOf(home).nextStartedActivityForResult }
+        val camera = driver.await("camera") { shadowOf(home).nextStartedActivityForResult }
         shadowOf(home).receiveResult(camera.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(jpeg("shot"))))
-        val crop = await("crop") { shadowOf(home).nextStartedActivityForResult }
+        val crop = driver.await("crop") { shadowOf(home).nextStartedActivityForResult }
         shadowOf(home).receiveResult(crop.intent, Activity.RESULT_OK,
             Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(jpeg("cropped"))))
         assertEquals("DCIM", started(home, NewPostActivity::class.java).getStringExtra("type"))
@@ -290,14 +281,14 @@ class HomeActivityTest {
         started(home, NotificationActivity::class.java)
         driver.view<View>(home, "messages_button").performClick()
         started(home, DirectActivity::class.java)
-        val map = await("map") { home.getGoogleMapOrNull() }
+        val map = driver.await("map") { home.getGoogleMapOrNull() }
         driver.view<View>(home, "map_type_button").performClick()
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map.mapType)
         home.locationHelper.lastLocation = Location("test").apply { latitude = 35.71; longitude = 51.41 }
         driver.view<View>(home, "my_location_button").performClick()
-        await("camera on my location") { map.cameraPosition.takeIf { it.target.latitude == 35.71 } }
+        driver.await("camera on my location") { map.cameraPosition.takeIf { it.target.latitude == 35.71 } }
         driver.view<View>(home, "code_button").performClick()
-        await("enter-code sheet") { home.supportFragmentManager.fragments.firstOrNull { it is PhoneInputFragment } }
+        driver.await("enter-code sheet") { home.supportFragmentManager.fragments.firstOrNull { it is PhoneInputFragment } }
     }
 
     @Test
@@ -308,7 +299,7 @@ class HomeActivityTest {
         assertEquals(post, started(fromPush, PostDetailActivity::class.java).getStringExtra("identifier"))
 
         val link = driver.launch(Intent(Intent.ACTION_VIEW, Uri.parse("yedegar://playlist?identifier=pl1"), app, HomeActivity::class.java)) as HomeActivity
-        val sheet = await("playlist sheet") { link.supportFragmentManager.findFragmentByTag(DialogTransaction::class.java.name) }
+        val sheet = driver.await("playlist sheet") { link.supportFragmentManager.findFragmentByTag(DialogTransaction::class.java.name) }
         sheet.requireView().performClick()
         assertEquals("pl1", started(link, PlaylistDetailActivity::class.java).getStringExtra("playlist_identifier"))
 
@@ -336,7 +327,7 @@ class HomeActivityTest {
         jpeg("shared")
         val home = driver.launch(Intent(Intent.ACTION_SEND, null, app, HomeActivity::class.java).setType("image/jpeg")
             .putExtra(Intent.EXTRA_STREAM, Uri.parse("content://shared.test/shared.jpg")))
-        val crop = await("crop") { shadowOf(home).nextStartedActivityForResult }
+        val crop = driver.await("crop") { shadowOf(home).nextStartedActivityForResult }
         shadowOf(home).receiveResult(crop.intent, Activity.RESULT_OK,
             Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(jpeg("cropped"))))
         assertEquals("Pictures", started(home, NewPostActivity::class.java).getStringExtra("type"))

@@ -7,12 +7,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.torletor.yedegar.SignInDriver
-import com.torletor.yedegar.data.local.datastore.UserInfoDatastore
 import com.torletor.yedegar.ui.view.post_detail.PostDetailActivity
 import com.torletor.yedegar.ui.view.profile.ProfileActivity
 import com.torletor.yedegar.ui.view.user_profile.UserProfileActivity
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -75,7 +73,7 @@ class NotificationActivityTest {
         val screen = openFromHome("9121230004")
         val list = driver.view<RecyclerView>(screen, "notifications_list")
         waitFor("login row") { list.adapter!!.itemCount == 1 }
-        val mine = runBlocking { UserInfoDatastore(driver.app).accessToken.first() }
+        val mine = driver.accessToken()
         val me = field(call("GET", "auth/authorize", mine), "userId")
         val post = field(call("POST", "post", mine, "imageUrl" to "", "fromCamera" to "true", "lat" to "35.7", "lng" to "51.4",
             "body" to "hi", "canComment" to "true", "canRate" to "true"), "identifier")
@@ -108,7 +106,7 @@ class NotificationActivityTest {
     fun notificationsArePagedOnScroll() {
         SignInDriver.registerOnServer(server, "+989121230007", "tester7")
         val home = driver.launch(driver.signIn("9121230007"))
-        val mine = runBlocking { UserInfoDatastore(driver.app).accessToken.first() }
+        val mine = driver.accessToken()
         val post = field(call("POST", "post", mine, "imageUrl" to "", "fromCamera" to "true", "lat" to "35.7", "lng" to "51.4",
             "body" to "hi", "canComment" to "true"), "identifier")
         val token = other("+989121230008")

@@ -72,7 +72,7 @@ class PlaylistDetailActivityTest {
 
     /** A call to the server outside the app, as the signed-in user. */
     private fun api(method: String, path: String, form: String? = null): Pair<Int, String> {
-        val token = runBlocking { UserInfoDatastore(driver.app).accessToken.first() }
+        val token = driver.accessToken()
         val c = URI(server.url() + "/api/" + path).toURL().openConnection() as HttpURLConnection
         c.requestMethod = method
         c.setRequestProperty("Authorization", "Bearer $token")

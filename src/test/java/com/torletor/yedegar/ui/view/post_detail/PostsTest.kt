@@ -11,12 +11,10 @@ import app.dispatch.RatingListener
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.torletor.yedegar.SignInDriver
-import com.torletor.yedegar.data.local.datastore.UserInfoDatastore
 import com.torletor.yedegar.ui.view.edit_post.EditPostActivity
 import com.torletor.yedegar.ui.view.new_post.NewPostActivity
 import com.torletor.yedegar.ui.view.posts_list.PostsListActivity
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,24 +36,14 @@ class PostsTest {
 
     private fun home(): Activity = driver.launch(driver.signIn("9121110001"))
 
-    private fun <T> await(what: String, get: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            driver.idle()
-            get()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("no $what")
-    }
 
     private fun call(method: String, path: String, token: String, vararg form: Pair<String, String>) =
         SignInDriver.call(server, method, path, token, *form)
 
-    private fun myToken() = runBlocking { UserInfoDatastore(app).accessToken.first() }
 
     /** A post of the signed-in user, made through the REST API; open to comments and rates like the app's own new posts; returns its identifier. */
     private fun post(body: String): String = Regex("\"identifier\"\\s*:\\s*\"([^\"]+)\"").find(
-        call("POST", "post", myToken(), "imageUrl" to "", "fromCamera" to "true", "lat" to "35.7", "lng" to "51.4", "body" to body,
+        call("POST", "post", driver.accessToken(), "imageUrl" to "", "fromCamera" to "true", "lat" to "35.7", "lng" to "51.4", "body" to body,
             "canComment" to "true", "canRate" to "true")
     )!!.groupValues[1]
 
@@ -65,26 +53,26 @@ class PostsTest {
         val id = post("hello post")
         PostDetailActivity.IntentLauncher.launch(home, id)
         val detail = driver.launch(driver.next(home)) as PostDetailActivity
-        await("post body") { detail.binding.bodyText.text.toString().takeIf { it == "hello post" } }
+        driver.await("post body") { detail.binding.bodyText.text.toString().takeIf { it == "hello post" } }
         detail.binding.commentInput.setText("nice")
         detail.binding.commentSend.performClick()
-        await("comment on the server") { call("GET", "post/$id/comments", myToken()).takeIf { "nice" in it } }
+        driver.await("comment on the server") { call("GET", "post/$id/comments", driver.accessToken()).takeIf { "nice" in it } }
         val comments = detail.binding.commentsRecyclerView
-        await("my comment listed") { comments.adapter!!.itemCount.takeIf { it == 1 } }
+        driver.await("my comment listed") { comments.adapter!!.itemCount.takeIf { it == 1 } }
         layOut(comments)
         comments.findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<View>(app.resources.getIdentifier("comment_owner_badge", "id", app.packageName))!!.performClick()
         confirm(detail)
-        await("comment deleted on the server") { call("GET", "post/$id/comments", myToken()).takeIf { "nice" !in it } }
+        driver.await("comment deleted on the server") { call("GET", "post/$id/comments", driver.accessToken()).takeIf { "nice" !in it } }
         RatingListener(detail, detail.viewModel.post).onRatingChanged(4f)
-        await("locked rating bar") { detail.binding.ratingBar.isIndicator.takeIf { it } }
-        await("my rate listed") { detail.viewModel.post!!.myRate.takeIf { it == 4 } }
-        await("raters known") { detail.viewModel.post!!.raters.takeIf { it.isNotEmpty() } }
+        driver.await("locked rating bar") { detail.binding.ratingBar.isIndicator.takeIf { it } }
+        driver.await("my rate listed") { detail.viewModel.post!!.myRate.takeIf { it == 4 } }
+        driver.await("raters known") { detail.viewModel.post!!.raters.takeIf { it.isNotEmpty() } }
         detail.binding.rateCountText.performClick()
         val raters = driver.launch(driver.next(detail)) as com.torletor.yedegar.ui.view.user_list.UserListActivity
-        await("me among the raters") { raters.binding.recyclerView.adapter!!.itemCount.takeIf { it == 1 } }
+        driver.await("me among the raters") { raters.binding.recyclerView.adapter!!.itemCount.takeIf { it == 1 } }
         detail.binding.ratingArea.performLongClick()
-        await("rate removed on the server") { call("GET", "post/$id", myToken()).takeIf { Regex("\"myRate\"\\s*:\\s*0\\b").containsMatchIn(it) } }
+        driver.await("rate removed on the server") { call("GET", "post/$id", driver.accessToken()).takeIf { Regex("\"myRate\"\\s*:\\s*0\\b").containsMatchIn(it) } }
         fun sheet(): app.ui.actions.PostMoreBottomSheet {
             detail.binding.optionsButton.performClick()
             driver.idle()
@@ -101,8 +89,8 @@ class PostsTest {
         edit.binding.canComment.isChecked = false
         edit.mMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(com.google.android.gms.maps.model.LatLng(35.702, 51.4)))
         edit.binding.btnPublish.performClick()
-        await("edited post") { call("GET", "post/$id", myToken()).takeIf { Regex("\"canComment\"\\s*:\\s*false").containsMatchIn(it) && "35.702" in it } }
-        await("editor closed") { edit.isFinishing.takeIf { it } }
+        driver.await("edited post") { call("GET", "post/$id", driver.accessToken()).takeIf { Regex("\"canComment\"\\s*:\\s*false").containsMatchIn(it) && "35.702" in it } }
+        driver.await("editor closed") { edit.isFinishing.takeIf { it } }
     }
 
     @Test
@@ -111,7 +99,7 @@ class PostsTest {
         val id = post("short-lived")
         PostDetailActivity.IntentLauncher.launch(home, id)
         val detail = driver.launch(driver.next(home)) as PostDetailActivity
-        await("post") { detail.viewModel.post }
+        driver.await("post") { detail.viewModel.post }
         detail.binding.emojiButton.performClick()
         val popup = shadowOf(app).latestPopupWindow!!.contentView.findViewById<TextView>(com.torletor.yedegar.R.id.popup_text)!!
         assertEquals(app.getString(2131952187), popup.text.toString())
@@ -143,7 +131,7 @@ class PostsTest {
         assertEquals(app.getString(2131951766), ShadowToast.getTextOfLatestToast())
         PostDetailActivity.IntentLauncher.launch(home, "no-such-post")
         val closed = driver.launch(driver.next(home))
-        await("closed") { closed.isFinishing.takeIf { it } }
+        driver.await("closed") { closed.isFinishing.takeIf { it } }
         assertEquals(app.getString(com.torletor.yedegar.R.string.dlg_closed_post), ShadowToast.getTextOfLatestToast())
     }
 
@@ -163,26 +151,26 @@ class PostsTest {
         val home = home()
         PostDetailActivity.IntentLauncher.launch(home, otherPost("spam"))
         val detail = driver.launch(driver.next(home)) as PostDetailActivity
-        await("post") { detail.viewModel.post }
+        driver.await("post") { detail.viewModel.post }
         detail.binding.optionsButton.performClick()
         driver.idle()
         (detail.supportFragmentManager.fragments.last() as app.ui.actions.PostMoreBottomSheet).binding.followButton.performClick()
-        await("followed on the server") { call("GET", "profile/followings", myToken()).takeIf { "\"other\"" in it } }
+        driver.await("followed on the server") { call("GET", "profile/followings", driver.accessToken()).takeIf { "\"other\"" in it } }
         detail.binding.optionsButton.performClick()
         driver.idle()
         server.failOnce("GET report/post")
         (detail.supportFragmentManager.fragments.last() as app.ui.actions.PostMoreBottomSheet).binding.blockButton.performClick()
         confirm(detail)
         val sheet = detail.supportFragmentManager.fragments.filterIsInstance<app.ui.binding.BaseBindingFragment>().last()
-        await("retry offered") { (sheet.binding.errorLayout.visibility == View.VISIBLE).takeIf { it } }
+        driver.await("retry offered") { (sheet.binding.errorLayout.visibility == View.VISIBLE).takeIf { it } }
         sheet.binding.retryButton.performClick()
         val reasons = sheet.binding.reasonsList
-        await("reasons") { reasons.adapter!!.itemCount.takeIf { it > 0 } }
+        driver.await("reasons") { reasons.adapter!!.itemCount.takeIf { it > 0 } }
         layOut(reasons)
         reasons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         sheet.binding.descriptionInput.setText("not a real place")
         sheet.binding.submitButton.performClick()
-        await("report sent") { (!sheet.isAdded).takeIf { it } }
+        driver.await("report sent") { (!sheet.isAdded).takeIf { it } }
         detail.binding.backButton.performClick()
         assertTrue(detail.isFinishing)
     }
@@ -195,7 +183,7 @@ class PostsTest {
         val list = driver.launch(Intent(home, PostsListActivity::class.java)
             .putExtra("identifiers", "$first,$second").putExtra("target_identifier", second)) as PostsListActivity
         val rows = driver.view<androidx.recyclerview.widget.RecyclerView>(list, "posts_list")
-        await("two rows") { rows.adapter!!.itemCount.takeIf { it == 2 } }
+        driver.await("two rows") { rows.adapter!!.itemCount.takeIf { it == 2 } }
         assertEquals(View.GONE, driver.view<View>(list, "progress_bar").visibility)
         fun sheet(): app.ui.actions.PostMoreBottomSheet {
             layOut(rows)
@@ -215,20 +203,20 @@ class PostsTest {
         val list = driver.launch(Intent(home, PostsListActivity::class.java)
             .putExtra("identifiers", "${post("mine")},$theirs").putExtra("target_identifier", theirs)) as PostsListActivity
         val rows = driver.view<androidx.recyclerview.widget.RecyclerView>(list, "posts_list")
-        await("two rows") { rows.adapter!!.itemCount.takeIf { it == 2 } }
+        driver.await("two rows") { rows.adapter!!.itemCount.takeIf { it == 2 } }
         fun row() = run { layOut(rows); (0..1).map { rows.findViewHolderForAdapterPosition(it) as app.feed.holder.PostViewHolder }
             .first { it.binding.nicknameText.text.toString() == "other" }.binding }
         row().ratingBar.onRatingBarChangeListener.onRatingChanged(row().ratingBar, 3f, true)
-        await("rated on the server") { call("GET", "post/$theirs", myToken()).takeIf { Regex("\"myRate\"\\s*:\\s*3").containsMatchIn(it) } }
+        driver.await("rated on the server") { call("GET", "post/$theirs", driver.accessToken()).takeIf { Regex("\"myRate\"\\s*:\\s*3").containsMatchIn(it) } }
         row().moreButton.performClick()
         driver.idle()
         (list.supportFragmentManager.fragments.last() as app.ui.actions.PostMoreBottomSheet).binding.followButton.performClick()
-        await("followed") { call("GET", "profile/followings", myToken()).takeIf { "\"other\"" in it } }
-        await("card no longer offers follow") { (row().followButton.visibility == View.GONE).takeIf { it } }
+        driver.await("followed") { call("GET", "profile/followings", driver.accessToken()).takeIf { "\"other\"" in it } }
+        driver.await("card no longer offers follow") { (row().followButton.visibility == View.GONE).takeIf { it } }
         row().moreButton.performClick()
         driver.idle()
         tapShown((list.supportFragmentManager.fragments.last() as app.ui.actions.PostMoreBottomSheet).binding.unfollowButton)
-        await("unfollowed") { call("GET", "profile/followings", myToken()).takeIf { "\"other\"" !in it } }
+        driver.await("unfollowed") { call("GET", "profile/followings", driver.accessToken()).takeIf { "\"other\"" !in it } }
         row().nicknameText.performClick()
         assertEquals("UserProfileActivity", driver.next(list).component!!.shortClassName.substringAfterLast('.'))
     }
@@ -238,7 +226,7 @@ class PostsTest {
         val home = home()
         val screen = driver.launch(Intent(home, NewPostActivity::class.java).putExtra("photo_uri", photo().path)
             .putExtra("type", "DCIM").putExtra("lat", 35.7).putExtra("lng", 51.4)) as NewPostActivity
-        await("signed-in user read") { screen.viewModel.profile }
+        driver.await("signed-in user read") { screen.viewModel.profile }
         screen.binding.inputDescription.setText("from the camera")
         screen.binding.locationInput.setText("north")
         screen.binding.locationInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
@@ -246,8 +234,8 @@ class PostsTest {
         screen.binding.locationInput.setText("35.75,51.45")
         screen.binding.locationInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
         screen.binding.submit.performClick()
-        await("posted") { screen.isFinishing.takeIf { it } }
-        val mine = call("GET", "profile/posts", myToken())
+        driver.await("posted") { screen.isFinishing.takeIf { it } }
+        val mine = call("GET", "profile/posts", driver.accessToken())
         assertTrue("from the camera" in mine && "35.75" in mine)
     }
 
@@ -260,7 +248,7 @@ class PostsTest {
         val home = home()
         val screen = driver.launch(Intent(home, NewPostActivity::class.java).putExtra("photo_uri", photo().path)
             .putExtra("type", "Pictures").putExtra("send_from_gallery_price", 10).putExtra("lat", 35.7).putExtra("lng", 51.4)) as NewPostActivity
-        await("signed-in user read") { screen.viewModel.profile }
+        driver.await("signed-in user read") { screen.viewModel.profile }
         assertEquals(app.getString(com.torletor.yedegar.R.string.price_for_sending_a_picture, 10), screen.binding.price.text.toString())
         assertEquals(View.VISIBLE, screen.binding.price.visibility)
         val map = screen.mMap
@@ -272,8 +260,8 @@ class PostsTest {
         screen.binding.anonymous.isChecked = true
         assertTrue(!screen.binding.firstOptionCheck.isEnabled && !screen.binding.secondOptionCheck.isEnabled)
         screen.binding.submit.performClick()
-        await("posted") { screen.isFinishing.takeIf { it } }
-        val mine = call("GET", "profile/posts", myToken())
+        driver.await("posted") { screen.isFinishing.takeIf { it } }
+        val mine = call("GET", "profile/posts", driver.accessToken())
         assertTrue(mine, "35.9" in mine && Regex("\"isGhost\"\\s*:\\s*true").containsMatchIn(mine))
     }
 }
