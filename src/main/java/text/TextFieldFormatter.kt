@@ -4,11 +4,11 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 
-/** Keeps a username field to lower-case letters, digits, dots and underscores. */
+/** Keeps a username field to letters (either case, as NameGenerator makes them), digits, dots and underscores. */
 class TextFieldFormatter(private val field: EditText) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         val text = s?.toString() ?: return
-        val clean = text.lowercase().filter { it in 'a'..'z' || it in '0'..'9' || it == '_' || it == '.' }
+        val clean = text.filter { it in 'a'..'z' || it in 'A'..'Z' || it in '0'..'9' || it == '_' || it == '.' }
         if (clean != text) {
             field.setText(clean)
             field.setSelection(clean.length)

@@ -56,10 +56,14 @@ final class Api {
     }
 
     private User signedIn(Req r) {
-        String auth = r.header("Authorization");
-        Session session = s.sessionOf(auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null);
+        Session session = session(r);
         if (session == null) throw new Fail(401, "Unauthorized");
         return s.user(session.userId);
+    }
+
+    private Session session(Req r) {
+        String auth = r.header("Authorization");
+        return s.sessionOf(auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null);
     }
 
     Api(Store store) {
@@ -109,9 +113,10 @@ final class Api {
             return out;
         });
         on("GET", "auth/authorize", r -> m("message", "authorized", "userId", r.me.id));
-        open("GET", "checkUsername", r -> {
+        open("GET", "checkUsername", r -> {  // a signed-in caller's own name is not taken
             String username = r.str("username").trim();
-            return m("username", username, "available", usernameFree(username, null));
+            Session session = session(r);
+            return m("username", username, "available", usernameFree(username, session == null ? null : s.user(session.userId)));
         });
         open("GET", "refresh", r -> {
             String refresh = r.header("Refresh");

@@ -303,16 +303,26 @@ class PeopleTest {
     fun editProfileChecksTheUsernameAndSaves() {
         SignInDriver.registerOnServer(server, "+989121000095", "taken_name")
         val driver = signedIn("9121000009", "Editor")
+        val renamed = driver.open(EditProfileActivity::class.java) as EditProfileActivity
+        driver.until("my data") { renamed.binding.nicknameInput.text.toString() == "Editor" }
+        val mine = renamed.binding.usernameInput.text.toString()  // the sign-up's generated name, in mixed case
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))  // a pause: the username field's 500 ms check wait runs out
+        renamed.binding.nicknameInput.setText("Renamed")
+        renamed.binding.saveButton.performClick()
+        driver.until("the nickname-only save") { renamed.isFinishing }
+        assertTrue(driver.rest("GET", "profile").contains("\"Renamed\""))
         val edit = driver.open(EditProfileActivity::class.java) as EditProfileActivity
         val b = edit.binding
-        driver.until("my data") { b.nicknameInput.text.toString() == "Editor" }
+        driver.until("my data") { b.nicknameInput.text.toString() == "Renamed" }
         b.usernameInput.setText("")
         b.saveButton.performClick()
         assertEquals(edit.getString(R.string.id_is_required), ShadowToast.getTextOfLatestToast())
         b.usernameInput.setText("ab")
         b.saveButton.performClick()
         assertEquals(edit.getString(R.string.long_4_required), ShadowToast.getTextOfLatestToast())
-        b.usernameInput.setText("taken_name")
+        b.usernameInput.setText(mine.lowercase())
+        driver.until("my own name free") { b.ivUsernameAvailable.visibility == View.VISIBLE }
+        b.usernameInput.setText("Taken_Name")
         driver.until("the taken mark") { b.tvUsernameError.visibility == View.VISIBLE }
         b.saveButton.performClick()
         driver.idle()
