@@ -11,4 +11,5 @@ interface ExploreRepository {
     suspend fun getFollowingPosts(page: Int): Flow<Response<Pagination>>
     fun getSearchResultUsersFlow(): Flow<List<UserProfile>>
     suspend fun searchForUser(query: String, page: Int): Flow<Response<Pagination>>
+    suspend fun clearSearchResults()
 }

@@ -23,13 +23,13 @@ class ExploreSearchViewModel(private val exploreRepository: ExploreRepository) :
     private var noMoreItem = false
     private var job: Job? = null
 
-    /** A new query starts again at page 1; a blank one sends nothing. */
+    /** A new query starts again at page 1; a blank one sends nothing and clears the last results. */
     fun search(text: String) {
         query = text.trim()
         page = 0
         noMoreItem = false
         job?.cancel()
-        if (query.isNotEmpty()) load()
+        if (query.isNotEmpty()) load() else viewModelScope.launch { exploreRepository.clearSearchResults() }
     }
 
     fun loadMore() {

@@ -139,6 +139,7 @@ class ExploreContactsTest {
         assertEquals(UserProfileActivity::class.java.name, driver.next(search).component!!.className)
         search.binding.clear.performClick()
         assertEquals("", search.binding.searchInput.text.toString())
+        driver.until("the cleared list") { search.mAdapter.itemCount == 0 }
         search.binding.back.performClick()
         assertTrue(search.isFinishing)
     }

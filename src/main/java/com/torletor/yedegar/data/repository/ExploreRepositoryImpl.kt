@@ -125,4 +125,6 @@ class ExploreRepositoryImpl(
             emit(Failure(RequestError(code = errorCode)))
         }
     }.asRequestFlow().handleErrors(ErrorType.General).flowOn(N.b)
+
+    override suspend fun clearSearchResults() = database.searchResultDao().clearUsersTable()
 }
