@@ -36,6 +36,7 @@ public class GoogleMap {
     private OnCameraMoveListener cameraMoveListener;
     private OnCameraIdleListener cameraIdleListener;
     private InfoWindowAdapter infoWindowAdapter;
+    private LatLngBounds targetBounds;
 
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(this, options);
@@ -65,6 +66,13 @@ public class GoogleMap {
 
     public void moveCamera(CameraUpdate update) {
         camera = update.change.apply(camera);
+        if (targetBounds != null && !targetBounds.contains(camera.target)) {
+            // As the library does, the target is kept inside the bounds given for it.
+            camera = new CameraPosition(new LatLng(
+                    Math.min(Math.max(camera.target.latitude, targetBounds.southwest.latitude), targetBounds.northeast.latitude),
+                    Math.min(Math.max(camera.target.longitude, targetBounds.southwest.longitude), targetBounds.northeast.longitude)),
+                    camera.zoom, camera.tilt, camera.bearing);
+        }
         if (cameraMoveListener != null) cameraMoveListener.onCameraMove();
         if (cameraIdleListener != null) cameraIdleListener.onCameraIdle();
     }
@@ -99,7 +107,7 @@ public class GoogleMap {
     public void setOnMapLoadedCallback(OnMapLoadedCallback c) { if (c != null) c.onMapLoaded(); }
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) { infoWindowAdapter = adapter; }
     public InfoWindowAdapter getInfoWindowAdapter() { return infoWindowAdapter; }
-    public void setLatLngBoundsForCameraTarget(LatLngBounds bounds) { }
+    public void setLatLngBoundsForCameraTarget(LatLngBounds bounds) { targetBounds = bounds; }
     public void setMinZoomPreference(float zoom) { }
     public void setMaxZoomPreference(float zoom) { }
     public void setPadding(int left, int top, int right, int bottom) { }
