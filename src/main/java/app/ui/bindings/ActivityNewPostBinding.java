@@ -40,8 +40,12 @@ public final class ActivityNewPostBinding implements ViewBinding {
     public final CheckBox secondOptionCheck;
     public final TextView secondOptionLabel;
     public final MaterialButton submit;
+    public final TextView anonymousInfo;
+    public final TextView confidentialInfo;
+    public final TextView sendAnonymousInfo;
+    public final TextView mapTypeButton;
 
-    public ActivityNewPostBinding(RelativeLayout root, ImageView back, ImageView imageViewSelectedImage, EditText inputDescription, ImageView clearInput, TextView price, TextView priceTitle, EditText locationInput, FragmentContainerView map, ImageView currentLocationButton, ImageView resolveLocation, View location, LinearLayout containerMiniInfoWindow, TextView locationInfoWindow, CheckBox anonymous, CheckBox confidential, CheckBox mature, CheckBox nsfw, CheckBox sendAnonymous, CheckBox firstOptionCheck, TextView firstOptionLabel, CheckBox secondOptionCheck, TextView secondOptionLabel, MaterialButton submit) {
+    public ActivityNewPostBinding(RelativeLayout root, ImageView back, ImageView imageViewSelectedImage, EditText inputDescription, ImageView clearInput, TextView price, TextView priceTitle, EditText locationInput, FragmentContainerView map, ImageView currentLocationButton, ImageView resolveLocation, View location, LinearLayout containerMiniInfoWindow, TextView locationInfoWindow, CheckBox anonymous, CheckBox confidential, CheckBox mature, CheckBox nsfw, CheckBox sendAnonymous, CheckBox firstOptionCheck, TextView firstOptionLabel, CheckBox secondOptionCheck, TextView secondOptionLabel, MaterialButton submit, TextView anonymousInfo, TextView confidentialInfo, TextView sendAnonymousInfo, TextView mapTypeButton) {
         this.root = root;
         this.back = back;
         this.imageViewSelectedImage = imageViewSelectedImage;
@@ -66,6 +70,10 @@ public final class ActivityNewPostBinding implements ViewBinding {
         this.secondOptionCheck = secondOptionCheck;
         this.secondOptionLabel = secondOptionLabel;
         this.submit = submit;
+        this.anonymousInfo = anonymousInfo;
+        this.confidentialInfo = confidentialInfo;
+        this.sendAnonymousInfo = sendAnonymousInfo;
+        this.mapTypeButton = mapTypeButton;
     }
 
     @Override
@@ -107,6 +115,8 @@ public final class ActivityNewPostBinding implements ViewBinding {
         CheckBox secondOptionCheck = RequiredViews.find(view, R.id.second_option_check);
         TextView secondOptionLabel = RequiredViews.find(view, R.id.second_option_label);
         MaterialButton submit = RequiredViews.find(view, R.id.submit);
-        return new ActivityNewPostBinding((RelativeLayout) view, back, imageViewSelectedImage, inputDescription, clearInput, price, priceTitle, locationInput, map, currentLocationButton, resolveLocation, location, containerMiniInfoWindow, locationInfoWindow, anonymous, confidential, mature, nsfw, sendAnonymous, firstOptionCheck, firstOptionLabel, secondOptionCheck, secondOptionLabel, submit);
+        return new ActivityNewPostBinding((RelativeLayout) view, back, imageViewSelectedImage, inputDescription, clearInput, price, priceTitle, locationInput, map, currentLocationButton, resolveLocation, location, containerMiniInfoWindow, locationInfoWindow, anonymous, confidential, mature, nsfw, sendAnonymous, firstOptionCheck, firstOptionLabel, secondOptionCheck, secondOptionLabel, submit,
+                RequiredViews.find(view, R.id.anonymous_info), RequiredViews.find(view, R.id.confidential_info),
+                RequiredViews.find(view, R.id.send_anonymous_info), RequiredViews.find(view, R.id.map_type_button));
     }
 }

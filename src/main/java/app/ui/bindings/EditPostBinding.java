@@ -79,7 +79,8 @@ public final class EditPostBinding implements ViewBinding {
         SwitchCompat canRate = RequiredViews.find(view, R.id.can_rate);
         ImageView btnContactSelf = RequiredViews.find(view, R.id.contact_self);
         ImageView btnExpiredAt = RequiredViews.find(view, R.id.expired_at);
-        TextView tvDateExpired = RequiredViews.find(view, R.id.expired_date);
+        // The post's text is shown (tvDateExpired) and sent (bodyInput) from one field.
+        TextView tvDateExpired = bodyInput;
         SwitchCompat toggleHide = RequiredViews.find(view, R.id.hide_toggle);
         SwitchCompat toggleStealth = RequiredViews.find(view, R.id.ghost_toggle);
         ImageView btnMapType = RequiredViews.find(view, R.id.map_type_button);

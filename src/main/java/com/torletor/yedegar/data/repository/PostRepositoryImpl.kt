@@ -10,7 +10,6 @@ import com.torletor.yedegar.data.local.datastore.AppSettingDatastore
 import com.torletor.yedegar.data.local.datastore.UserInfoDatastore
 import com.torletor.yedegar.data.local.db.AppDatabase
 import com.torletor.yedegar.data.mapper.toComment
-import com.torletor.yedegar.data.mapper.toEntity
 import com.torletor.yedegar.data.mapper.toLocalEntity
 import com.torletor.yedegar.data.mapper.toLocalPostDetailItem
 import com.torletor.yedegar.data.mapper.toLocalPostListItem
@@ -178,9 +177,9 @@ class PostRepositoryImpl(
       if (response.isSuccessful) {
         val body = response.body()!!
         val comm = body.toComment()
-        // The comment is stored locally before Success is emitted, so it is already in the comment
-        // flow when the collector sees it.
-        database.commentDao().insertPostComments(body.toEntity())
+        // The comment is stored locally with its writer (the list joins the users) before Success
+        // is emitted, so it is already in the comment flow when the collector sees it.
+        database.commentDao().insertComments(identifier, listOf(body.toLocalEntity()), false)
         emit(Success(comm))
       } else {
         emit(Failure(RequestError(code = response.code().getErrorMessageFromCode())))

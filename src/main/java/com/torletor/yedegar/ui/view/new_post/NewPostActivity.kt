@@ -13,6 +13,10 @@ import app.map.LocationTracker
 import app.ui.bindings.ActivityNewPostBinding
 import app.ui.common.IntentExtras
 import app.ui.actions.ActionClickListener
+import app.ui.actions.ActionClickListener2
+import app.ui.actions.ButtonClickListener
+import app.ui.actions.ClickHandler
+import app.ui.actions.MultiClickListener
 import app.ui.newpost.ChipCheckListener
 import app.ui.newpost.LocationInputListener
 import app.ui.newpost.NewPostViewModel
@@ -106,6 +110,10 @@ class NewPostActivity : BaseActivity(), OnMapReadyCallback {
 
         binding.submit.setOnClickListener(ActionClickListener(this, 9))
         binding.anonymous.setOnCheckedChangeListener(ChipCheckListener(this, 0))
+        binding.anonymousInfo.setOnClickListener(ActionClickListener2(this, 13))
+        binding.confidentialInfo.setOnClickListener(ClickHandler(this, 9))
+        binding.sendAnonymousInfo.setOnClickListener(ButtonClickListener(this, 11))
+        binding.mapTypeButton.setOnClickListener(MultiClickListener(this, 9))
 
         binding.locationInfoWindow.setOnClickListener {
             if (binding.containerMiniInfoWindow.visibility == View.GONE) {

@@ -134,6 +134,9 @@ class PostsListActivity : BaseActivity(), PostActionListener, UserProfileClickLi
         viewModel.followUser(post.owner.userId)
     }
 
+    /** The card's follow button (PostButtonListener kind 0) gives the row's position. */
+    override fun onMediaClick(position: Int) = onFollowClick(mAdapter.differ.currentList[position])
+
     override fun onFollowUser(userId: Int) {
         viewModel.followUser(userId)
     }

@@ -60,8 +60,7 @@ class PostsTest {
         val comments = detail.binding.commentsRecyclerView
         driver.await("my comment listed") { comments.adapter!!.itemCount.takeIf { it == 1 } }
         layOut(comments)
-        comments.findViewHolderForAdapterPosition(0)!!.itemView
-            .findViewById<View>(app.resources.getIdentifier("comment_owner_badge", "id", app.packageName))!!.performClick()
+        tapShown(badge(comments, 0))
         confirm(detail)
         driver.await("comment deleted on the server") { call("GET", "post/$id/comments", driver.accessToken()).takeIf { "nice" !in it } }
         RatingListener(detail, detail.viewModel.post).onRatingChanged(4f)
@@ -79,17 +78,20 @@ class PostsTest {
             return detail.supportFragmentManager.fragments.last() as app.ui.actions.PostMoreBottomSheet
         }
         sheet().binding.shareButton.performClick()
+        assertTrue(sheet().binding.let { it.followButton.visibility == View.GONE && it.unfollowButton.visibility == View.GONE })
         val shared = shadowOf(detail).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("post=$id"))
-        sheet().binding.profileButton.performClick()
+        tapShown(sheet().binding.profileButton)
         driver.idle()
         assertTrue(detail.supportFragmentManager.fragments.any { it is profile.UserProfileDialog })
-        sheet().binding.editButton.performClick()
+        tapShown(sheet().binding.editButton)
         val edit = driver.launch(driver.next(detail)) as EditPostActivity
+        assertEquals("hello post", edit.binding.bodyInput.text.toString())
         edit.binding.canComment.isChecked = false
-        edit.mMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(com.google.android.gms.maps.model.LatLng(35.702, 51.4)))
+        // 2 km north: the pin stops about 500 m from the post
+        edit.mMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(com.google.android.gms.maps.model.LatLng(35.72, 51.4)))
         edit.binding.btnPublish.performClick()
-        driver.await("edited post") { call("GET", "post/$id", driver.accessToken()).takeIf { Regex("\"canComment\"\\s*:\\s*false").containsMatchIn(it) && "35.702" in it } }
+        driver.await("edited post") { call("GET", "post/$id", driver.accessToken()).takeIf { Regex("\"canComment\"\\s*:\\s*false").containsMatchIn(it) && "35.7044" in it && "hello post" in it } }
         driver.await("editor closed") { edit.isFinishing.takeIf { it } }
     }
 
@@ -101,9 +103,13 @@ class PostsTest {
         val detail = driver.launch(driver.next(home)) as PostDetailActivity
         driver.await("post") { detail.viewModel.post }
         detail.binding.emojiButton.performClick()
-        val popup = shadowOf(app).latestPopupWindow!!.contentView.findViewById<TextView>(com.torletor.yedegar.R.id.popup_text)!!
-        assertEquals(app.getString(2131952187), popup.text.toString())
+        assertEquals(app.getString(2131952187), popup())
     }
+
+    private fun popup() = shadowOf(app).latestPopupWindow!!.contentView.findViewById<TextView>(com.torletor.yedegar.R.id.popup_text)!!.text.toString()
+
+    private fun badge(comments: androidx.recyclerview.widget.RecyclerView, row: Int) = comments.findViewHolderForAdapterPosition(row)!!.itemView
+        .findViewById<View>(app.resources.getIdentifier("comment_owner_badge", "id", app.packageName))!!
 
     /** A tap on a row the sheet shows (a hidden row takes clicks here, where no finger could reach it). */
     private fun tapShown(row: View) {
@@ -135,26 +141,36 @@ class PostsTest {
         assertEquals(app.getString(com.torletor.yedegar.R.string.dlg_closed_post), ShadowToast.getTextOfLatestToast())
     }
 
-    /** A post by another user, who signs up and posts through the REST API; returns its identifier. */
+    /** A post by another user, who signs up, posts through the REST API and comments on it; returns its identifier. */
     private fun otherPost(body: String): String {
         val phone = "+989121110002"
         SignInDriver.registerOnServer(server, phone, "other")
         call("POST", "sendCode", "", "phoneNumber" to phone)
         val token = Regex("\"token\"\\s*:\\s*\"([^\"]+)\"")
             .find(call("POST", "verifyCode", "", "phoneNumber" to phone, "code" to server.codeFor(phone)))!!.groupValues[1]
-        return Regex("\"identifier\"\\s*:\\s*\"([^\"]+)\"").find(call("POST", "post", token,
-            "imageUrl" to "", "fromCamera" to "true", "lat" to "35.7", "lng" to "51.4", "body" to body, "canRate" to "true"))!!.groupValues[1]
+        return Regex("\"identifier\"\\s*:\\s*\"([^\"]+)\"").find(call("POST", "post", token, "imageUrl" to "", "fromCamera" to "true",
+            "lat" to "35.7", "lng" to "51.4", "body" to body, "canRate" to "true", "canComment" to "true"))!!.groupValues[1]
+            .also { call("POST", "post/$it/comments", token, "comment" to "theirs") }
     }
 
     @Test
-    fun followingAndReportingAnotherUsersPostFromItsSheetWithARetry() {
+    fun commentingOnFollowingAndReportingAnotherUsersPostFromItsSheetWithARetry() {
         val home = home()
         PostDetailActivity.IntentLauncher.launch(home, otherPost("spam"))
         val detail = driver.launch(driver.next(home)) as PostDetailActivity
         driver.await("post") { detail.viewModel.post }
+        val comments = detail.binding.commentsRecyclerView
+        driver.await("their comment") { comments.adapter!!.itemCount.takeIf { it == 1 } }
+        layOut(comments)
+        assertEquals(View.GONE, badge(comments, 0).visibility)
+        detail.binding.commentInput.setText("mine")
+        detail.binding.commentSend.performClick()
+        driver.await("my comment listed at once") { comments.adapter!!.itemCount.takeIf { it == 2 } }
         detail.binding.optionsButton.performClick()
         driver.idle()
-        (detail.supportFragmentManager.fragments.last() as app.ui.actions.PostMoreBottomSheet).binding.followButton.performClick()
+        val more = detail.supportFragmentManager.fragments.last() as app.ui.actions.PostMoreBottomSheet
+        assertTrue(more.binding.editButton.visibility == View.GONE && more.binding.profileButton.visibility == View.GONE)
+        tapShown(more.binding.followButton)
         driver.await("followed on the server") { call("GET", "profile/followings", driver.accessToken()).takeIf { "\"other\"" in it } }
         detail.binding.optionsButton.performClick()
         driver.idle()
@@ -208,15 +224,16 @@ class PostsTest {
             .first { it.binding.nicknameText.text.toString() == "other" }.binding }
         row().ratingBar.onRatingBarChangeListener.onRatingChanged(row().ratingBar, 3f, true)
         driver.await("rated on the server") { call("GET", "post/$theirs", driver.accessToken()).takeIf { Regex("\"myRate\"\\s*:\\s*3").containsMatchIn(it) } }
-        row().moreButton.performClick()
-        driver.idle()
-        (list.supportFragmentManager.fragments.last() as app.ui.actions.PostMoreBottomSheet).binding.followButton.performClick()
-        driver.await("followed") { call("GET", "profile/followings", driver.accessToken()).takeIf { "\"other\"" in it } }
+        fun sheet() = run { row().moreButton.performClick(); driver.idle(); (list.supportFragmentManager.fragments.last() as app.ui.actions.PostMoreBottomSheet).binding }
+        fun following() = "\"other\"" in call("GET", "profile/followings", driver.accessToken())
+        tapShown(row().followButton)
+        driver.await("followed from the card") { following().takeIf { it } }
         driver.await("card no longer offers follow") { (row().followButton.visibility == View.GONE).takeIf { it } }
-        row().moreButton.performClick()
-        driver.idle()
-        tapShown((list.supportFragmentManager.fragments.last() as app.ui.actions.PostMoreBottomSheet).binding.unfollowButton)
-        driver.await("unfollowed") { call("GET", "profile/followings", driver.accessToken()).takeIf { "\"other\"" !in it } }
+        tapShown(sheet().unfollowButton)
+        driver.await("unfollowed") { (!following()).takeIf { it } }
+        driver.await("card offers follow again") { (row().followButton.visibility == View.VISIBLE).takeIf { it } }
+        tapShown(sheet().followButton)
+        driver.await("followed from the sheet") { following().takeIf { it } }
         row().nicknameText.performClick()
         assertEquals("UserProfileActivity", driver.next(list).component!!.shortClassName.substringAfterLast('.'))
     }
@@ -227,6 +244,15 @@ class PostsTest {
         val screen = driver.launch(Intent(home, NewPostActivity::class.java).putExtra("photo_uri", photo().path)
             .putExtra("type", "DCIM").putExtra("lat", 35.7).putExtra("lng", 51.4)) as NewPostActivity
         driver.await("signed-in user read") { screen.viewModel.profile }
+        assertEquals(View.GONE, screen.binding.price.visibility)
+        screen.binding.anonymousInfo.performClick()
+        assertEquals(app.getString(2131952103), popup())
+        screen.binding.confidentialInfo.performClick()
+        assertEquals(app.getString(com.torletor.yedegar.R.string.pr), popup())
+        screen.binding.sendAnonymousInfo.performClick()
+        assertEquals(app.getString(2131952106), popup())
+        screen.binding.mapTypeButton.performClick()
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, screen.mMap.mapType)
         screen.binding.inputDescription.setText("from the camera")
         screen.binding.locationInput.setText("north")
         screen.binding.locationInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
