@@ -12,6 +12,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.util.concurrent.TimeUnit
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
@@ -37,6 +40,22 @@ class SignInTest {
         assertEquals(HOME, end.component!!.className)
         assertEquals(names(SplashActivity::class.java, PhoneVerifyActivity::class.java, CodeVerifyActivity::class.java), driver.screens)
         assertTrue(driver.isLoggedIn())
+    }
+
+    @Test
+    fun resendOnceTheTimerEndsSendsANewCodeThatSignsIn() {
+        SignInDriver.registerOnServer(server, "+989120000004", "resend_user")
+        lateinit var driver: SignInDriver
+        driver = SignInDriver(server) { screen ->
+            if (screen is CodeVerifyActivity) {
+                shadowOf(Looper.getMainLooper()).idleFor(61, TimeUnit.SECONDS)
+                assertEquals("00:00", screen.binding.timerText.text.toString())
+                screen.binding.resendButton.performClick()
+                driver.until("the timer restarted by the server's reply", moveClock = false) { !screen.timerExpired }
+                assertEquals("01:00", screen.binding.timerText.text.toString())
+            }
+        }
+        assertEquals(HOME, driver.signIn("9120000004").component!!.className)
     }
 
     @Test

@@ -57,10 +57,10 @@ class CodeVerifyActivity : HiltCodeVerifyActivity() {
     val countdownTask: Runnable = object : Runnable {
         override fun run() {
             handler.removeCallbacks(this)
-            if (!timerExpired && secondsLeft == 0) secondsLeft = TIMER_SECONDS
             binding.timerText.text = String.format("%02d:%02d", secondsLeft / 60, secondsLeft % 60)
             if (secondsLeft == 0) {
                 timerExpired = true
+                secondsLeft = TIMER_SECONDS
             } else {
                 secondsLeft--
                 handler.postDelayed(this, 1000)
