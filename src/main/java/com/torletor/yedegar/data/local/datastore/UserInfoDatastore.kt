@@ -250,8 +250,10 @@ class UserInfoDatastore(context: Context) {
     suspend fun storeUserInfo(user: User) {
         userUserId = user.userId
         // Every key is rewritten, including fields the new User holds at their defaults, so no
-        // value from a previously stored user survives.
+        // value from a previously stored user survives. A user carrying another token than the stored one is the
+        // reply to a session replaced meanwhile (a sign-in by link or push): it is not stored.
         userInfo.edit {
+            if (it[USER_ACCESS_TOKEN] != user.accessToken) return@edit
             it[USER_ID] = user.userId
             it[USER_PHONE_NUMBER] = user.phoneNumber
             it[USER_NICKNAME] = user.nickName

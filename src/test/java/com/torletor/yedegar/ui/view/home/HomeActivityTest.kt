@@ -58,6 +58,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URI
+import stubserver.StubServer
 
 /** Home from the app's start with a signed-in user against the stand-in server (the map is the in-memory stand-in). */
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +103,24 @@ class HomeActivityTest {
 
         val home = driver.launch(Intent(app, HomeActivity::class.java).putExtra("authAction", "signup_required"))
         started(home, SetUserInfoActivity::class.java)
+    }
+
+    @Test
+    fun aSignInByLinkOnARunningHomeOutlastsTheOldSessionsProfileReply() {
+        SignInDriver.registerOnServer(server, "+989121240024", "u9121240024")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, driver.signIn("9121240024")).setup()
+        driver.await("authorization") { home.get().viewModel.uiState.value.isAuthorized }
+        val linkToken = token("9121240025")
+        ShadowLog.clear()
+        // the server holds its replies while the profile screen's fetch is out with the old session's token
+        synchronized(StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)) {
+            driver.launch(Intent(app, ProfileActivity::class.java))
+            driver.await("the profile fetch at the server") { Thread.getAllStackTraces().keys.count { it.name == "stubserver" && it.state == Thread.State.BLOCKED }.takeIf { it >= 2 } }
+            home.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("yedegar://verified?token=$linkToken")))
+            driver.await("the link's token") { driver.accessToken().takeIf { it == linkToken } }
+        }
+        driver.await("the old session's profile reply") { ShadowLog.getLogsForTag("FollowersDebug").firstOrNull { it.msg.startsWith("storeUserInfo") } }
+        assertEquals(linkToken, driver.accessToken())
     }
 
     @Test
