@@ -23,9 +23,11 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.torletor.yedegar.data.local.datastore.AppSettingDatastore
 import com.torletor.yedegar.data.local.datastore.UserInfoDatastore
 import com.torletor.yedegar.R
+import com.torletor.yedegar.data.remote.dto.DeviceMusic
 import com.torletor.yedegar.domain.model.MapMarkerInfo
 import com.torletor.yedegar.domain.model.SelectedImageInfoKt.infoFromGallery
 import com.torletor.yedegar.ui.view.home.HomeActivity
+import com.torletor.yedegar.ui.view.playlist.PlaylistDetailActivity
 import com.torletor.yedegar.ui.view.post_detail.PostDetailActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
@@ -129,7 +131,7 @@ internal suspend fun HomeActivity.observeUiState() {
     }
 }
 
-/** One-off results: the playlist made from shared music, and errors. */
+/** One-off results: the playlist made from shared music (its screen uploads the music into it), and errors. */
 internal suspend fun HomeActivity.observeEvents() {
     val vm = viewModel
     vm.uiState.collect { state ->
@@ -137,12 +139,14 @@ internal suspend fun HomeActivity.observeEvents() {
         val errorId = state.errorMessageId ?: state.messageId
         val error = state.errorMessage ?: state.message
         if (playlistId == null && errorId == null && error == null) return@collect
-        vm._state.update { it.copy(createdPlaylistId = null, errorMessageId = null, messageId = null, errorMessage = null, message = null) }
+        vm._state.update { it.copy(createdPlaylistId = null, isPosting = false, playlistItems = null, errorMessageId = null, messageId = null, errorMessage = null, message = null) }
         dialogShown = false
         progressDialog?.dismiss()
         progressDialog = null
         when {
-            playlistId != null -> app.explore.aroundposts.DialogTransaction(playlistId).show(supportFragmentManager)
+            playlistId != null -> startActivity(Intent(this, PlaylistDetailActivity::class.java).putExtra("playlist_identifier", playlistId)
+                .putExtra("load_with_identifier", true)
+                .putParcelableArrayListExtra("playlist_musics", ArrayList(state.playlistItems.orEmpty().filterIsInstance<DeviceMusic>())))
             errorId != null -> Toast.makeText(this, errorId, Toast.LENGTH_LONG).show()
             else -> Toast.makeText(this, error, Toast.LENGTH_LONG).show()
         }

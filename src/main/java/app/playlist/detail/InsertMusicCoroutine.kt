@@ -40,6 +40,8 @@ class InsertMusicCoroutine(
                     }
                     music.complete = true
                     music.path = this@InsertMusicCoroutine.music.filePath
+                    // The kept playlist holds it too, so a later edit redraws it with this music.
+                    viewModel.playlist = viewModel.playlist?.let { it.copy(musics = it.musics + music) }
                     playlistState.update {
                         it.copy(
                             playlistMusic = music,

@@ -99,21 +99,17 @@ class ObserveStateCoroutine(
                     }
                 }
                 state.playlistMusic?.let { music ->
+                    // Cleared at once, so a later emission does not put the music in again.
+                    viewModel.playlistState.update { it.copy(playlistMusic = null, musicId = null) }
                     binding.musicsRv.post {
-                        // When musicId is null, or updateMusic gives null, the insert is reported
-                        // at position 0.
-                        val position = state.musicId?.let {
-                            mAdapter.updateMusic(
-                                it,
-                                music
-                            )
-                        } ?: 0
-                        mAdapter.notifyItemInserted(position)
+                        // Only a row that was replaced is reported; with no row for musicId nothing changed.
+                        state.musicId?.let { mAdapter.updateMusic(it, music) }?.let { mAdapter.notifyItemInserted(it) }
                     }
                 }
                 state.uploadFailed?.let {
                     // uploadFailed must always arrive together with musicId, or this line throws.
                     val musicId = state.musicId!!
+                    viewModel.playlistState.update { it.copy(uploadFailed = null, musicId = null) }
                     // Mark the matching music as failed and refresh its row
                     synchronized(mAdapter.musics) {
                         val size = mAdapter.musics.size
@@ -138,9 +134,10 @@ class ObserveStateCoroutine(
                 }
                 state.loadingMusicId?.let { musicId ->
                     mAdapter.updateLoading(musicId, false)
-                    viewModel.playlistState.update { it.copy(removedMusicId = null) }
+                    viewModel.playlistState.update { it.copy(loadingMusicId = null) }
                 }
                 state.refreshRequested?.let {
+                    viewModel.playlistState.update { it.copy(refreshRequested = null) }
                     refresh()
                 }
                 state.isPlaylistRemoved.takeIf { it }?.let {

@@ -29,7 +29,8 @@ class RemoveMusicCoroutine(
 
             when (value) {
                 is Success<*> -> {
-                    // On success, the observer removes the row for this id.
+                    // On success, the observer removes the row for this id; the kept playlist drops it too.
+                    viewModel.playlist = viewModel.playlist?.let { p -> p.copy(musics = p.musics.filter { it.id != music.id }) }
                     viewModel.playlistState.update { it.copy(removedMusicId = music.id) }
                 }
                 is Failure -> viewModel.playlistState.update {

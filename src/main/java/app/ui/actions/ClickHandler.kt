@@ -67,7 +67,8 @@ class ClickHandler(
                         snapService.trackArtist
                     )
 
-                    val shareUrl = "${t.baseUrl}/playlist?identifier=$playlistId"
+                    // The base ends with '/': it is dropped so the link has a single slash.
+                    val shareUrl = "${t.baseUrl.trimEnd('/')}/playlist?identifier=$playlistId"
 
                     // Outside a FragmentActivity there is no fragment manager to show the dialog,
                     // so no QR code appears.

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.background.SignalRClient
 import app.dialog.LoadingDialog
 import app.playlist.detail.ActivityBinder
+import app.playlist.detail.BundleUtils
 import app.playlist.detail.FetchPlaylistInfoCoroutine
 import app.playlist.detail.InjectableActivity
 import app.playlist.detail.MusicSelectAction
@@ -27,12 +28,15 @@ import app.playlist.detail.SwipeDownListener
 import app.playlist.detail.ExpandClickListener
 import app.profile.rating.ProfileCallbacks
 import app.ui.actions.ActionClickListener
+import app.ui.actions.BindingInitializer
 import app.ui.actions.ButtonClickListener
 import app.ui.actions.MultiClickListener
 import app.ui.actions.NavigationClickListener
+import app.ui.common.BottomScrollListener
 import app.ui.feed.PlaylistMusicAdapter
 import bindings.PlaylistDetailBinding
 import com.torletor.yedegar.R
+import com.torletor.yedegar.data.remote.dto.DeviceMusic
 import com.torletor.yedegar.domain.model.PlaylistMusic
 import com.torletor.yedegar.service.SnapService
 import editprofile.LambdaDispatcher
@@ -59,6 +63,8 @@ class PlaylistDetailActivity : InjectableActivity() {
     @JvmField var isJoined = false
     @JvmField var shouldFinish = false
     private var identifier = ""
+    /** Music shared from Home with this new playlist (playlist_musics): uploaded once the playlist is shown. */
+    private var sharedMusics: List<DeviceMusic>? = null
 
     val viewModel: PlaylistDetailViewModel by viewModels()
     fun getPlaylistViewModel() = viewModel
@@ -83,6 +89,8 @@ class PlaylistDetailActivity : InjectableActivity() {
         setContentView(binding.root)
         identifier = intent.getStringExtra("playlist_identifier").orEmpty()
         shouldFinish = intent.getBooleanExtra("auto_play_and_finish", false)
+        @Suppress("UNCHECKED_CAST")
+        sharedMusics = intent.extras?.takeIf { savedInstanceState == null }?.let { BundleUtils.getPlaylistMusics(it) } as List<DeviceMusic>?
         viewModel.playlistIdentifier = identifier
         sessionManager.playlistActivity = this
         @Suppress("UNCHECKED_CAST")
@@ -90,6 +98,9 @@ class PlaylistDetailActivity : InjectableActivity() {
             LambdaDispatcher(this, 3) as r7.l_2<PlaylistMusic, e7.y_2>, r7.a_2<e7.y_2> { binding.addBtn.performClick(); e7.y_2.a })
         binding.musicsRv.layoutManager = LinearLayoutManager(this)
         binding.musicsRv.adapter = mAdapter
+        // reaching the list's end reloads the playlist (BindingInitializer case 4)
+        @Suppress("UNCHECKED_CAST")
+        binding.musicsRv.addOnScrollListener(BottomScrollListener(BindingInitializer(this, 4) as () -> Unit))
         binding.back.setOnClickListener(MultiClickListener(this, 10))
         binding.background.setOnClickListener(ActionClickListener(this, 10))
         binding.addBtn.setOnClickListener(ButtonClickListener(this, 12))
@@ -108,11 +119,13 @@ class PlaylistDetailActivity : InjectableActivity() {
     /** Fetches the playlist again from the server. */
     fun reload() {
         loadState = LoadState.Loading
+        val isRefresh = !firstLoading
+        // the observer may show the fetched playlist before the fetch returns here: it is shown as loaded
+        firstLoading = false
+        isPrepared = true
         viewModel.viewModelScope.launch {
-            FetchPlaylistInfoCoroutine(viewModel, identifier, filesDir, !firstLoading).run()
+            FetchPlaylistInfoCoroutine(viewModel, identifier, filesDir, isRefresh).run()
             loadState = LoadState.Loaded
-            firstLoading = false
-            isPrepared = true
             // auto-play joins once the view model keeps the playlist (the join's answer plays it): now, or when the
             // observer first shows it (refreshPlayer)
             if (shouldFinish && viewModel.playlist != null) openPlaylist() else autoPlayPending = shouldFinish
@@ -126,9 +139,16 @@ class PlaylistDetailActivity : InjectableActivity() {
         mAdapter.notifyDataSetChanged()
     }
 
-    /** When this playlist already plays, the now-playing state is shown again. */
+    /** When this playlist already plays, the now-playing state is shown again; shared music joins the list and goes up. */
     fun refreshPlayer() {
         if (autoPlayPending) { autoPlayPending = false; openPlaylist() }
+        sharedMusics?.let { musics ->
+            sharedMusics = null
+            viewModel.deviceMusics.addAll(musics)
+            mAdapter.musics.addAll(musics.map { it.mapToPlaylistMusic() })
+            mAdapter.notifyItemRangeInserted(mAdapter.musics.size - musics.size, musics.size)
+            onMusicsAdded()
+        }
         val service = snapService ?: return
         if (service.currentIdentifier == identifier) service.restart()
     }

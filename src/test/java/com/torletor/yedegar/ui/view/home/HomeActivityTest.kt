@@ -50,6 +50,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -127,18 +128,22 @@ class HomeActivityTest {
     @Test
     fun musicSharedFromAnotherAppBecomesAPlaylistAtMyPlace() {
         home("9121240015")
-        Robolectric.setupContentProvider(Shared::class.java, "shared.test")
-        File(app.cacheDir, "song.mp3").writeBytes(ByteArray(2048))
+        // a file uri: closing a content uri's stream fails under this JVM host (java.io is not opened to Robolectric)
+        val song = File(app.cacheDir, "song.mp3").apply { writeBytes(ByteArray(2048)) }
         val home = driver.launch(Intent(Intent.ACTION_SEND, null, app, HomeActivity::class.java).setType("audio/mpeg")
-            .putExtra(Intent.EXTRA_STREAM, Uri.parse("content://shared.test/song.mp3"))) as HomeActivity
-        val sheet = driver.await("new playlist's sheet") { home.supportFragmentManager.findFragmentByTag(DialogTransaction::class.java.name) }
-        sheet.requireView().performClick()
-        val id = started(home, PlaylistDetailActivity::class.java).getStringExtra("playlist_identifier")!!
+            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(song))) as HomeActivity
+        // the new playlist's screen gets the shared song and uploads it into the playlist
+        val open = started(home, PlaylistDetailActivity::class.java)
+        val id = open.getStringExtra("playlist_identifier")!!
+        driver.launch(open)
         val token = driver.accessToken()
-        val c = URI(server.url() + "/api/playlist/$id").toURL().openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", "Bearer $token")
-        val playlist = c.inputStream.bufferedReader().use { it.readText() }
+        val playlist = driver.await("the song in the playlist") {
+            val c = URI(server.url() + "/api/playlist/$id").toURL().openConnection() as HttpURLConnection
+            c.setRequestProperty("Authorization", "Bearer $token")
+            c.inputStream.bufferedReader().use { it.readText() }.takeIf { it.contains("song") }
+        }
         assertTrue(playlist, playlist.contains("\"lat\":35.7") && playlist.contains("\"title\":\"u9121240015-"))
+        assertFalse(home.viewModel.uiState.value.isPosting)
     }
 
     @Test

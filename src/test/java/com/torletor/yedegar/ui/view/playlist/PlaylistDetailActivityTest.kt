@@ -154,7 +154,7 @@ class PlaylistDetailActivityTest {
         assertEquals(jam, shadowOf(home).nextStartedActivity.getStringExtra("playlist_identifier"))
         bar.binding.closeButton.performClick(); driver.idle()
         val qr = home.supportFragmentManager.fragments.filterIsInstance<QrCodeDialogFragment>().single()
-        assertTrue(qr.url, qr.url!!.endsWith("/playlist?identifier=$jam"))
+        assertEquals(server.url() + "/playlist?identifier=$jam", qr.url)
         (qr.binding.closeButton as View).performClick(); driver.idle()
         assertTrue(home.supportFragmentManager.fragments.none { it is QrCodeDialogFragment })
         shadowOf(driver.app).clearStartedServices()
@@ -166,7 +166,7 @@ class PlaylistDetailActivityTest {
         assertEquals(View.GONE, bar.visibility)
     }
 
-    /** The owner's menu: edit (an empty name is refused) renames it on the server and on the screen, fix, then delete after confirming closes it. */
+    /** The owner's menu: edit (an empty name is refused) renames it on the server and on the screen, fix says it is done, then delete after confirming closes it. */
     @Test
     fun ownerMenu() {
         // a music whose file the server lost: fix drops it
@@ -195,7 +195,8 @@ class PlaylistDetailActivityTest {
         assertEquals(View.GONE, screen.binding.detailPanel.visibility)
         driver.view<View>(screen, "menu").performClick(); driver.idle()
         sheet<ChoiceDialog>(screen).requireView().button(R.string.label_fix_playlist).performClick()
-        waitFor("the fix") { api("GET", "playlist/$identifier").second.contains("\"musics\":[]") }
+        waitFor("the fix") { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.update_success_response) }
+        assertTrue(api("GET", "playlist/$identifier").second.contains("\"musics\":[]"))
         driver.view<View>(screen, "menu").performClick(); driver.idle()
         sheet<ChoiceDialog>(screen).requireView().button(R.string.label_delete_playlist).performClick(); driver.idle()
         sheet<ConfirmDialogFragment>(screen).requireView().findViewById<View>(R.id.confirm_button)!!.performClick()
@@ -203,22 +204,29 @@ class PlaylistDetailActivityTest {
         assertEquals(404, api("GET", "playlist/$identifier").first)
     }
 
-    /** The owner removes a music after confirming: it leaves the list and the server's playlist; back closes. */
+    /** The owner removes a music after confirming: it leaves the list and the server's playlist; reaching the list's
+     * end reloads it, showing a music added meanwhile; back closes. */
     @Test
     fun removeMusic() {
-        val (screen, identifier) = openNewPlaylist("9121230006", "Song")
+        val (screen, identifier) = openNewPlaylist("9121230006", *Array(9) { "Song$it" })
         val list = screen.binding.musicsRv
-        waitFor("the music") { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.childCount == 1 }
+        val lay = { list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY)); list.layout(0, 0, 1080, 400) }
+        waitFor("the musics") { lay(); list.childCount > 0 }
         list.getChildAt(0).findViewById<View>(R.id.music_action)!!.performClick(); driver.idle()
         sheet<ConfirmDialogFragment>(screen).requireView().findViewById<View>(R.id.confirm_button)!!.performClick()
-        waitFor("removed") { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.childCount == 0 }
-        assertTrue(api("GET", "playlist/$identifier").second.contains("\"musics\":[]"))
+        waitFor("removed") { lay(); screen.mAdapter.musics.size == 8 }
+        assertFalse(api("GET", "playlist/$identifier").second.contains("Song0"))
+        api("POST", "playlist/$identifier", "music=${server.url()}/files/Late.mp3&title=Late")
+        repeat(100) { list.scrollBy(0, 20) }
+        waitFor("the reload") { lay(); screen.mAdapter.musics.last().title == "Late" }
         driver.view<View>(screen, "back").performClick()
         assertTrue(screen.isFinishing)
     }
 
     /** The owner adds a music: the audio permission is asked, the picked file is uploaded (FilesApi.uploadMusic) and
-     * added (PlaylistApi.insertMusic); add is refused while an upload runs. */
+     * added (PlaylistApi.insertMusic); add is refused while an upload runs. The menu's edit keeps it listed; then
+     * removing it empties the list. */
     @Test
     fun addMusic() {
         val (screen, identifier) = openNewPlaylist("9121230009")
@@ -237,6 +245,17 @@ class PlaylistDetailActivityTest {
         val list = screen.binding.musicsRv
         waitFor("the uploaded music listed") { list.measure(0, 0); list.layout(0, 0, 1080, 1920)
             !screen.viewModel.isUploading && list.childCount == 1 && screen.mAdapter.musics.single().isComplete }
+        driver.view<View>(screen, "menu").performClick(); driver.idle()
+        sheet<ChoiceDialog>(screen).requireView().button(R.string.label_edit_playlist).performClick(); driver.idle()
+        val edit = sheet<UpdatePlaylistDialog>(screen)
+        edit.requireView().findViewById<EditText>(R.id.name_input)!!.setText("Run")
+        edit.requireView().findViewById<View>(R.id.update_button)!!.performClick()
+        waitFor("the new title") { driver.view<TextView>(screen, "title").text.toString() == "Run" }
+        assertEquals(listOf("Rain.mp3"), screen.mAdapter.musics.map { it.title })
+        list.getChildAt(0).findViewById<View>(R.id.music_action)!!.performClick(); driver.idle()
+        sheet<ConfirmDialogFragment>(screen).requireView().findViewById<View>(R.id.confirm_button)!!.performClick()
+        waitFor("removed") { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.childCount == 0 }
+        assertTrue(api("GET", "playlist/$identifier").second.contains("\"musics\":[]"))
     }
 
     /** A playlist link on Home opens the preview: owner, title, count and the first four musics; options plays it in
