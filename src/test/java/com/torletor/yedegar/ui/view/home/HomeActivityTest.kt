@@ -147,10 +147,10 @@ class HomeActivityTest {
     @Test
     fun musicSharedFromAnotherAppBecomesAPlaylistAtMyPlace() {
         home("9121240015")
-        // a file uri: closing a content uri's stream fails under this JVM host (java.io is not opened to Robolectric)
-        val song = File(app.cacheDir, "song.mp3").apply { writeBytes(ByteArray(2048)) }
+        Robolectric.setupContentProvider(Shared::class.java, "shared.test")
+        File(app.cacheDir, "song.mp3").writeBytes(ByteArray(2048))
         val home = driver.launch(Intent(Intent.ACTION_SEND, null, app, HomeActivity::class.java).setType("audio/mpeg")
-            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(song))) as HomeActivity
+            .putExtra(Intent.EXTRA_STREAM, Uri.parse("content://shared.test/song.mp3"))) as HomeActivity
         // the new playlist's screen gets the shared song and uploads it into the playlist
         val open = started(home, PlaylistDetailActivity::class.java)
         val id = open.getStringExtra("playlist_identifier")!!
@@ -159,7 +159,7 @@ class HomeActivityTest {
         val playlist = driver.await("the song in the playlist") {
             val c = URI(server.url() + "/api/playlist/$id").toURL().openConnection() as HttpURLConnection
             c.setRequestProperty("Authorization", "Bearer $token")
-            c.inputStream.bufferedReader().use { it.readText() }.takeIf { it.contains("song") }
+            c.inputStream.bufferedReader().use { it.readText() }.takeIf { it.contains("\"musics\":[{") }
         }
         assertTrue(playlist, playlist.contains("\"lat\":35.7") && playlist.contains("\"title\":\"u9121240015-"))
         assertFalse(home.viewModel.uiState.value.isPosting)
