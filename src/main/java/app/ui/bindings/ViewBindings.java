@@ -35,6 +35,8 @@ public final class ViewBindings implements ViewBinding {
     public final View closedStateIcon;
     public final TextView closedStateLabel;
     public final View locationOverlay;
+    public final View exploreButton;
+    public final View openSettingsButton;
 
     public ViewBindings(Activity activity) {
         View view = activity.getLayoutInflater().inflate(R.layout.activity_home, null, false);
@@ -56,6 +58,8 @@ public final class ViewBindings implements ViewBinding {
         closedStateIcon = RequiredViews.find(view, R.id.closed_state_icon);
         closedStateLabel = RequiredViews.find(view, R.id.closed_state_label);
         locationOverlay = RequiredViews.find(view, R.id.location_overlay);
+        exploreButton = RequiredViews.find(view, R.id.explore_button);
+        openSettingsButton = RequiredViews.find(view, R.id.settings_button);
     }
 
     @Override

@@ -48,12 +48,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.base.BaseActivity
 import app.ui.actions.ActionClickListener
+import app.ui.actions.ActionClickListener2
 import app.ui.actions.SecondaryActionClickListener
 import app.ui.actions.MultiClickListener
 import app.home.actions.HomeNavClickListener
 import app.home.actions.HomeMenuClickListener
 import app.home.actions.HomeRefreshClickListener
 import app.home.actions.HomeActionClickListener
+import app.home.actions.HomeClickListener
 import app.home.actions.HomeLocationSettingsAction
 import app.home.actions.HomeViewModel
 import app.home.actions.SnapServiceConnection
@@ -271,6 +273,8 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
         binding.musicFab.setOnClickListener(HomeRefreshClickListener(this, 0))
         binding.myLocationButton.setOnClickListener(HomeActionClickListener(this, 0))
         binding.profileButton.setOnClickListener(HomeMenuClickListener(this, 1))
+        binding.exploreButton.setOnClickListener(ActionClickListener2(this, 12))
+        binding.openSettingsButton.setOnClickListener(HomeClickListener(this, 0))
         lifecycleScope.launch { observeUiState() }
         lifecycleScope.launch { observeEvents() }
 

@@ -32,6 +32,9 @@ import android.graphics.Bitmap
 import android.location.Location
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
+import com.torletor.yedegar.ui.view.explore.ExploreActivity
+import com.torletor.yedegar.ui.view.setting.SettingActivity
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import com.torletor.yedegar.SignInDriver
@@ -183,10 +186,14 @@ class HomeActivityTest {
         LocationService.isServiceAlive = false
         // the settings outlive a test in this JVM: not asked yet, and no battery prompt due in the queue
         runBlocking { AppSettingDatastore(app).setAllTheTimePermissionState(false); AppSettingDatastore(app).resetAppOpensCount() }
-        val home = home("9121240020")
-        (driver.await("GPS prompt") { home.supportFragmentManager.fragments.firstOrNull { it is EnableLocationDialog } } as EnableLocationDialog).dismiss()
-        val always = driver.await("all-the-time prompt") { home.supportFragmentManager.fragments.firstOrNull { it is AllTheTimePermissionDialog } }
-        always.requireView().findViewById<View>(R.id.btnPositive)!!.performClick()
+        SignInDriver.registerOnServer(server, "+989121240020", "u9121240020")
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, driver.signIn("9121240020")).setup()
+        (driver.await("GPS prompt") { controller.get().supportFragmentManager.fragments.firstOrNull { it is EnableLocationDialog } } as EnableLocationDialog).dismiss()
+        driver.await("all-the-time prompt") { controller.get().supportFragmentManager.fragments.firstOrNull { it is AllTheTimePermissionDialog } }
+        val home = controller.recreate().get()  // a turn of the screen: the prompt comes back with its own words
+        val always = driver.await("all-the-time prompt again") { home.supportFragmentManager.fragments.firstOrNull { it is AllTheTimePermissionDialog }?.view }
+        assertEquals(app.getString(R.string.label_allow_location_all_the_time_so_the_app), always.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+        always.findViewById<View>(R.id.btnPositive)!!.performClick()
         assertEquals(listOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION), shadowOf(home).lastRequestedPermission.requestedPermissions.toList())
         assertTrue(runBlocking { AppSettingDatastore(app).allTheTimePermissionState.first() })
     }
@@ -289,6 +296,10 @@ class HomeActivityTest {
         driver.await("camera on my location") { map.cameraPosition.takeIf { it.target.latitude == 35.71 } }
         driver.view<View>(home, "code_button").performClick()
         driver.await("enter-code sheet") { home.supportFragmentManager.fragments.firstOrNull { it is PhoneInputFragment } }
+        driver.view<View>(home, "explore_button").performClick()
+        started(home, ExploreActivity::class.java)
+        driver.view<View>(home, "settings_button").performClick()
+        started(home, SettingActivity::class.java)
     }
 
     @Test
