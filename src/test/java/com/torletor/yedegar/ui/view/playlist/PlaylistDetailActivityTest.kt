@@ -252,6 +252,7 @@ class PlaylistDetailActivityTest {
         edit.requireView().findViewById<View>(R.id.update_button)!!.performClick()
         waitFor("the new title") { driver.view<TextView>(screen, "title").text.toString() == "Run" }
         assertEquals(listOf("Rain.mp3"), screen.mAdapter.musics.map { it.title })
+        waitFor("its row redrawn") { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.childCount == 1 }
         list.getChildAt(0).findViewById<View>(R.id.music_action)!!.performClick(); driver.idle()
         sheet<ConfirmDialogFragment>(screen).requireView().findViewById<View>(R.id.confirm_button)!!.performClick()
         waitFor("removed") { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.childCount == 0 }
