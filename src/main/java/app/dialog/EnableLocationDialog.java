@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +13,7 @@ import app.home.actions.HomeLocationSettingsAction;
 import app.ui.actions.MultiClickListener;
 import app.ui.actions.ViewClickListener;
 import app.ui.bindings.EnableLocationBinding;
+import com.torletor.yedegar.ui.view.home.HomeActivity;
 
 import e7.g_2;
 
@@ -21,7 +23,7 @@ import e7.g_2;
  */
 public final class EnableLocationDialog extends BaseBindingFragment {
 
-    public final HomeLocationSettingsAction viewModel;
+    public HomeLocationSettingsAction viewModel;
     public final Object binding;
 
     public EnableLocationDialog(HomeLocationSettingsAction homeLocationSettingsAction) {
@@ -30,6 +32,19 @@ public final class EnableLocationDialog extends BaseBindingFragment {
         // Stored as Object and cast to g_2 at every use. The value must be what LazyFactory.lazy
         // returns, or each access throws ClassCastException.
         this.binding = LazyFactory.lazy(e7.h.NONE, new BindingLambda(this, 0));
+    }
+
+    /** Recreated by the fragment manager (no argument), it takes its action from Home. */
+    public EnableLocationDialog() {
+        this(null);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.viewModel == null && context instanceof HomeActivity) {
+            this.viewModel = new HomeLocationSettingsAction((HomeActivity) context, 0);
+        }
     }
 
     @Override

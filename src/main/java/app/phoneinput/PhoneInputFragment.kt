@@ -12,6 +12,7 @@ import app.dialog.FragmentLambda
 import app.ui.actions.ActionClickListener2
 import app.ui.actions.ClickHandler
 import app.ui.bindings.ProgressEditBinding
+import com.torletor.yedegar.R
 import kotlinx.coroutines.launch
 
 /** Home's gift-card sheet: a 10-character code for points (ActionClickListener2 case 9 checks and sends it). */
@@ -28,6 +29,7 @@ class PhoneInputFragment : BaseBottomSheet() {
         super.onViewCreated(view, savedInstanceState)
         getBinding().sendButton.setOnClickListener(ActionClickListener2(this, 9))
         getBinding().btnCancel.setOnClickListener(ClickHandler(this, 7))
+        getBinding().root.requireViewById<View>(R.id.ivCloseBottomSheet).setOnClickListener(ClickHandler(this, 7))
         val state = viewModelLazy.value
         viewLifecycleOwner.lifecycleScope.launch {
             state.isLoading.collect { getBinding().progressBar.visibility = if (it) View.VISIBLE else View.GONE }

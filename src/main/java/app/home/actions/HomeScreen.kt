@@ -112,6 +112,7 @@ internal suspend fun HomeActivity.observeUiState() {
         when (state.postingOption) {
             true -> {
                 vm._state.update { it.copy(postingOption = null) }
+                progressDialog?.dismiss()
                 val shared = vm.sharedImageUri
                 if (shared != null) {
                     vm.sharedImageUri = null

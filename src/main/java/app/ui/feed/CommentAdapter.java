@@ -68,7 +68,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         ImageView imageView = (ImageView) commentItemBinding.ownerBadge;
         if (areEqual) {
             ViewUtils.show(imageView);
-        }
+        } else ViewUtils.hide(imageView);
         imageView.setOnClickListener(new PlaylistClickHandler(this, 1, comment2));
         // An empty profile picture URL falls back to a bundled placeholder drawable instead of
         // starting a load.

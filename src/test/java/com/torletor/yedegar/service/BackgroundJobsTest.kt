@@ -195,12 +195,14 @@ class BackgroundJobsTest {
         shadowOf(driver.app.getSystemService(android.os.PowerManager::class.java)).setIgnoringBatteryOptimizations(driver.app.packageName, true)
         shadowOf(driver.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(driver.app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
-        val home = driver.launch(driver.signIn("9121230012")) as HomeActivity
-        fun dialog() = home.supportFragmentManager.fragments.filterIsInstance<app.dialog.EnableLocationDialog>().firstOrNull()
-        waitFor("location dialog") { dialog()?.view != null }
-        dialog()!!.requireView().findViewById<android.view.View>(driver.app.resources.getIdentifier("btnPositive", "id", driver.app.packageName))!!.performClick()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, driver.signIn("9121230012")).setup()
+        waitFor("location dialog") { controller.get().supportFragmentManager.fragments.any { it is app.dialog.EnableLocationDialog && it.view != null } }
+        val home = controller.recreate().get()  // a turn of the screen: the prompt comes back and acts on the new Home
+        val dialog = home.supportFragmentManager.fragments.filterIsInstance<app.dialog.EnableLocationDialog>().first()
+        waitFor("location dialog again") { dialog.view != null }
+        dialog.requireView().findViewById<android.view.View>(driver.app.resources.getIdentifier("btnPositive", "id", driver.app.packageName))!!.performClick()
         waitFor("settings resolution") { shadowOf(home).lastIntentSenderRequest != null }
-        waitFor("dialog closed") { dialog() == null }
+        waitFor("dialog closed") { !dialog.isAdded }
     }
 
     /** Home counts each open; on a third one (here reached on a turn of the screen, which checks again) it asks to leave battery optimization, and the prompt's confirm opens its settings. */

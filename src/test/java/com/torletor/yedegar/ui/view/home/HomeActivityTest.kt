@@ -282,6 +282,7 @@ class HomeActivityTest {
         val home = home("9121240004")
         driver.view<View>(home, "gallery_fab").performClick()
         val pick = driver.await("picker") { shadowOf(home).nextStartedActivityForResult }
+        driver.await("the loading sheet gone") { home.supportFragmentManager.fragments.none { it is app.dialog.LoadingDialog }.takeIf { it } }
         shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(jpeg("picked"))))
         val crop = driver.await("crop") { shadowOf(home).nextStartedActivityForResult }
         shadowOf(home).receiveResult(crop.intent, Activity.RESULT_OK,
@@ -319,7 +320,9 @@ class HomeActivityTest {
         driver.view<View>(home, "my_location_button").performClick()
         driver.await("camera on my location") { map.cameraPosition.takeIf { it.target.latitude == 35.71 } }
         driver.view<View>(home, "code_button").performClick()
-        driver.await("enter-code sheet") { home.supportFragmentManager.fragments.firstOrNull { it is PhoneInputFragment } }
+        driver.await("enter-code sheet") { home.supportFragmentManager.fragments.firstOrNull { it is PhoneInputFragment }?.view }
+            .findViewById<View>(R.id.ivCloseBottomSheet)!!.performClick()
+        driver.await("enter-code sheet closed") { home.supportFragmentManager.fragments.none { it is PhoneInputFragment }.takeIf { it } }
         driver.view<View>(home, "explore_button").performClick()
         started(home, ExploreActivity::class.java)
         driver.view<View>(home, "settings_button").performClick()

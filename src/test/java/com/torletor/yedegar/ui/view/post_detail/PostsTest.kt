@@ -150,7 +150,7 @@ class PostsTest {
             .find(call("POST", "verifyCode", "", "phoneNumber" to phone, "code" to server.codeFor(phone)))!!.groupValues[1]
         return Regex("\"identifier\"\\s*:\\s*\"([^\"]+)\"").find(call("POST", "post", token, "imageUrl" to "", "fromCamera" to "true",
             "lat" to "35.7", "lng" to "51.4", "body" to body, "canRate" to "true", "canComment" to "true"))!!.groupValues[1]
-            .also { call("POST", "post/$it/comments", token, "comment" to "theirs") }
+            .also { for (comment in listOf("theirs", "theirs too")) call("POST", "post/$it/comments", token, "comment" to comment) }
     }
 
     @Test
@@ -160,12 +160,22 @@ class PostsTest {
         val detail = driver.launch(driver.next(home)) as PostDetailActivity
         driver.await("post") { detail.viewModel.post }
         val comments = detail.binding.commentsRecyclerView
-        driver.await("their comment") { comments.adapter!!.itemCount.takeIf { it == 1 } }
+        driver.await("their comments") { comments.adapter!!.itemCount.takeIf { it == 2 } }
         layOut(comments)
         assertEquals(View.GONE, badge(comments, 0).visibility)
         detail.binding.commentInput.setText("mine")
         detail.binding.commentSend.performClick()
-        driver.await("my comment listed at once") { comments.adapter!!.itemCount.takeIf { it == 2 } }
+        driver.await("my comment listed at once") { comments.adapter!!.itemCount.takeIf { it == 3 } }
+        layOut(comments)
+        val rows = (0..2).sortedByDescending { badge(comments, it).visibility == View.VISIBLE }  // mine first
+        // one row on screen and none kept aside, as far down a long list: the row that showed mine is reused for theirs
+        comments.setItemViewCacheSize(0)
+        for (row in rows) {
+            comments.scrollToPosition(row)
+            comments.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10, View.MeasureSpec.EXACTLY))
+            comments.layout(0, 0, 1000, 10)
+        }
+        assertEquals(View.GONE, badge(comments, rows.last()).visibility)
         detail.binding.optionsButton.performClick()
         driver.idle()
         val more = detail.supportFragmentManager.fragments.last() as app.ui.actions.PostMoreBottomSheet
