@@ -7,11 +7,12 @@ import android.view.View
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The start command (mvn -q test -Dtest=AppStart): starts the stand-in server, launches the app from its
+ * The start command (mvn -q test -Dtest=AppStart, at another screen size with -Dyedegar.qualifiers=...): starts the stand-in server, launches the app from its
  * manifest (BaseApplication, then the launcher) and signs a new number in, printing each screen it reaches
  * and saving its picture under target/screens (the list of screens also goes to target/screens/screens.txt).
  */
@@ -20,6 +21,7 @@ import java.io.File
 class AppStart {
     @Test
     fun start() {
+        System.getProperty("yedegar.qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) }  // another screen, e.g. w411dp-h891dp-xxhdpi
         File("target/screens").deleteRecursively()
         val server = SignInDriver.startServer()
         println("stand-in server on ${server.url()}")
