@@ -190,6 +190,8 @@ class PeopleTest {
         val driver = signedIn("9121000008", "Follower")
         val profile = driver.userFromSearch("followable")
         assertEquals("followable_person", profile.viewModel.userProfile.username)
+        assertEquals(View.GONE, profile.binding.playlistToolbar.visibility)  // opened without a playlist: no listening bar, nor its buttons
+        assertFalse(profile.binding.playPauseBtn.isShown || profile.binding.expandPlaylist.isShown || profile.binding.closePlaylist.isShown)
         val list = profile.binding.postsRecycler
         driver.view<View>(profile, "follow_button").performClick()
         driver.until("the unfollow button") {
@@ -291,12 +293,14 @@ class PeopleTest {
         val bar = profile.binding
         driver.until("the listening bar") { bar.playlistToolbar.visibility == View.VISIBLE }
         assertEquals("Listening to: Road Songs", bar.playlistTitle.text.toString())
+        assertTrue(bar.playPauseBtn.isShown && bar.expandPlaylist.isShown && bar.closePlaylist.isShown)  // the bar's buttons are in the bar
         bar.playPauseBtn.performClick()
         assertTrue(profile.snapService!!.isPlaying)
         bar.playPauseBtn.performClick()
         assertFalse(profile.snapService!!.isPlaying)
         bar.closePlaylist.performClick()
         assertEquals(View.GONE, bar.playlistToolbar.visibility)
+        assertFalse(bar.playPauseBtn.isShown || bar.expandPlaylist.isShown || bar.closePlaylist.isShown)
     }
 
     @Test
