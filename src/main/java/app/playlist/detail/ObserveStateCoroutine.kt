@@ -46,6 +46,8 @@ class ObserveStateCoroutine(
                     binding.subtitleTv.text = author
                     // The add and preview buttons are shown only to the playlist owner.
                     binding.addBtn.visibility = if (viewModel.isOwner) View.VISIBLE else View.GONE
+                    // The add button's word is beside it in its row, which shows and hides with it.
+                    (binding.addBtn.parent as View).visibility = binding.addBtn.visibility
                     binding.previewPlaylistIv.visibility = if (viewModel.isOwner) View.VISIBLE else View.GONE
 
                     // The QR panel depends on viewModel.playlist, not on the playlist carried by

@@ -114,6 +114,9 @@ public final class PlaylistMusicAdapter extends RecyclerView.Adapter {
             // Visible only when failed, loading and readOnly are all false. Any one of them being
             // true hides the button.
             getBinding().actionButton.setVisibility((0 == ((playlistMusic.isFailedToUpload() || playlistMusic.isLoading() || PlaylistMusicAdapter.this.readOnly) ? 1 : 0)) ? 0 : 8);
+            // Each button's word is in the button's frame, so the frame shows and hides with the button.
+            ((View) getBinding().retryButton.getParent()).setVisibility(getBinding().retryButton.getVisibility());
+            ((View) getBinding().actionButton.getParent()).setVisibility(getBinding().actionButton.getVisibility());
             getBinding().retryButton.setOnClickListener(new ContentClickListener(PlaylistMusicAdapter.this, 1, this));
             // The edit-only view is hidden in read-only mode.
             getBinding().editOnlyView.setVisibility(PlaylistMusicAdapter.this.readOnly ? 8 : 0);
