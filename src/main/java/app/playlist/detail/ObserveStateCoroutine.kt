@@ -49,6 +49,8 @@ class ObserveStateCoroutine(
                     // The add button's word is beside it in its row, which shows and hides with it.
                     (binding.addBtn.parent as View).visibility = binding.addBtn.visibility
                     binding.previewPlaylistIv.visibility = if (viewModel.isOwner) View.VISIBLE else View.GONE
+                    // Another's playlist lists its musics read-only, without remove or retry.
+                    if (mAdapter.readOnly == viewModel.isOwner) { mAdapter.readOnly = !viewModel.isOwner; mAdapter.notifyDataSetChanged() }
 
                     // The QR panel depends on viewModel.playlist, not on the playlist carried by
                     // this state.

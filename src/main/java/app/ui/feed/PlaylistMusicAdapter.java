@@ -28,7 +28,7 @@ public final class PlaylistMusicAdapter extends RecyclerView.Adapter {
     public final ArrayList<PlaylistMusic> musics;
 
     /** When {@code true}, each item's action button and edit-only view are hidden. */
-    public final boolean readOnly;
+    public boolean readOnly;
 
     public final r7.l_2<PlaylistMusic, y_2> onItemClick;
 

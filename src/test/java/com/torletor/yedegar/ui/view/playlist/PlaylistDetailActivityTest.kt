@@ -137,10 +137,12 @@ class PlaylistDetailActivityTest {
         // the service follows the Snapcast server
         waitFor("the Snapcast server") { snapcast.connections() == 1 }
         // another playlist while this one plays: play asks first, then switches to it
-        val jam = othersPlaylist(token("9121230014"), "Jam")
+        val jam = othersPlaylist(token("9121230014"), "Jam", "Groove")
         PlaylistDetailActivity.start(screen, jam)
         val other = driver.launch(shadowOf(screen).nextStartedActivity) as PlaylistDetailActivity
         waitFor("Jam") { driver.view<TextView>(other, "title").text.toString() == "Jam" }
+        val row = driver.await("its music") { other.binding.musicsRv.run { measure(0, 0); layout(0, 0, 1000, 1000); findViewHolderForAdapterPosition(0) } }
+        assertEquals(View.GONE, (row as app.ui.feed.PlaylistMusicAdapter.PlaylistMusicViewHolder).getBinding().actionButton.visibility)  // no remove on another's playlist
         driver.view<View>(other, "background").performClick(); driver.idle()
         assertFalse(other.isJoined)
         sheet<ConfirmDialogFragment>(other).requireView().findViewById<View>(R.id.confirm_button)!!.performClick()
