@@ -117,9 +117,9 @@ class PostsTest {
         row.performClick()
     }
 
-    private fun layOut(list: View) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 2000)
+    private fun layOut(list: View, height: Int = 2000) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, height)
     }
 
     private fun confirm(screen: androidx.fragment.app.FragmentActivity) {
@@ -172,8 +172,7 @@ class PostsTest {
         comments.setItemViewCacheSize(0)
         for (row in rows) {
             comments.scrollToPosition(row)
-            comments.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10, View.MeasureSpec.EXACTLY))
-            comments.layout(0, 0, 1000, 10)
+            layOut(comments, 10)
         }
         assertEquals(View.GONE, badge(comments, rows.last()).visibility)
         detail.binding.optionsButton.performClick()
