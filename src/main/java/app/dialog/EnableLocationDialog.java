@@ -13,7 +13,6 @@ import app.home.actions.HomeLocationSettingsAction;
 import app.ui.actions.MultiClickListener;
 import app.ui.actions.ViewClickListener;
 import app.ui.bindings.EnableLocationBinding;
-import com.torletor.yedegar.ui.view.home.HomeActivity;
 
 import e7.g_2;
 
@@ -34,7 +33,7 @@ public final class EnableLocationDialog extends BaseBindingFragment {
         this.binding = LazyFactory.lazy(e7.h.NONE, new BindingLambda(this, 0));
     }
 
-    /** Recreated by the fragment manager (no argument), it takes its action from Home. */
+    /** Recreated by the fragment manager (no argument) after a turn: it goes, as the new Home asks again. */
     public EnableLocationDialog() {
         this(null);
     }
@@ -42,8 +41,8 @@ public final class EnableLocationDialog extends BaseBindingFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (this.viewModel == null && context instanceof HomeActivity) {
-            this.viewModel = new HomeLocationSettingsAction((HomeActivity) context, 0);
+        if (this.viewModel == null) {
+            dismissAllowingStateLoss();
         }
     }
 

@@ -9,7 +9,6 @@ import com.torletor.yedegar.util.CustomGlideModule.ImageLoader as CustomGlideMod
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
@@ -82,7 +81,7 @@ class ObservePlaylistStateJob(private val fragment: PlaylistDetailBottomSheetDia
                 fragment.binding.musicCountText.text = playlist.musics.size.toString() + " Musics"
 
                 fragment.binding.backButton.setOnClickListener {
-                    fragment.findNavController().navigateUp()
+                    fragment.dismiss()
                 }
 
                 fragment.binding.optionsButton.setOnClickListener {

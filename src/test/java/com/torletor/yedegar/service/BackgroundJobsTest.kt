@@ -197,12 +197,12 @@ class BackgroundJobsTest {
         shadowOf(driver.app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         val controller = Robolectric.buildActivity(HomeActivity::class.java, driver.signIn("9121230012")).setup()
         waitFor("location dialog") { controller.get().supportFragmentManager.fragments.any { it is app.dialog.EnableLocationDialog && it.view != null } }
-        val home = controller.recreate().get()  // a turn of the screen: the prompt comes back and acts on the new Home
-        val dialog = home.supportFragmentManager.fragments.filterIsInstance<app.dialog.EnableLocationDialog>().first()
-        waitFor("location dialog again") { dialog.view != null }
-        dialog.requireView().findViewById<android.view.View>(driver.app.resources.getIdentifier("btnPositive", "id", driver.app.packageName))!!.performClick()
+        val home = controller.recreate().get()  // a turn of the screen: one prompt, the new Home's, acts on it
+        fun prompts() = home.supportFragmentManager.fragments.filterIsInstance<app.dialog.EnableLocationDialog>()
+        waitFor("location dialog again") { prompts().singleOrNull()?.let { it.view != null && it.viewModel != null } == true }
+        prompts().single().requireView().findViewById<android.view.View>(driver.app.resources.getIdentifier("btnPositive", "id", driver.app.packageName))!!.performClick()
         waitFor("settings resolution") { shadowOf(home).lastIntentSenderRequest != null }
-        waitFor("dialog closed") { !dialog.isAdded }
+        waitFor("no prompt left") { prompts().isEmpty() }
     }
 
     /** Home counts each open; on a third one (here reached on a turn of the screen, which checks again) it asks to leave battery optimization, and the prompt's confirm opens its settings. */

@@ -262,18 +262,26 @@ class PlaylistDetailActivityTest {
     }
 
     /** A playlist link on Home opens the preview: owner, title, count and the first four musics; options plays it in
-     * its detail screen, which joins it, starts the player and closes (auto_play_and_finish). */
+     * its detail screen, which joins it, starts the player and closes (auto_play_and_finish). Its Back closes it and Home stays. */
     @Test
     fun previewSheet() {
         val mix = othersPlaylist(token("9121230012"), "Mix", "A", "B", "C", "D", "E")
         driver.launch(driver.signIn("9121230013"))
-        val home = driver.launch(Intent(Intent.ACTION_VIEW, Uri.parse("yedegar://playlist?identifier=$mix"), driver.app,
-            HomeActivity::class.java)) as HomeActivity
-        val preview = home.supportFragmentManager.findFragmentByTag(DialogTransaction::class.java.name) as DialogTransaction
-        waitFor("the preview") { preview.binding.titleText.text.toString() == "Mix" }
-        assertEquals("Playlist by u9121230012", preview.binding.ownerText.text.toString())
-        assertEquals("5 Musics", preview.binding.musicCountText.text.toString())
-        assertEquals(listOf("A", "B", "C", "D"), preview.mAdapter.musics.map { it.title })
+        fun open(): Pair<HomeActivity, DialogTransaction> {
+            val home = driver.launch(Intent(Intent.ACTION_VIEW, Uri.parse("yedegar://playlist?identifier=$mix"), driver.app,
+                HomeActivity::class.java)) as HomeActivity
+            val preview = home.supportFragmentManager.findFragmentByTag(DialogTransaction::class.java.name) as DialogTransaction
+            waitFor("the preview") { preview.binding.titleText.text.toString() == "Mix" }
+            return home to preview
+        }
+        open().let { (home, preview) ->
+            assertEquals("Playlist by u9121230012", preview.binding.ownerText.text.toString())
+            assertEquals("5 Musics", preview.binding.musicCountText.text.toString())
+            assertEquals(listOf("A", "B", "C", "D"), preview.mAdapter.musics.map { it.title })
+            preview.binding.backButton.performClick()
+            waitFor("the preview closed") { !preview.isAdded && !home.isFinishing }
+        }
+        val (home, preview) = open()
         preview.binding.optionsButton.performClick()
         val open = driver.next(home)
         assertTrue(open.getBooleanExtra("auto_play_and_finish", false))

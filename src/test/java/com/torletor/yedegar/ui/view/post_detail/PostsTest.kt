@@ -106,6 +106,26 @@ class PostsTest {
         assertEquals(app.getString(2131952187), popup())
     }
 
+    /** Reopened after the post changed on the server (edited, commented), PostDetail shows it as it now is, its rater once. */
+    @Test
+    fun postDetailReopenedShowsThePostAsTheServerNowHasIt() {
+        val home = home()
+        val id = post("before")
+        call("POST", "post/$id/rate", driver.accessToken(), "rate" to "5")
+        fun open() = run { PostDetailActivity.IntentLauncher.launch(home, id); driver.launch(driver.next(home)) as PostDetailActivity }
+        open().let { first ->
+            driver.await("post") { first.viewModel.post }
+            first.binding.backButton.performClick()
+        }
+        call("PUT", "post/$id", driver.accessToken(), "body" to "after")
+        call("POST", "post/$id/comments", driver.accessToken(), "comment" to "first")
+        val detail = open()
+        driver.await("the post as it now is") { detail.binding.bodyText.text.toString().takeIf { it == "after" } }
+        assertEquals("1", detail.binding.commentsCountText.text.toString())
+        assertEquals(View.VISIBLE, detail.binding.editedLabel.visibility)
+        assertEquals(1, detail.viewModel.post!!.raters.size)
+    }
+
     private fun popup() = shadowOf(app).latestPopupWindow!!.contentView.findViewById<TextView>(com.torletor.yedegar.R.id.popup_text)!!.text.toString()
 
     private fun badge(comments: androidx.recyclerview.widget.RecyclerView, row: Int) = comments.findViewHolderForAdapterPosition(row)!!.itemView

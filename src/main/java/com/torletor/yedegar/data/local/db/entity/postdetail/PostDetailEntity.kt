@@ -1,9 +1,10 @@
 package com.torletor.yedegar.data.local.db.entity.postdetail
 
 import androidx.room.Entity
+import androidx.room.Index
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "postDetail")
+@Entity(tableName = "postDetail", indices = [Index(value = ["identifier"], unique = true)])
 data class PostDetailEntity(
     @PrimaryKey(autoGenerate = true)
     val id: Int,

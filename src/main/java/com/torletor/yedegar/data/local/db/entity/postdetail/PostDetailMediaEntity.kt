@@ -1,9 +1,10 @@
 package com.torletor.yedegar.data.local.db.entity.postdetail
 
 import androidx.room.Entity
+import androidx.room.Index
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "postDetailMedias")
+@Entity(tableName = "postDetailMedias", indices = [Index(value = ["identifier", "media"], unique = true)])
 data class PostDetailMediaEntity(
     @PrimaryKey(autoGenerate = true)
     val id: Int,
