@@ -134,7 +134,7 @@ final class Store {
         page = Math.max(1, page);
         int from = Math.min(all.size(), (page - 1) * size), to = Math.min(all.size(), from + size);
         List<Object> data = all.subList(from, to).stream().map(view).collect(Collectors.toList());
-        return m("currentPage", page, "total", Math.max(1, (all.size() + size - 1) / size), "data", data);
+        return m("currentPage", page, "total", (all.size() + size - 1) / size, "data", data);
     }
 
     User user(int id) {

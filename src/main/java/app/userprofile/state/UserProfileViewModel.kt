@@ -86,7 +86,7 @@ class UserProfileViewModel(
                             // isLoading is cleared only here, for an empty first page, or on
                             // failure.
                             if (pagination.isEmptyResult && pagination.currentPage == 1) {
-                                state.update { state -> state.copy(isLoading = false) }
+                                state.update { state -> state.copy(isLoading = false, noMediaEvent = true) }
                             }
                         }
                         is Failure -> state.update { state ->

@@ -10,6 +10,7 @@ import android.net.Uri
 import android.provider.ContactsContract
 import android.provider.Settings
 import android.view.View
+import android.widget.TextView
 import app.dialog.ConfirmSheet
 import com.torletor.yedegar.ui.view.contacts.ContactActivity
 import com.torletor.yedegar.ui.view.explore_search.ExploreSearchActivity
@@ -178,12 +179,17 @@ class ExploreContactsTest {
         SignInDriver.registerOnServer(server, "+989121300008", "new_friend")
         driver.signIn("9121300009", "Social")
         PhoneBook.rows.clear()
-        PhoneBook.rows += arrayOf("First Friend", "+989121300007")
-        PhoneBook.rows += arrayOf("Same Friend", "+989121300007")
         Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
         shadowOf(driver.app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val none = Robolectric.buildActivity(ContactActivity::class.java, Intent(driver.app, ContactActivity::class.java)).setup()
+        driver.until("the empty state") { none.get().getBinding().emptyView.visibility == View.VISIBLE }
+        assertTrue(none.get().findViewById<TextView>(R.id.empty_text)!!.run { isShown && text.toString() == none.get().getString(R.string.no_contacts_on_app) })
+        none.destroy()
+        PhoneBook.rows += arrayOf("First Friend", "+989121300007")
+        PhoneBook.rows += arrayOf("Same Friend", "+989121300007")
         val screen = driver.launch(Intent(driver.app, ContactActivity::class.java)) as ContactActivity
         driver.until("the first sync") { screen.mAdapter.itemCount == 1 && !screen.viewModel.state.value.isLoading }
+        assertEquals(View.GONE, screen.getBinding().emptyView.visibility)  // the empty state is not over the list
         assertEquals(listOf("+989121300007"), server.contactsSent())
         PhoneBook.rows += arrayOf("New Friend", "+989121300008")
         driver.app.contentResolver.notifyChange(ContactsContract.Contacts.CONTENT_URI, null)

@@ -111,15 +111,19 @@ class PeopleTest {
     }
 
     @Test
-    fun myFollowersListIsEmptyAtFirst() {
+    fun emptyListsNameWhatIsEmptyAndWhose() {
+        SignInDriver.registerOnServer(server, "+989121000091", "friendless_person")
         val driver = signedIn("9121000002", "Lonely")
-        val screen = driver.open(UserListActivity::class.java) { putExtra("list_type", 0) } as UserListActivity
-        driver.until("the empty state") { screen.binding.emptyStateView.visibility == View.VISIBLE }
-        assertEquals(screen.getString(R.string.you_dont_have_any_followers), screen.binding.subtitle.text.toString())
-        for ((type, text) in listOf(1 to R.string.you_dont_follow_anyone, 4 to R.string.this_doesnt_any_likes_yet)) {
-            val other = driver.open(UserListActivity::class.java) { putExtra("list_type", type) } as UserListActivity
-            driver.until("the empty state of list $type") { other.binding.emptyStateView.visibility == View.VISIBLE }
-            assertEquals(other.getString(text), other.binding.subtitle.text.toString())
+        val other = Regex("\"userId\"\\s*:\\s*(\\d+)").find(driver.rest("GET", "explore/search?q=friendless_person"))!!.groupValues[1].toInt()
+        for ((type, title, text) in listOf(Triple(0, R.string.follower, R.string.you_dont_have_any_followers),
+                Triple(1, R.string.following, R.string.you_dont_follow_anyone),
+                Triple(2, R.string.follower, R.string.this_user_doesnt_have_any_follower),
+                Triple(3, R.string.following, R.string.this_user_doesnt_follow_anyone),
+                Triple(4, R.string.label_blocked_users, R.string.no_blocked_users))) {
+            val screen = driver.open(UserListActivity::class.java) { putExtra("list_type", type); putExtra("userId", other) } as UserListActivity
+            driver.until("the empty state of list $type") { screen.binding.emptyStateView.visibility == View.VISIBLE }
+            assertEquals(screen.getString(title), screen.binding.title.text.toString())
+            assertEquals(screen.getString(text), screen.binding.subtitle.text.toString())
         }
     }
 
@@ -190,6 +194,9 @@ class PeopleTest {
         val driver = signedIn("9121000008", "Follower")
         val profile = driver.userFromSearch("followable")
         assertEquals("followable_person", profile.viewModel.userProfile.username)
+        // no posts: the title's spinner stops, "No posts yet" shows and the header's posts spinner stays hidden
+        driver.until("the empty posts page") { profile.binding.loadingProgress.visibility == View.GONE && profile.binding.noMediaLayout.isShown }
+        assertEquals(View.GONE, driver.view<View>(profile, "posts_progress").visibility)
         assertEquals(View.GONE, profile.binding.playlistToolbar.visibility)  // opened without a playlist: no listening bar, nor its buttons
         assertFalse(profile.binding.playPauseBtn.isShown || profile.binding.expandPlaylist.isShown || profile.binding.closePlaylist.isShown)
         val list = profile.binding.postsRecycler

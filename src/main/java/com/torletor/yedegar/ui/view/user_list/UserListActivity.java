@@ -160,7 +160,7 @@ public final class UserListActivity extends GeneratedActivityBase {
 
         this.userAdapter = new UserAdapter(new ActionHandler(this, 6));
         // Types 0 and 1 use subtitles addressed to the viewer, 2 and 3 subtitles about another
-        // user, and 4 uses likes. Any other value leaves the layout's title and subtitle text
+        // user, and 4 the blocked users. Any other value leaves the layout's title and subtitle text
         // unchanged.
         switch (getViewModel().listType) {
             case 0:
@@ -173,15 +173,15 @@ public final class UserListActivity extends GeneratedActivityBase {
                 break;
             case 2:
                 getBinding().title.setText(getString(R.string.follower));
-                getBinding().subtitle.setText(getString(R.string.this_user_doesnt_follow_anyone));
+                getBinding().subtitle.setText(getString(R.string.this_user_doesnt_have_any_follower));
                 break;
             case 3:
                 getBinding().title.setText(getString(R.string.following));
-                getBinding().subtitle.setText(getString(R.string.this_user_doesnt_have_any_follower));
+                getBinding().subtitle.setText(getString(R.string.this_user_doesnt_follow_anyone));
                 break;
             case 4:
-                getBinding().title.setText(getString(R.string.likes));
-                getBinding().subtitle.setText(getString(R.string.this_doesnt_any_likes_yet));
+                getBinding().title.setText(getString(R.string.label_blocked_users));
+                getBinding().subtitle.setText(getString(R.string.no_blocked_users));
                 break;
         }
         RecyclerView recyclerView2 = getBinding().recyclerView;
