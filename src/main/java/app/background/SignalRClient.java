@@ -184,11 +184,23 @@ public final class SignalRClient {
         sendEvent(this, "updateLocationOnMap", new Object[]{new MyPointOnMap(lattitude, longitude)});
     }
     /**
-     * Clears isReconnectPending, then posts the reconnect task to the main thread 2000 ms later.
+     * Sets isReconnectPending, then posts the reconnect task to the main thread 2000 ms later.
+     * Calls made while one is pending are ignored. The flag is cleared just before the task runs.
      */
     public final void scheduleReconnect() {
-        this.isReconnectPending = false;
-        mainHandler.postDelayed(new ScheduledTask(this, 6), 2000L);
+        synchronized (this) {
+            if (this.isReconnectPending) {
+                return;
+            }
+            this.isReconnectPending = true;
+        }
+        final ScheduledTask reconnectTask = new ScheduledTask(this, 6);
+        mainHandler.postDelayed(() -> {
+            synchronized (SignalRClient.this) {
+                SignalRClient.this.isReconnectPending = false;
+            }
+            reconnectTask.run();
+        }, 2000L);
     }
 
     public final HomeActivity getActivity() { return homeActivity; }
