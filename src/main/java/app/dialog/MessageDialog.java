@@ -40,7 +40,7 @@ public final class MessageDialog extends BaseBottomSheet {
         this.getBinding().titleText.setText(this.message);
         // HTML content goes to the web view, plain text to the text view.
         if (StringsKt.contains(this.okMessage, "<html", false)) {
-            this.getBinding().webView.loadData(this.okMessage, "text/html", "UTF-8");
+            this.getBinding().webView.loadDataWithBaseURL(null, this.okMessage, "text/html", "UTF-8", null);
             // Only one of webView and messageLayout is made visible here; the other keeps its
             // visibility from the layout.
             this.getBinding().webView.setVisibility(View.VISIBLE);
