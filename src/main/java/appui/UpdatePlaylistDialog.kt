@@ -1,5 +1,6 @@
 package appui
 
+import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.os.RemoteException
@@ -20,6 +21,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.torletor.yedegar.R
 import com.torletor.yedegar.domain.model.Playlist
 import com.torletor.yedegar.domain.model.UpdatedPlaylist
+import com.torletor.yedegar.domain.model.UserProfileKt
 import databinding.FragmentUpdatePlaylistBinding
 import kotlinx.coroutines.launch
 
@@ -35,6 +37,16 @@ class UpdatePlaylistDialog(
     lateinit var mMap: L2.b_2
 
     lateinit var marker: com.google.android.gms.maps.model.Marker
+
+    private var recreated = false
+
+    /** Recreated by the fragment manager (no argument) after a turn: it goes; the screen shows it again when it needs it. */
+    constructor() : this(Playlist("", 0.0, 0.0, "", UserProfileKt.emptyUserProfile(), emptyList()), {}) { recreated = true }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (recreated) dismissAllowingStateLoss()
+    }
 
     @JvmField val viewModelLazy = viewModels<PlaylistViewModel>()
     val viewModel get() = viewModelLazy.value

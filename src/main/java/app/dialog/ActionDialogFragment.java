@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,6 +25,19 @@ public final class ActionDialogFragment extends BaseBottomSheet {
     public ActionDialogFragment(app.ui.actions.BindingInitializer bindingInitializer) {
         super(0);
         this.controller = bindingInitializer;
+    }
+
+    /** Recreated by the fragment manager (no argument) after a turn: it goes; the screen shows it again when it needs it. */
+    public ActionDialogFragment() {
+        this(null);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.controller == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,6 +31,19 @@ public final class ConfirmDialogFragment extends BaseBottomSheet {
         this.callback = callback;
     }
 
+    /** Recreated by the fragment manager (no argument) after a turn: it goes; the screen shows it again when it needs it. */
+    public ConfirmDialogFragment() {
+        this(0, null);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.callback == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         ConstraintLayout constraintLayout = ((ConfirmDialogBinding) ((LazyValue) this.binding).getValue()).root;
@@ -43,6 +57,9 @@ public final class ConfirmDialogFragment extends BaseBottomSheet {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
+        if (this.callback == null) {
+            return;
+        }
         ((ConfirmDialogBinding) ((LazyValue) this.binding).getValue()).message.setText(this.messageRes);
         ((ConfirmDialogBinding) ((LazyValue) this.binding).getValue()).firstAction.setOnClickListener(new app.ui.actions.ActionClickListener(this, 3));
         ((ConfirmDialogBinding) ((LazyValue) this.binding).getValue()).secondAction.setOnClickListener(new app.ui.actions.ActionClickListener2(this, 6));

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,6 +31,19 @@ public final class ConfirmSheet extends BaseBottomSheet {
         this.onToggle = (Function1<Boolean, Unit>) onToggle;
         // The binding is built on the first getValue() call, not in the constructor.
         this.binding$delegate = LazyFactory.create(LazyMode.NONE, new BindingLambda(this, 1));
+    }
+
+    /** Recreated by the fragment manager (no argument) after a turn: it goes; the screen shows it again when it needs it. */
+    public ConfirmSheet() {
+        this(null);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.onToggle == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,6 +29,19 @@ public final class ErrorDialog extends BaseBindingFragment {
         super("ErrorDialog");
         this.message = message;
         this.binding = new n_2<>(new ViewBindingFactory(this, 2));
+    }
+
+    /** Recreated by the fragment manager (no argument) after a turn: it goes; the screen shows it again when it needs it. */
+    public ErrorDialog() {
+        this(null);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.message == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,6 +23,19 @@ public final class LoadingDialog extends BaseBottomSheet {
         this.message = message;
         // The binding is built on first access under a lock, and both view callbacks reuse it.
         this.binding$delegate = new SynchronizedLazyImpl<>(() -> LoadingDialogBinding.inflate(getLayoutInflater()));
+    }
+
+    /** Recreated by the fragment manager (no argument) after a turn: it goes; the screen shows it again when it needs it. */
+    public LoadingDialog() {
+        this(null);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.message == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,6 +29,19 @@ public final class MessageDialog extends BaseBottomSheet {
         this.binding$delegate = new SynchronizedLazyImpl<>(() -> MessageDialogBinding.inflate(getLayoutInflater()));
     }
 
+    /** Recreated by the fragment manager (no argument) after a turn: it goes; the screen shows it again when it needs it. */
+    public MessageDialog() {
+        this(null, null);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.okMessage == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         RelativeLayout relativeLayout = this.getBinding().root;
@@ -37,6 +51,9 @@ public final class MessageDialog extends BaseBottomSheet {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
+        if (this.okMessage == null) {
+            return;
+        }
         this.getBinding().titleText.setText(this.message);
         // HTML content goes to the web view, plain text to the text view.
         if (StringsKt.contains(this.okMessage, "<html", false)) {

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,6 +26,19 @@ public final class OptionsDialogFragment extends BaseBottomSheet {
     public OptionsDialogFragment(a_2 contactViewModel) {
         super(0);
         this.controller = contactViewModel;
+    }
+
+    /** Recreated by the fragment manager (no argument) after a turn: it goes; the screen shows it again when it needs it. */
+    public OptionsDialogFragment() {
+        this(null);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.controller == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

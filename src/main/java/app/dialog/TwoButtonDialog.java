@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,6 +23,19 @@ public final class TwoButtonDialog extends BaseBindingFragment {
 
     public final HomeLayoutBinder viewModel;
     public final n_2 binding;
+
+    /** Recreated by the fragment manager (no argument) after a turn: it goes, as the new Home asks again. */
+    public TwoButtonDialog() {
+        this(null);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.viewModel == null) {
+            dismissAllowingStateLoss();
+        }
+    }
 
     public TwoButtonDialog(HomeLayoutBinder homeLayoutBinder) {
         super(0);
@@ -48,6 +62,8 @@ public final class TwoButtonDialog extends BaseBindingFragment {
 
     /** Runs the action the prompt was made with. */
     public final void onConfirm() {
-        viewModel.invoke();
+        if (viewModel != null) {
+            viewModel.invoke();
+        }
     }
 }

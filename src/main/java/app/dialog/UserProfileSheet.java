@@ -52,6 +52,19 @@ public final class UserProfileSheet extends BottomSheetDialogFragment {
         this.listener = listener;
     }
 
+    /** Recreated by the fragment manager (no argument) after a turn: it goes; the screen shows it again when it needs it. */
+    public UserProfileSheet() {
+        this(null, null, null, null);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.user == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558510, container, false);
@@ -108,6 +121,9 @@ public final class UserProfileSheet extends BottomSheetDialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (user == null) {
+            return;
+        }
 
         // getProfilePicture() must be non-null because length() is called on it; an empty string
         // selects the bundled placeholder instead of loading.

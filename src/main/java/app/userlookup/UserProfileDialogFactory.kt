@@ -1,5 +1,6 @@
 package app.userlookup
 
+import android.content.Context
 import android.os.Bundle
 import android.text.InputType
 import android.view.LayoutInflater
@@ -13,6 +14,7 @@ import app.ui.actions.MultiClickListener
 import app.ui.actions.ViewClickListener
 import app.ui.bindings.InputDialogBinding
 import com.torletor.yedegar.domain.model.UserProfile
+import com.torletor.yedegar.domain.model.UserProfileKt
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
@@ -22,6 +24,15 @@ class UserProfileDialogFactory(private val profile: UserProfile) : BaseBottomShe
     val viewModelDelegate: Lazy<UserProfileDialogViewModel> =
         viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
     private val bindingLazy = lazy(LazyThreadSafetyMode.NONE) { InputDialogBinding.inflate(layoutInflater) }
+    private var recreated = false
+
+    /** Recreated by the fragment manager (no argument) after a turn: it goes; the screen shows it again when it needs it. */
+    constructor() : this(UserProfileKt.emptyUserProfile()) { recreated = true }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (recreated) dismissAllowingStateLoss()
+    }
 
     fun getBinding(): InputDialogBinding = bindingLazy.value
 

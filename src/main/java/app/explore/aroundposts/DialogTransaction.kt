@@ -9,6 +9,9 @@ import app.ui.playlistdetail.PlaylistDetailBottomSheetDialog
  * in its detail screen and closes the sheet.
  */
 class DialogTransaction(identifier: String) : PlaylistDetailBottomSheetDialog(identifier) {
+    /** Recreated by the fragment manager (no argument) after a turn: it goes; the screen shows it again when it needs it. */
+    constructor() : this("") { recreated = true }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.setOnClickListener { open() }

@@ -18,8 +18,18 @@ import kotlinx.coroutines.launch
 
 /** The report-post sheet: pick a reason, describe, send; retry when the reasons did not load. */
 open class BaseBindingFragment(@JvmField val identifier: String) : HiltBaseFragment() {
+    private var recreated = false
+
+    /** Recreated by the fragment manager (no argument) after a turn: it goes; the screen shows it again when it needs it. */
+    constructor() : this("") { recreated = true }
+
     val viewModel: BindingViewModel by lazy { ViewModelProvider(this)[BindingViewModel::class.java] }
     val binding: ActionBinding by lazy { ViewBindingFactory(this, 0).invoke() as ActionBinding }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (recreated) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = binding.root
 
