@@ -59,6 +59,7 @@ internal class EditNewPostJob(
                         // The error is left for ObserveStateJob to show as a toast.
                         viewModel.stateHolder.update {
                             it.copy(
+                                isLoading = false,
                                 messageId = error.messageId,
                                 message = error.message
                             )
