@@ -37,6 +37,7 @@ class AroundPostsFragment : Fragment(), app.feed.PostActionListener, app.ui.acti
         postsInfoAdapter.toggleViewMode()
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = postsInfoAdapter
+        binding.recyclerView.clearOnScrollListeners()
         binding.recyclerView.addOnScrollListener(BottomScrollListener { viewModel.loadPosts(false) })
         viewLifecycleOwner.lifecycleScope.launch { observeState() }
         viewLifecycleOwner.lifecycleScope.launch { observePosts() }
