@@ -71,9 +71,11 @@ class StateCollector<T>(private val fragment: AroundPostsFragment) : FlowCollect
         }
 
         if (state.openProfileIntent != null) {
-            Intent(
-                fragment.requireContext(),
-                ProfileActivity::class.java,
+            fragment.startActivity(
+                Intent(
+                    fragment.requireContext(),
+                    ProfileActivity::class.java,
+                ),
             )
             (fragment.viewModel.mutableUiState.value as AroundPostsUiState).openProfileIntent = null
         }
