@@ -148,14 +148,15 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final PostViewHolder holdR = ((PostViewHolder) holder);
 
             PostCardBinding binding = holdR.binding;
-            // Any exception while loading the first media is only printed. The rest of the card
-            // still binds.
+            // Any exception while loading the first media is printed and the image is cleared. The
+            // rest of the card still binds.
             try {
                 CustomGlideModule.ImageLoader.loadImage(
                         CollectionsKt.first(post.getMedias()).getMedia(),
                         binding.postImage);
             } catch (Exception e) {
                 e.printStackTrace();
+                binding.postImage.setImageDrawable(null);
             }
 
 
@@ -207,9 +208,9 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     )
                             ? View.GONE : View.VISIBLE);
 
-            // Owner details are hidden only when the post is ghost and private and owned by
-            // someone else.
-            binding.ownerDetails.setVisibility((post.isGhost() && post.isPrivate() &&
+            // Owner details are hidden when the post is ghost, or private and owned by someone
+            // else.
+            binding.ownerDetails.setVisibility((post.isGhost() || post.isPrivate() &&
                     post.getOwner().getUserId() != holdR.currentUserId)
                     ? View.GONE : View.VISIBLE);
 
@@ -269,6 +270,7 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
 
             if (post.getCanComment()) {
+                ViewUtils.show(binding.commentContainer);
                 binding.commentCountText.setText(String.valueOf(post.getCommentsCount()));
                 binding.commentButton.setOnClickListener(new HolderActionListener(holdR, 1, post));
             } else {
@@ -307,6 +309,8 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             if (post.getCanRate()) {
 
+                ViewUtils.show(binding.ratersList);
+                ViewUtils.show(binding.rateDivider);
                 ViewUtils.show(binding.rateContainer);
                 binding.rateCountText.setText(
                         String.valueOf(post.getRateCount()));
@@ -417,10 +421,10 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 bind.nicknameText.setText(post.getOwner().getNickname());
 
-                if (post.getOwner().getUserId() != holdR.currentUserId
-                        && !post.getOwner().isFollowed()) {
-                    post.isGhost();
-                }
+                bind.followButton.setVisibility(post.getOwner().getUserId() != holdR.currentUserId
+                        && !post.getOwner().isFollowed()
+                        && !post.isGhost()
+                        ? View.VISIBLE : View.GONE);
 
                 bind.followButton.setOnClickListener(
                         new HolderActionListener(holdR, 0, post));
@@ -437,12 +441,14 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     bind.bodyText.setMovementMethod(LinkMovementMethod.getInstance());
                     bind.bodyText.setText(body, TextView.BufferType.SPANNABLE);
+                    ViewUtils.show(bind.bodyText);
 
                 } else {
                     ViewUtils.hide(bind.bodyText);
                 }
 
                 if (post.getCanComment()) {
+                    ViewUtils.show(bind.commentContainer);
                     bind.commentCountText.setText(String.valueOf(post.getCommentsCount()));
                     bind.commentButton.setOnClickListener(new PostViewClickListener(post, holdR));
 
@@ -469,6 +475,8 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 if (post.getCanRate()) {
 
+                    ViewUtils.show(bind.ratersList);
+                    ViewUtils.show(bind.rateDivider);
                     ViewUtils.show(bind.rateContainer);
                     bind.rateCountText.setText(String.
                             valueOf(post.getRateCount()));
@@ -500,6 +508,7 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             new PostViewClickListener(2, post, holdR));
 
                 } else {
+                    ViewUtils.hide(bind.ratersList);
                     ViewUtils.hide(bind.rateDivider);
                     ViewUtils.hide(bind.rateContainer);
                 }
