@@ -56,8 +56,11 @@ public final class HomeImagePickerCallbacks implements ActivityResultCallback, O
                     InputStream stream = activity.getContentResolver().openInputStream(output);
                     // A null stream ends handling silently, without the toast.
                     if (stream != null) {
-                        FileUtils.copyStreamToFile(file, stream);
-                        stream.close();
+                        try {
+                            FileUtils.copyStreamToFile(file, stream);
+                        } finally {
+                            stream.close();
+                        }
                         String absolutePath = file.getAbsolutePath();
                         SelectedImageInfo selectedImageInfo = activity.getSelectedImage();
                         // selectedImageInfo must be set before the crop starts; a null value here
