@@ -25,7 +25,9 @@ public class UserPlaylistDialogLambda(
     val dialog: UserProfileSheet = UserProfileSheet(p1, state.userPlaylistIdentifier!!,
         state.userPlaylistTitle!!, NavigationHandler(launcher, 1))
     val isResumed: Boolean = HomeActivity.isResumed
-    dialog.show(launcher.getSupportFragmentManager(), "UserListeningPlaylistDialog")
+    if (isResumed && !launcher.supportFragmentManager.isStateSaved) {
+      dialog.show(launcher.getSupportFragmentManager(), "UserListeningPlaylistDialog")
+    }
     return Unit
   }
 }
