@@ -86,8 +86,10 @@ public final class IconBitmapLoader extends SuspendLambda implements Function2<O
         try {
 
             // Blocking network read, so this must not run on the main thread.
-            InputStream inputStream = this.iconUrl.openConnection().getInputStream();
-            Bitmap reloadedBitmap = BitmapFactory.decodeStream(inputStream);
+            Bitmap reloadedBitmap;
+            try (InputStream inputStream = this.iconUrl.openConnection().getInputStream()) {
+                reloadedBitmap = BitmapFactory.decodeStream(inputStream);
+            }
             // decodeStream gives null for undecodable bytes. This check turns that into an
             // exception, so bad image data also takes the fallback path.
             Intrinsics.checkNotNull(reloadedBitmap);
