@@ -57,6 +57,10 @@ class MapMarkerHelper {
         return (marker.tag as? MapMarkerInfo)?.playlist?.identifier
     }
 
+    private fun isPlayedByAnyUser(playlistIdentifier: String): Boolean {
+        return userMarkers.any { (it.tag as? MapMarkerInfo)?.userPlaylistIdentifier == playlistIdentifier }
+    }
+
 
     suspend fun addUserPointOnMap(
         context: Context,
@@ -102,7 +106,7 @@ class MapMarkerHelper {
                     // previous playlist, not the one just stored.
                     val previousPlaylistId = currentInfo.userPlaylistIdentifier
 
-                    if (previousPlaylistId != null && previousPlaylistId != playlistIdentifier) {
+                    if (previousPlaylistId != null && previousPlaylistId != playlistIdentifier && !isPlayedByAnyUser(previousPlaylistId)) {
                         unhighlightPlaylist(previousPlaylistId)
                     }
 
@@ -110,7 +114,7 @@ class MapMarkerHelper {
                     // title. Starting the pulse below needs both identifier and title.
                     if (playlistIdentifier != null && previousPlaylistId != playlistIdentifier) {
                         highlightPlaylistMarker(context, playlistIdentifier)
-                    } else if (playlistIdentifier == null && previousPlaylistId != null) {
+                    } else if (playlistIdentifier == null && previousPlaylistId != null && !isPlayedByAnyUser(previousPlaylistId)) {
                         unhighlightPlaylist(previousPlaylistId)
                     }
 
@@ -547,6 +551,7 @@ class MapMarkerHelper {
             // highlighted for other users are not touched.
             stopCurrentPulse()
             currentMarker?.setIcon(BitmapFactory.decodeResource(context.resources, R.drawable.playlist_marker)!!.scale(100, 100, false).toBitmapDescriptor())
+            currentMarker?.setAnchor(0.5f, 1.0f)
             currentMarker = null
         } catch (ex: Exception) {
             ex.leak()

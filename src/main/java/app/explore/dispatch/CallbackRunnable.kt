@@ -149,8 +149,10 @@ class CallbackRunnable(val receiver: Any?, val kind: Int, val argument: Any?) : 
                             visitableMarker = currentMarker.tag as? MapMarkerInfo
                             val userPlaylist =
                                 visitableMarker?.userPlaylistIdentifier
-                            if (userPlaylist != null) {
-                                // The marker's playlist is released before the marker is detached.
+                            if (userPlaylist != null && markersList.none { it !== currentMarker &&
+                                        (it.tag as? MapMarkerInfo)?.userPlaylistIdentifier == userPlaylist }) {
+                                // The marker's playlist is released, when no other user plays it, before the
+                                // marker is detached.
                                 customHomeMarker.unhighlightPlaylist(userPlaylist)
                             }
 
