@@ -85,8 +85,10 @@ public final class ProfileBitmapLoader extends SuspendLambda implements Function
 
             // A null iconUrl throws here and is caught, so a user without a picture gets the
             // default drawable.
-            InputStream inputStream = this.iconUrl.openConnection().getInputStream();
-            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            Bitmap bitmap;
+            try (InputStream inputStream = this.iconUrl.openConnection().getInputStream()) {
+                bitmap = BitmapFactory.decodeStream(inputStream);
+            }
             // A null decode result becomes an exception here and takes the fallback path below.
             Intrinsics.checkNotNull(bitmap);
 
