@@ -43,8 +43,8 @@ public final class AppMeasurementBridge implements MeasurementApi{
     public final String getAppInstanceId() {
         h0_2 result = new h0_2();
         service.b(new K0_2(service, result));
-        // The number passed to j differs between methods. getCurrentScreenClass passes 50, the
-        // others here pass 500, 5000 or 10000.
+        // The number passed to j differs between methods. The reads here pass 500, 5000 or
+        // 10000.
         return h0_2.m(result.j(500L), String.class);
     }
 
@@ -77,7 +77,7 @@ public final class AppMeasurementBridge implements MeasurementApi{
     public final String getCurrentScreenClass() {
         h0_2 result = new h0_2();
         service.b(new N0_2(service, result));
-        return h0_2.m(result.j(50L), String.class);
+        return h0_2.m(result.j(500L), String.class);
     }
 
     @Override
