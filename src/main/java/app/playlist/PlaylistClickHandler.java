@@ -2,6 +2,8 @@ package app.playlist;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.ui.feed.CommentAdapter;
 import app.ui.feed.PlaylistMusicAdapter;
 import app.ui.feed.NotificationAdapter;
@@ -53,6 +55,7 @@ public final class PlaylistClickHandler implements View.OnClickListener {
                 // The position is read at click time, so the item looked up follows moves that
                 // happened after binding.
                 int position = ((PlaylistMusicAdapter.PlaylistMusicViewHolder) item).getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) break;
                 Object musicItem = adapter.musics.get(position);
                 s7.j_2.e("get(...)", musicItem);
                 PlaylistMusic music = (PlaylistMusic) musicItem;

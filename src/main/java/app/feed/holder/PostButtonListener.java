@@ -2,6 +2,8 @@ package app.feed.holder;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.torletor.yedegar.domain.model.Post;
 
 /** Kind 0 is the card's follow button (the listener gets the row's position), any other kind its save button, which opens the post's options. */
@@ -19,7 +21,9 @@ public final class PostButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (kind == 0) {
-            holder.listener.onMediaClick(holder.getBindingAdapterPosition());
+            if (holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
+                holder.listener.onMediaClick(holder.getBindingAdapterPosition());
+            }
         } else {
             holder.listener.onLikeClick(post);
         }

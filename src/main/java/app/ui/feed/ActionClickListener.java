@@ -2,6 +2,8 @@ package app.ui.feed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.ui.holders.NotificationViewHolder;
 import com.torletor.yedegar.domain.model.NearestPost;
 import com.torletor.yedegar.domain.model.ReportReason;
@@ -36,7 +38,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 ReportReasonAdapter reportReasonAdapter = (ReportReasonAdapter) this.primary;
                 // The reason is looked up by position when clicked, so it follows the adapter's
                 // current list.
-                ReportReason reportReason = reportReasonAdapter.reasons.get(((ReportReasonAdapter.ReportReasonViewHolder) this.secondary).getBindingAdapterPosition());
+                int position = ((ReportReasonAdapter.ReportReasonViewHolder) this.secondary).getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                ReportReason reportReason = reportReasonAdapter.reasons.get(position);
                 // A null entry fails here with NullPointerException before the listener is called.
                 Objects.requireNonNull(reportReason);
                 reportReasonAdapter.listener.invoke(reportReason);
