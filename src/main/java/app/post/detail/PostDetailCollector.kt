@@ -11,8 +11,6 @@ import com.torletor.yedegar.domain.model.Post
 import com.torletor.yedegar.ui.view.post_detail.PostDetailActivity
 import com.torletor.yedegar.util.CustomGlideModule
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.runBlocking
-import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Re-renders the whole post on every emission. editedLabel is only ever shown and ghostAction only
@@ -43,8 +41,8 @@ class PostDetailCollector(private val activity: PostDetailActivity) : FlowCollec
         // privacyBadge is hidden only when the post is both ghost and private.
         activity.binding.privacyBadge.visibility = if (value.isGhost && value.isPrivate) View.GONE else View.VISIBLE
         (activity.binding.emojiButton as TextView).text = if (value.isGhost) "\uD83D\uDC7B" else if (value.isPrivate) "\uD83E\uDD77" else ""
-        // the current user's id is read blocking, before the visibility check
-        val currentUserId = runBlocking(EmptyCoroutineContext) { activity.viewModel.getUserId() }
+        // the current user's id is read, suspending, before the visibility check
+        val currentUserId = activity.viewModel.getUserId()
         // The marker shows only to the post's own author. For everyone else it is gone, whatever
         // text was set above.
         activity.binding.emojiButton.visibility = if ((value.isGhost || value.isPrivate) && (value.owner.userId == currentUserId)) View.VISIBLE else View.GONE
