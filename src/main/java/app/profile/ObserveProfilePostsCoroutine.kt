@@ -15,11 +15,10 @@ private suspend fun ProfileActivity.observeProfilePosts() {
         .collect(object : FlowCollector<List<Post>> {
             override suspend fun emit(value: List<Post>) {
                 if (value.isNotEmpty()) {
-                    binding.loadingView.show()
-                    binding.emptyView.show()
-                } else {
+                    binding.loadingView.hide()
                     binding.emptyView.hide()
-                    binding.loadingView.show()
+                } else {
+                    binding.emptyView.show()
                 }
                 // Every list is passed on, empty ones included, so the adapter always matches the
                 // last emission.
