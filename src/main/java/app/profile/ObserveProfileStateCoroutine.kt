@@ -70,8 +70,8 @@ private suspend fun ProfileActivity.observeProfileState() {
                 }
 
                 if (value.postsEmpty != null) {
-                    binding.loadingView.show()
-                    binding.emptyView.hide()
+                    binding.loadingView.hide()
+                    binding.emptyView.show()
                     viewModel._state.update {
                         it.copy(
                             postsEmpty = null,
