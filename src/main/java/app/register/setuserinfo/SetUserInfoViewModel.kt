@@ -10,6 +10,7 @@ import com.torletor.yedegar.data.Failure
 import com.torletor.yedegar.data.Success
 import com.torletor.yedegar.data.local.datastore.UserInfoDatastore
 import com.torletor.yedegar.domain.model.UsernameAvailability
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -69,7 +70,7 @@ class SetUserInfoViewModel(
 
     // Verifies availability and returns the result, or null if the request failed
     private suspend fun checkUsernameAvailability(username: String): UsernameAvailability? {
-        // A Failure and a thrown exception, including first() on an empty flow, both give null, so
+        // A Failure and a thrown exception other than cancellation, including first() on an empty flow, both give null, so
         // callers cannot tell them apart.
         return try {
             when (val response = authRepository.checkUsernameAvailability(username).first()) {
@@ -80,6 +81,8 @@ class SetUserInfoViewModel(
 
                 is Failure -> null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
