@@ -15,7 +15,7 @@ public final class JavaUtilLogger extends p8.a_2 {
      * Frames from this class name or from "q8.a" count as logging internals when the caller frame
      * is sought.
      */
-    public static final String loggerClassName = p8.a_2.class.getName();
+    public static final String loggerClassName = JavaUtilLogger.class.getName();
     public final transient Logger logger;
 
     public JavaUtilLogger(Logger logger) {
