@@ -75,6 +75,15 @@ public abstract class BaseActivity extends BaseComponentActivity implements D6.b
         bindService(new Intent(this, SnapService.class), snapServiceToViewBounder.connectionCallback, 0);
     }
 
+    /** A sheet put back while the state was saved is shown once the screen is back. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (dialogQueue != null) {
+            dialogQueue.showNextDialog();
+        }
+    }
+
     @Override
     protected void onDestroy() {
         if (snapServiceToViewBounder != null) {

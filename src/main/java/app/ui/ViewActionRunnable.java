@@ -37,6 +37,7 @@ public final class ViewActionRunnable implements Runnable {
                 BaseBottomSheet sheet = queue.queue.remove(0);
                 queue.mainHandler.post(() -> {
                     if (queue.host.getSupportFragmentManager().isStateSaved()) {
+                        queue.queue.add(0, sheet);
                         queue.isShowing.set(false);
                     } else {
                         sheet.show(queue.host.getSupportFragmentManager());
