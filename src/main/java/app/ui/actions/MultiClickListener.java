@@ -87,6 +87,15 @@ public final class MultiClickListener implements View.OnClickListener {
         this.target = target;
     }
 
+    private static boolean fitsInInt(String digits) {
+        try {
+            Integer.parseInt(digits);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
@@ -111,9 +120,9 @@ public final class MultiClickListener implements View.OnClickListener {
             case 4:
                 final UserProfileDialogFactory userProfileDialogFactory = ((UserProfileDialogFactory) target);
                 final String id = userProfileDialogFactory.getBinding().input.getText().toString();
-                // Rejects empty input, the id "0" and any text with a non-digit, so parseInt below
-                // only sees digit strings.
-                if (id.length() == 0 || id.equals("0") || !TextUtils.isDigitsOnly(id)) {
+                // Rejects empty input, the id "0", any text with a non-digit and any number too
+                // large for an int, so parseInt below only sees digit strings that fit in an int.
+                if (id.length() == 0 || id.equals("0") || !TextUtils.isDigitsOnly(id) || !fitsInInt(id)) {
                     UiUtils.showFragmentToast(userProfileDialogFactory, R.string.id_not_valid);
                 } else {
                     final UserProfileDialogViewModel uiState = (UserProfileDialogViewModel) userProfileDialogFactory.viewModelDelegate.getValue();
