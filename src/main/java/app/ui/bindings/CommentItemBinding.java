@@ -38,7 +38,12 @@ public final class CommentItemBinding implements ViewBinding {
     public CommentItemBinding(TextView comment, ImageView ownerBadge, ConstraintLayout content, TextView nickname,
                               TextView date, CircleImageView avatar, TextView handle) {
         // Built before the row is attached, so the top of the tree is the row root.
-        this.root = (ConstraintLayout) comment.getRootView();
+        this((ConstraintLayout) comment.getRootView(), comment, ownerBadge, content, nickname, date, avatar, handle);
+    }
+
+    private CommentItemBinding(ConstraintLayout root, TextView comment, ImageView ownerBadge, ConstraintLayout content,
+                               TextView nickname, TextView date, CircleImageView avatar, TextView handle) {
+        this.root = root;
         this.comment = comment;
         this.ownerBadge = ownerBadge;
         this.content = content;
@@ -83,7 +88,7 @@ public final class CommentItemBinding implements ViewBinding {
     }
 
     public static CommentItemBinding bind(View view) {
-        return new CommentItemBinding(RequiredViews.<TextView>find(view, R.id.comment), RequiredViews.find(view, R.id.comment_owner_badge),
+        return new CommentItemBinding((ConstraintLayout) view, RequiredViews.<TextView>find(view, R.id.comment), RequiredViews.find(view, R.id.comment_owner_badge),
                 RequiredViews.find(view, R.id.form_layout), RequiredViews.find(view, R.id.nickname), RequiredViews.find(view, R.id.post_date),
                 RequiredViews.<CircleImageView>find(view, R.id.comment_avatar), RequiredViews.find(view, R.id.username));
     }
