@@ -31,7 +31,11 @@ public final class ProfileHeaderBinding implements ViewBinding {
 
     public ProfileHeaderBinding(TextView followers, ConstraintLayout followersLayout, TextView followings, ConstraintLayout followingsLayout, TextView posts, ConstraintLayout postsLayout, TextView nickname, ImageView locationIcon, ShapeableImageView profileImage, TextView rateOne, TextView rateTwo, ImageView pointsIcon, TextView locationText, TextView points, TextView username) {
         // Built before the row is attached, so the top of the tree is the row root.
-        this.root = (ConstraintLayout) followers.getRootView();
+        this((ConstraintLayout) followers.getRootView(), followers, followersLayout, followings, followingsLayout, posts, postsLayout, nickname, locationIcon, profileImage, rateOne, rateTwo, pointsIcon, locationText, points, username);
+    }
+
+    private ProfileHeaderBinding(ConstraintLayout root, TextView followers, ConstraintLayout followersLayout, TextView followings, ConstraintLayout followingsLayout, TextView posts, ConstraintLayout postsLayout, TextView nickname, ImageView locationIcon, ShapeableImageView profileImage, TextView rateOne, TextView rateTwo, ImageView pointsIcon, TextView locationText, TextView points, TextView username) {
+        this.root = root;
         this.followers = followers;
         this.followersLayout = followersLayout;
         this.followings = followings;
@@ -80,6 +84,6 @@ public final class ProfileHeaderBinding implements ViewBinding {
         TextView locationText = RequiredViews.find(view, R.id.location_text);
         TextView points = RequiredViews.find(view, R.id.points);
         TextView username = RequiredViews.find(view, R.id.username);
-        return new ProfileHeaderBinding(followers, followersLayout, followings, followingsLayout, posts, postsLayout, nickname, locationIcon, profileImage, rateOne, rateTwo, pointsIcon, locationText, points, username);
+        return new ProfileHeaderBinding((ConstraintLayout) view, followers, followersLayout, followings, followingsLayout, posts, postsLayout, nickname, locationIcon, profileImage, rateOne, rateTwo, pointsIcon, locationText, points, username);
     }
 }
