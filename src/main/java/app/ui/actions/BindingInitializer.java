@@ -256,7 +256,10 @@ public final class BindingInitializer implements a_2 {
             // here.
             case 4:
                 int i5 = PlaylistDetailActivity.DEFAULT_VALUE;
-                ((PlaylistDetailActivity) obj).reload();
+                // No reload starts while one is loading.
+                if (((PlaylistDetailActivity) obj).loadState != PlaylistDetailActivity.LoadState.Loading) {
+                    ((PlaylistDetailActivity) obj).reload();
+                }
                 return y_2.a;
             // Action kind: asks the profile screen's view model to refresh. No layout work happens
             // here.

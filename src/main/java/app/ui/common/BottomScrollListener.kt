@@ -24,9 +24,9 @@ class BottomScrollListener(
 
 
             // When we scroll down and reach (totalItems - threshold), fire
-            if (lastVisible == totalItems - threshold) {
-                // This is an equality test, not >=. With 20 items, onEnd fires only when position
-                // 16 is the last visible one.
+            if (lastVisible >= totalItems - threshold) {
+                // This is a >= test. With 20 items, onEnd fires once position 16 or any later
+                // position is the last visible one.
                 onEnd()
             }
         } else {
