@@ -80,11 +80,13 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         TextView textView = commentItemBinding.nickname;
         String nickname = comment.getOwner().getNickname();
         textView.setText(nickname);
-        // The handle is set only for a non-empty username, so "user1" shows as "@user1".
+        // The handle is shown only for a non-empty username, so "user1" shows as "@user1".
         if (comment.getOwner().getUsername().length() > 0) {
             String concat = ComponentFactory.concatStrings("@", comment.getOwner().getUsername());
             TextView textView2 = commentItemBinding.handle;
             textView2.setText(concat);
+        } else {
+            commentItemBinding.handle.setText("");
         }
         String comment3 = comment.getComment();
         commentItemBinding.comment.setText(comment3);
