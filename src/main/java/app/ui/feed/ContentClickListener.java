@@ -39,7 +39,11 @@ public final class ContentClickListener implements View.OnClickListener {
                 PlaylistMusicAdapter playlistMusicAdapter = (PlaylistMusicAdapter) this.primary;
                 // The position is read when the click happens, not at bind time, so the music
                 // picked follows the adapter's current order.
-                Object obj = playlistMusicAdapter.musics.get(((PlaylistMusicAdapter.PlaylistMusicViewHolder) this.secondary).getBindingAdapterPosition());
+                int position = ((PlaylistMusicAdapter.PlaylistMusicViewHolder) this.secondary).getBindingAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
+                Object obj = playlistMusicAdapter.musics.get(position);
                 playlistMusicAdapter.onItemClick.invoke((PlaylistMusic) obj);
                 return;
             // Any type other than 0 or 1 treats primary as a PostViewHolder and secondary as a
