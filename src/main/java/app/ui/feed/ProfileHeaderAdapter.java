@@ -74,11 +74,13 @@ public final class ProfileHeaderAdapter extends RecyclerView.Adapter {
         TextView textView2 = holder.getBinding().username;
         String handle = ComponentFactory.concatStrings("@", user.getUsername());
         textView2.setText(handle);
-        // An empty location title leaves the location text untouched and hides the location icon.
+        // An empty location title hides the location text and the location icon.
         if (user.getLocationTitle().length() > 0) {
             holder.getBinding().locationText.setText(user.getLocationTitle());
             ViewUtils.show(holder.getBinding().locationText);
+            ViewUtils.show(holder.getBinding().locationIcon);
         } else {
+            ViewUtils.hide(holder.getBinding().locationText);
             ViewUtils.hide(holder.getBinding().locationIcon);
         }
         // Counts are shown as plain integers with no grouping, so 1200 renders as "1200".
