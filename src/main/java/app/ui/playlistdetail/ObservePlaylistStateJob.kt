@@ -11,7 +11,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.runBlocking
 
 class ObservePlaylistStateJob(private val fragment: PlaylistDetailBottomSheetDialog) {
 
@@ -57,8 +56,8 @@ class ObservePlaylistStateJob(private val fragment: PlaylistDetailBottomSheetDia
                     layoutManager = LinearLayoutManager(fragment.requireContext())
                     adapter = fragment.mAdapter
                 }
-                // Blocks the collecting thread until the datastore yields a username.
-                val username = runBlocking { FetchUsernameJob(fragment).invokeSuspend() }
+                // Suspends the collector until the datastore yields a username.
+                val username = FetchUsernameJob(fragment).invokeSuspend()
                 val allowEditOperation = username == playlist.ownerUsername
 
                 if (playlist.ownerProfilePicture.isNotEmpty()) {
