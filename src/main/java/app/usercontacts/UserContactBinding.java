@@ -21,7 +21,11 @@ public final class UserContactBinding implements ViewBinding {
 
     public UserContactBinding(TextView contactName, TextView follow, TextView nickname, CircleImageView profileImage, TextView username) {
         // Built before the row is attached, so the top of the tree is the row root.
-        this.root = (ConstraintLayout) contactName.getRootView();
+        this((ConstraintLayout) contactName.getRootView(), contactName, follow, nickname, profileImage, username);
+    }
+
+    private UserContactBinding(ConstraintLayout root, TextView contactName, TextView follow, TextView nickname, CircleImageView profileImage, TextView username) {
+        this.root = root;
         this.contactName = contactName;
         this.follow = follow;
         this.nickname = nickname;
@@ -50,6 +54,6 @@ public final class UserContactBinding implements ViewBinding {
         TextView nickname = RequiredViews.find(view, R.id.nickName_tv);
         CircleImageView profileImage = RequiredViews.find(view, R.id.profile_civ);
         TextView username = RequiredViews.find(view, R.id.username_tv);
-        return new UserContactBinding(contactName, follow, nickname, profileImage, username);
+        return new UserContactBinding((ConstraintLayout) view, contactName, follow, nickname, profileImage, username);
     }
 }
