@@ -59,8 +59,8 @@ class ObserveStateCoroutine(
                 }
 
                 state.raters?.let {
-                    activity.raterAdapter.differ.submitList(it)
-                    activity.viewModel.state.value.users = null
+                    activity.raterAdapter.differ.submitList(activity.raterAdapter.differ.currentList + it)
+                    activity.viewModel.state.value.raters = null
                 }
 
                 state.showEmptyState?.let {
