@@ -99,6 +99,7 @@ class UserProfileViewModel(
                     }
                     // Re-enabled after every response, success or failure.
                     canLoadMore = true
+                    if (response is Failure) currentPage--
                 }
         }
     }
