@@ -18,7 +18,7 @@ class UpdatePlaylistCoroutine(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     // Loading is set before the request starts, so the dialog disables its button at once.
-    viewModel._uiState.update { it.copy(isLoading = true) }
+    viewModel._uiState.update { it.copy(isLoading = true, isPlaylistUpdated = null, messageId = null) }
     viewModel.playlistRepository.updatePlaylist(title, description, latitude, longitude)
         .collect(UpdatePlaylistCollector(viewModel))
     }
