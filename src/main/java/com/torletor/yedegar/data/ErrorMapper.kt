@@ -14,7 +14,8 @@ object ErrorMapper {
     @JvmStatic
     fun mapStatusCode(code: Int): Int = when (code) {
         408 -> R.string.network_error
-        429 -> R.string.bad_request
+        400 -> R.string.bad_request
+        429 -> R.string.too_many_requests
         500 -> R.string.internal_server_error
         503 -> R.string.server_is_not_responding
         502 -> R.string.bad_gateway

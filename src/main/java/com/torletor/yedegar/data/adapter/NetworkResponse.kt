@@ -41,7 +41,7 @@ sealed class NetworkResponse<out S : Any?, out E : Any?> {
                 // codes fall back to the server's message.
                 val error = when (this.code) {
                     408 -> RequestError(messageId = R.string.network_error)
-                    429 -> RequestError(messageId = R.string.bad_request)
+                    429 -> RequestError(messageId = R.string.too_many_requests)
                     500 -> RequestError(messageId = R.string.internal_server_error)
                     503 -> RequestError(messageId = R.string.server_is_not_responding)
                     502 -> RequestError(messageId = R.string.bad_gateway)
