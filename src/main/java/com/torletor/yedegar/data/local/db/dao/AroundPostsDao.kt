@@ -36,6 +36,7 @@ interface AroundPostsDao {
     /**
      * Each post's media rows are deleted before the post row itself.
      */
+    @Transaction
     suspend fun deleteUserPostsWithMedias(userId: Int) {
         val result = getAllPosts(userId)
         for (item: LocalAroundPost in result) {
@@ -72,6 +73,7 @@ interface AroundPostsDao {
      * a post, media, rater or user already stored under the same key is overwritten. An empty list
      * with clear leaves both tables empty.
      */
+    @Transaction
     suspend fun insertAroundPosts(posts: List<LocalAroundPost>, clear: Boolean) {
         if (clear) {
             resetTable()
