@@ -18,6 +18,7 @@ interface CommentsDAO {
      * Clearing removes only this post's comments, so other posts' cached comments survive. Each
      * comment's owner is upserted alongside it.
      */
+    @Transaction
     suspend fun insertComments(postId: String, item: List<LocalComment>, clear: Boolean) {
         if (clear) {
             deletePostComments(postId)
