@@ -107,6 +107,7 @@ interface FollowingPostsDao {
      * tagged with that page, so reloading a page replaces its rows instead of duplicating them.
      * Each item is written in the order stated at the top: post, medias, raters, user.
      */
+    @Transaction
     suspend fun insertFollowingPosts(
         mList: List<LocalFollowingPost>,
         page: Int
@@ -145,6 +146,7 @@ interface FollowingPostsDao {
     /**
      * Each post's medias are deleted before the post itself.
      */
+    @Transaction
     suspend fun deleteUserPostsWithMedias(userId: Int) {
         getAllPosts(userId).forEach {
             deleteMedias(it.medias)
