@@ -188,6 +188,7 @@ interface PostDAO {
      * With isFirstPage false, posts are merged, and a post with the same key replaces the stored
      * one.
      */
+    @Transaction
     suspend fun insertUserPosts(posts : List<LocalPost>,userId: Int,isFirstPage:Boolean){
         if (isFirstPage){
             deleteUserPostsWithMedias(userId)
@@ -197,8 +198,8 @@ interface PostDAO {
             insertMedias(it.medias)
             // These raters skip the isPostExist check because their post was inserted just above.
             insertRaters(it.raters)
-            // This REPLACE insert writes the whole user row, unlike upsertUser.
-            insertUser(it.user)
+            // upsertUser updates an existing user row in place, keeping columns it does not set.
+            upsertUser(it.user)
         }
     }
 
