@@ -23,6 +23,7 @@ class TokenAuthenticator(
     private var newFetchedToken: String = ""
     private var isInFetchingProcess = false
 
+    @Synchronized
     override fun authenticate(route: Route?, response: Response): Request? {
         if (isInFetchingProcess) {
             // Other calls arriving during a refresh poll every 200 ms until it ends, then retry
@@ -32,10 +33,11 @@ class TokenAuthenticator(
                     delay(200)
                 }
             }
+            if (newFetchedToken.isEmpty()) return null
             return response.request.newBuilder()
                 .header("Authorization", "Bearer $newFetchedToken")
                 .build()
-        } else if (newFetchedToken.isNotEmpty()) {
+        } else if (newFetchedToken.isNotEmpty() && response.request.header("Authorization") != "Bearer $newFetchedToken") {
             return response.request.newBuilder()
                 .header("Authorization", "Bearer $newFetchedToken").build()
         } else {
