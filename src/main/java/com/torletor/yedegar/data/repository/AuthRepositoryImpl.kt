@@ -24,6 +24,8 @@ import com.torletor.yedegar.domain.model.UsernameAvailability
 import com.torletor.yedegar.domain.model.notification.Notification
 import app.repository.AuthRepository
 import java.io.IOException
+import java.net.ConnectException
+import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -33,6 +35,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.retry
+import kotlinx.coroutines.withContext
 
 class AuthRepositoryImpl(
     internal val authApi: AuthApi,
@@ -42,7 +45,7 @@ class AuthRepositoryImpl(
 ) : AuthRepository {
     override suspend fun sendVerifyCode(phoneNumber: String): Flow<Response<Unit>> = flow {
         sendVerifyCodeFlow(phoneNumber, this@AuthRepositoryImpl)
-    }.catch {}
+    }
         .retry(3) {
             if (it is IOException) {
                 FirebaseCrashlytics.getInstance().recordException(it)
@@ -52,6 +55,7 @@ class AuthRepositoryImpl(
                 return@retry false
             }
         }
+        .catch { emit(Failure(RequestError())) }
         .flowOn(Dispatchers.IO)
 
     override suspend fun verifyCode(code: String): Flow<Response<Boolean>> = flow {
@@ -71,7 +75,7 @@ class AuthRepositoryImpl(
             val error = response.errorBody()?.string()
             emit(Failure(RequestError(ErrorMapper.getMessageFromJson(error!!))))
         }
-    }.catch {}
+    }
         .retry(3) {
             if (it is IOException) {
                 FirebaseCrashlytics.getInstance().recordException(it)
@@ -81,6 +85,7 @@ class AuthRepositoryImpl(
                 return@retry false
             }
         }
+        .catch { emit(Failure(RequestError())) }
         .flowOn(Dispatchers.IO)
 
     override suspend fun register(
@@ -128,9 +133,9 @@ class AuthRepositoryImpl(
                 )
             )
         }
-    }.catch {}
+    }
         .retry(3) {
-            if (it is IOException) {
+            if (it is ConnectException || it is UnknownHostException) {
                 FirebaseCrashlytics.getInstance().recordException(it)
                 delay(1000)
                 return@retry true
@@ -138,6 +143,7 @@ class AuthRepositoryImpl(
                 return@retry false
             }
         }
+        .catch { emit(Failure(RequestError())) }
         .flowOn(Dispatchers.IO)
 
     override suspend fun authorizeUser(): Flow<Response<Unit>> = flow {
@@ -159,7 +165,7 @@ class AuthRepositoryImpl(
                 emit(Failure(RequestError(message = ErrorMapper.mapStatusCode(statusCode))))
             }
         }
-    }.catch {}
+    }
         .retry(3) {
             if (it is IOException) {
                 FirebaseCrashlytics.getInstance().recordException(it)
@@ -169,6 +175,7 @@ class AuthRepositoryImpl(
                 return@retry false
             }
         }
+        .catch { emit(Failure(RequestError())) }
         .flowOn(Dispatchers.IO)
 
     suspend fun killSession(
@@ -226,7 +233,7 @@ class AuthRepositoryImpl(
                 val error = response.errorBody()?.string()
                 emit(Failure(RequestError(ErrorMapper.getMessageFromJson(error!!))))
             }
-        }.catch {}
+        }
             .retry(3) {
                 if (it is IOException) {
                     FirebaseCrashlytics.getInstance().recordException(it)
@@ -236,6 +243,7 @@ class AuthRepositoryImpl(
                     return@retry false
                 }
             }
+            .catch { emit(Failure(RequestError())) }
             .flowOn(Dispatchers.IO)
 
 
@@ -251,9 +259,8 @@ class AuthRepositoryImpl(
                 emit(false)
                 return@flow
             }
-        }.catch {
-
         }.retry(3)
+        .catch { emit(false) }
         .flowOn(Dispatchers.IO)
 
     override suspend fun setFcmToken(token: String) {
@@ -292,7 +299,7 @@ class AuthRepositoryImpl(
         val response = authApi.getNotifications(page)
         val responseBody = response.body()
         if (response.isSuccessful && responseBody != null) {
-            val isResetNeeded = responseBody.data!!.isEmpty()
+            val isResetNeeded = responseBody.data!!.isEmpty() && page == 1
             if (isResetNeeded) {
                 db.notificationDao().resetTable()
             } else {
@@ -304,7 +311,7 @@ class AuthRepositoryImpl(
         } else {
             emit(Failure(RequestError()))
         }
-    }.catch {}
+    }
         .retry(3) {
             if (it is IOException) {
                 FirebaseCrashlytics.getInstance().recordException(it)
@@ -314,6 +321,7 @@ class AuthRepositoryImpl(
                 return@retry false
             }
         }
+        .catch { emit(Failure(RequestError())) }
         .flowOn(Dispatchers.IO)
 
     override fun notificationFlow(): Flow<List<Notification>> =
@@ -322,6 +330,7 @@ class AuthRepositoryImpl(
             .flowOn(Dispatchers.IO)
 
     override suspend fun logout() {
+        withContext(Dispatchers.IO) { db.clearAllTables() }
         userInfoDatastore.clearData()
         appSettingDatastore.setIsLoggedIn(false)
         appSettingDatastore.clear()
