@@ -77,9 +77,6 @@ public final class FilesRepositoryImpl implements FilesRepository {
     private static void uploadProfilePictureWithRetry(FilesRepositoryImpl repository, File file, String fileName, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> successCallback, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
         for (int attempt = 0; attempt < 3; attempt++) {
             try {
-                // The form part is built from file as given, before the constraint loop below
-                // runs.
-                MultipartBody.Part part = UiUtils.createFormPart(RequestBody.create(file, null), "profilePicture", fileName);
                 ImageResolution resolution = ImageUtils.getImageResolution(file);
                 // The constraints run in array order: b_2 first, then c_2 with the width and
                 // height read from the original file.
@@ -95,6 +92,8 @@ public final class FilesRepositoryImpl implements FilesRepository {
                         compressedFile = constraint.a(compressedFile);
                     }
                 }
+                // The form part is built from the file produced by the constraint loop.
+                MultipartBody.Part part = UiUtils.createFormPart(RequestBody.create(compressedFile, null), "profilePicture", fileName);
                 Response<FileUploadedResponse> response = repository.filesApi.uploadProfilePicture(part).execute();
                 // An attempt succeeds only when the response is successful and its body has a
                 // non-null URL. Otherwise the loop tries again.
@@ -122,7 +121,6 @@ public final class FilesRepositoryImpl implements FilesRepository {
     private static void uploadPostImageWithRetry(FilesRepositoryImpl repository, File file, String fileName, String type, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> successCallback, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
         for (int attempt = 0; attempt < 3; attempt++) {
             try {
-                MultipartBody.Part part = UiUtils.createFormPart(RequestBody.create(file, null), "image", fileName);
                 ImageResolution resolution = ImageUtils.getImageResolution(file);
                 Iterator iterator = ((Iterable) f7.i_2.J(new H6.a_2[]{new b_2(),
                         new H6.c_2(resolution.getWidth(), resolution.getHeight())})).iterator();
@@ -134,15 +132,16 @@ public final class FilesRepositoryImpl implements FilesRepository {
                     }
                 }
                 // A failure writing the EXIF tags is printed and does not stop the upload. The
-                // tags are written to file itself.
+                // tags are written to the file that is uploaded.
                 try {
-                    j0.a_2 exif = new j0.a_2(file);
+                    j0.a_2 exif = new j0.a_2(compressedFile);
                     exif.G("Copyright", "Memorial social media");
                     exif.G("ImageDescription", type);
                     exif.C();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                MultipartBody.Part part = UiUtils.createFormPart(RequestBody.create(compressedFile, null), "image", fileName);
                 Response<FileUploadedResponse> response = repository.filesApi.uploadPostImage(part).execute();
                 if (response.isSuccessful()) {
                     FileUploadedResponse body = response.body();
@@ -177,9 +176,9 @@ public final class FilesRepositoryImpl implements FilesRepository {
                         return;
                     }
                 }
-                // A status of 500 or more is reported on any attempt that receives it, and the
-                // loop keeps going. Other failed statuses are reported only on the third attempt.
-                if (response.code() >= 500) {
+                // Failed statuses are reported only on the third attempt; a status of 500 or more
+                // gets the server-error message.
+                if (attempt == 2 && response.code() >= 500) {
                     repository.mainHandler.post(() -> notifyMusicServerError(errorCallback));
                 } else if (attempt == 2) {
                     repository.mainHandler.post(() -> notifyMusicUploadFailed(errorCallback));
