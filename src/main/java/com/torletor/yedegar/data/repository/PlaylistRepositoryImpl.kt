@@ -172,9 +172,10 @@ class PlaylistRepositoryImpl(
 
     override suspend fun removePlaylist(identifier: String): Flow<Response<Unit>> = flow {
         val response = playlistApi.removePlaylist(identifier)
-        // The early return skips the refresh-flag update below, so that update runs only after a
-        // non-2xx result.
+        // The refresh flag is set for both 2xx and non-2xx results; the 2xx branch sets it before
+        // its early return.
         if (response.isSuccessful) { // 2xx - success
+            appSettingDatastore.setShouldRefreshNearest(true)
             emit(Success(Unit))
             return@flow
         } else {
