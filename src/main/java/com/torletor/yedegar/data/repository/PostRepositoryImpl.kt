@@ -161,7 +161,7 @@ class PostRepositoryImpl(
     page: Int
   ): Flow<Response<PaginatedContent<PostRater>>> = Analytics.handleErrors(Analytics.track(flow {
 
-    val response = api.getPostRaters(identifier)
+    val response = api.getPostRaters(identifier, page)
     if (response.isSuccessful) {
       val body = response.body()!!
       emit(Success(body.toPaginatedContent(body.data!!.map { it.toPostRater() })))

@@ -69,11 +69,8 @@ public interface PostApi {
     @POST("post/{identifier}/rate")
     Object ratePost(@Path("identifier") String identifier, @Field("rate") int rate, Continuation<? super Response<RatePostResponse>> continuation);
 
-    /**
-     * Returns a paged type but takes no page argument, so no page number is ever sent.
-     */
     @GET("post/{identifier}/raters")
-    Object getPostRaters(@Path("identifier") String identifier, Continuation<? super Response<PaginatedContentResponse<PostRaterResponse>>> continuation);
+    Object getPostRaters(@Path("identifier") String identifier, @Query("page") int page, Continuation<? super Response<PaginatedContentResponse<PostRaterResponse>>> continuation);
 
     @DELETE("post/{identifier}/rate")
     Object deletePostRate(@Path("identifier") String identifier, Continuation<? super Response<RatePostResponse>> continuation);
