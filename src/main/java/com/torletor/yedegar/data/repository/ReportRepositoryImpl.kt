@@ -21,6 +21,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.retry
 import repository.ReportRepository
+import java.net.ConnectException
+import java.net.UnknownHostException
 
 class ReportRepositoryImpl(
     private val reportApi: ReportApi,
@@ -50,8 +52,8 @@ class ReportRepositoryImpl(
         description: String
     ): Flow<Response<Unit>> {
         return flow{
-            // A retry after an exception calls reportPost again, so the same report may reach the
-            // server more than once.
+            // Only a failure to reach the server, before the request is sent, calls reportPost
+            // again, so the same report does not reach the server more than once.
             val response = reportApi.reportPost(reasonId, identifier, description)
             if (response.raw().isSuccessful) {
                 emit(Success(Unit))
@@ -59,7 +61,7 @@ class ReportRepositoryImpl(
                 emit(Failure(RequestError()))
             }
         }
-            .retry(3)
+            .retry(3) { it is ConnectException || it is UnknownHostException }
             .flowOn(Dispatchers.IO)
     }
 
