@@ -20,11 +20,11 @@ internal suspend fun FlowCollector<Response<Unit>>.sendVerifyCodeFlow(
     }
     val response = repositoryImpl.authApi.sendVerifyCode(currentPhoneNumber)
     if (response.isSuccessful) {
-        Analytics.log("Code sent to $currentPhoneNumber")
+        Analytics.log("Code sent")
         // The number is stored only after the request succeeds, so a failed send keeps the
         // previous value.
         repositoryImpl.userInfoDatastore.setPhoneNumber(currentPhoneNumber)
-        Analytics.log("Phone number saved to data store - ${repositoryImpl.userInfoDatastore.getPhoneNumber().first()}")
+        Analytics.log("Phone number saved to data store")
         emit(Success(Unit))
         return
     }
