@@ -131,11 +131,11 @@ class PlaylistRepositoryImpl(
             emit(Success(playlist))
         } else
             emit(Failure(RequestError(fallbackErrorMessage = 2131951758)))
-    }.catch { e ->
+    }.retry(2).catch { e ->
         e.printStackTrace()
         FirebaseCrashlytics.getInstance().recordException(e)
         emit(Failure(RequestError(fallbackErrorMessage = 2131951758)))
-    }.retry(2).flowOn(Dispatchers.IO)
+    }.flowOn(Dispatchers.IO)
 
     override suspend fun getPlaylists(): Flow<Response<List<PlaylistItem>>> = flow {
         val response = playlistApi.getPlaylists()
@@ -146,11 +146,11 @@ class PlaylistRepositoryImpl(
         } else {
             emit(Failure(RequestError(fallbackErrorMessage = 2131951758)))
         }
-    }.catch { e ->
+    }.retry(2).catch { e ->
         e.printStackTrace()
         FirebaseCrashlytics.getInstance().recordException(e)
         emit(Failure(RequestError(fallbackErrorMessage = 2131951758)))
-    }.retry(2).flowOn(Dispatchers.IO)
+    }.flowOn(Dispatchers.IO)
 
     override suspend fun insertMusic(
         identifier: String,

@@ -271,10 +271,9 @@ class UserRepositoryImpl(
                 return@flow
             }
             emit(Success(response.body()!!.map { it.toPlaylistItem() }))
-        }.catch {
+        }.retry(2).catch {
             it.printStackTrace()
             CrashReporter.getInstance().recordException(it)
             emit(Failure(RequestError(message = R.string.an_error_occurred)))
-        }.retry(2)
-            .flowOn(N.b)
+        }.flowOn(N.b)
 }
