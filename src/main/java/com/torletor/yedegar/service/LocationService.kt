@@ -259,10 +259,10 @@ class LocationService : HiltLocationService() {
             notificationManager.createNotificationChannel(channel)
         }
 
-        locationHelper.startLocationUpdates()
         updateForegroundNotification(true)
-        CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             restoreState(this@LocationService)
+            if (isTracking) locationHelper.startLocationUpdates()
             updateDistanceProgressInNotification(distanceMeters, false)
              }
 
@@ -280,7 +280,7 @@ class LocationService : HiltLocationService() {
     }
 
     fun processLocation(location: Location) {
-        if (!isTracking) return
+        if (!isTracking || !isStateRestored) return
         lastUpdateTime = System.currentTimeMillis()
         ensureNotificationVisible()
         Analytics.track("HOME::send location update to socket")
@@ -395,10 +395,10 @@ class LocationService : HiltLocationService() {
                    Analytics.track("LS -> resume the service from notification.")
                     isTracking = true
                    Analytics.track("LS -> set location callback.")
-                    locationHelper.startLocationUpdates()
                     updateForegroundNotification(true)
-                    CoroutineScope(Dispatchers.Default).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         restoreState(this@LocationService)
+                        if (isTracking) locationHelper.startLocationUpdates()
                         locationHelper.lastLocation?.let {
                             processLocation(it)
                         }
