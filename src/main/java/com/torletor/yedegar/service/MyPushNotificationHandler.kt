@@ -21,7 +21,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 class MyPushNotificationHandler : HiltPushService() {
@@ -107,9 +106,9 @@ class MyPushNotificationHandler : HiltPushService() {
         Log.d("FCM", "=== onNewToken called ===")
         Log.d("FCM", "New FCM Token received")
         
-        // The write runs asynchronously. Cancelling the scope in onDestroy can stop it before the
-        // datastore is updated.
-        coroutineScope.launch {
+        // The write runs on the calling thread and completes before this callback returns, so
+        // the datastore is updated before the service can be destroyed.
+        runBlocking {
             val oldToken = appSettingDatastore.getFcmToken().first()
             Log.d("FCM", "Old FCM Token loaded")
             
