@@ -162,6 +162,10 @@ class SnapService : HiltSnapService() {
 
     override fun onDestroy() {
         isRunning = false
+        if (bound) playlistId?.let { sessionManager?.send("leavePlaylist", it) }
+        bound = false
+        snapClient?.stopRemoteControl()
+        snapClient = null
         if (isPlaying) {
             setPlaying(false)
             each<PlaylistListener> { it.onPlaybackStopped() }
