@@ -137,6 +137,7 @@ class EditPostActivity : BaseActivity(), OnMapReadyCallback {
             showOnlyInMap.setOnCheckedChangeListener { _, _ ->
             }
             btnWhereToGo.setOnClickListener {
+                if (!this@EditPostActivity::markerMap.isInitialized) return@setOnClickListener
                 // Opens turn-by-turn navigation to the marker, passed as "lat,lng".
                 val navigationIntent = Intent(
                     Intent.ACTION_VIEW,
@@ -152,7 +153,7 @@ class EditPostActivity : BaseActivity(), OnMapReadyCallback {
             }
             btnPublish.setOnClickListener {
                 lifecycleScope.launch {
-                    if (markerMap.position == null)
+                    if (!this@EditPostActivity::markerMap.isInitialized)
                         showToast("Pin the map")
                     else {
                         showLoading()
@@ -165,7 +166,7 @@ class EditPostActivity : BaseActivity(), OnMapReadyCallback {
             btnMapType.setOnClickListener(ActionClickListener(this@EditPostActivity, 5))
             btnInfoMap.setOnClickListener(MultiClickListener(this@EditPostActivity, 6))
             btnFocus.setOnClickListener {
-                if (viewModel.post == null) {
+                if (viewModel.post == null || !this@EditPostActivity::mMap.isInitialized) {
                     showToast("Pin the map")
                     return@setOnClickListener
                 }
