@@ -123,12 +123,13 @@ class NewPostActivity : BaseActivity(), OnMapReadyCallback {
             }
         }
 
-        // Requires a last known location; the !! throws when lastLocation is null.
+        // Requires a last known location; the tap does nothing when lastLocation is null.
         binding.currentLocationButton.setOnClickListener {
+            val last = locationHelper.lastLocation ?: return@setOnClickListener
             showLocation(
                 LatLng(
-                    locationHelper.lastLocation!!.latitude,
-                    locationHelper.lastLocation!!.longitude
+                    last.latitude,
+                    last.longitude
                 ), true
             )
         }
@@ -158,7 +159,7 @@ class NewPostActivity : BaseActivity(), OnMapReadyCallback {
             }
         }
 
-        binding.priceTitle.setOnFocusChangeListener { v, focus ->
+        binding.locationInput.setOnFocusChangeListener { v, focus ->
             viewModel.onLocationFocus(focus)
         }
 
@@ -179,6 +180,7 @@ class NewPostActivity : BaseActivity(), OnMapReadyCallback {
      * e.g. 35.7 becomes "35.7".
      */
     fun submitPost() {
+        if (!::mMap.isInitialized) return
         viewModel.submit(
             binding.inputDescription.text.toString(),
             mMap.cameraPosition.target.latitude.toString(),
@@ -225,7 +227,7 @@ class NewPostActivity : BaseActivity(), OnMapReadyCallback {
         uiSettings.isScrollGesturesEnabled = true
         uiSettings.isZoomGesturesEnabled = true
 
-        // A preset location still gets a marker at the camera target afterwards
+        // A preset location keeps the marker that showLocation created
         var useLastLocation = true
         // "DCIM" clears the map but keeps useLastLocation true, so it still centres on the last
         // location when one exists.
@@ -244,7 +246,7 @@ class NewPostActivity : BaseActivity(), OnMapReadyCallback {
                     locationHelper.lastLocation!!.longitude
                 ), false
             )
-        } else {
+        } else if (marker == null) {
             val icon = getDrawable(R.drawable.marker_icon) as BitmapDrawable
             marker = mMap.addMarker(
                 MarkerOptions().position(mMap.cameraPosition.target)
