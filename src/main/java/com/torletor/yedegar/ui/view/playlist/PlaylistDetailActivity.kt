@@ -12,7 +12,6 @@ import android.widget.LinearLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.background.SignalRClient
 import app.dialog.LoadingDialog
@@ -123,7 +122,7 @@ class PlaylistDetailActivity : InjectableActivity() {
         // the observer may show the fetched playlist before the fetch returns here: it is shown as loaded
         firstLoading = false
         isPrepared = true
-        viewModel.viewModelScope.launch {
+        lifecycleScope.launch {
             FetchPlaylistInfoCoroutine(viewModel, identifier, filesDir, isRefresh).run()
             loadState = LoadState.Loaded
             // auto-play joins once the view model keeps the playlist (the join's answer plays it): now, or when the
