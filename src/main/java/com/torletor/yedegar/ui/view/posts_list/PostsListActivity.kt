@@ -30,7 +30,6 @@ import com.torletor.yedegar.ui.view.user_list.UserListActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 @AndroidEntryPoint
 class PostsListActivity : BaseActivity(), PostActionListener, UserProfileClickListener {
@@ -68,21 +67,23 @@ class PostsListActivity : BaseActivity(), PostActionListener, UserProfileClickLi
             onBackPressedDispatcher.onBackPressed()
         }
 
-        // The adapter is given the current user's id from the datastore.
-        mAdapter = PostAdapter(this, runBlocking { viewModel.userInfoDatastore.userId.first() })
-        mAdapter.viewMode = 1
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = mAdapter
-        (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-
-        // Each observer has its own coroutine, so one suspending does not hold up the other; both
-        // end with the lifecycle.
         lifecycleScope.launch {
-            PostsObserver(this@PostsListActivity).observePosts()
-        }
+            // The adapter is given the current user's id from the datastore.
+            mAdapter = PostAdapter(this@PostsListActivity, viewModel.userInfoDatastore.userId.first())
+            mAdapter.viewMode = 1
+            binding.recyclerView.layoutManager = LinearLayoutManager(this@PostsListActivity)
+            binding.recyclerView.adapter = mAdapter
+            (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
-        lifecycleScope.launch {
-            StateObserver(this@PostsListActivity).observeState()
+            // Each observer has its own coroutine, so one suspending does not hold up the other; both
+            // end with the lifecycle.
+            launch {
+                PostsObserver(this@PostsListActivity).observePosts()
+            }
+
+            launch {
+                StateObserver(this@PostsListActivity).observeState()
+            }
         }
 
         onBackPressedDispatcher.addCallback(backCallback)
