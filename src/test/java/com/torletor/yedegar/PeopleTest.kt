@@ -241,6 +241,31 @@ class PeopleTest {
     }
 
     @Test
+    fun ratersListPagesOnScroll() {
+        val driver = signedIn("9121000019", "Popular")
+        val id = Regex("\"identifier\"\\s*:\\s*\"([^\"]+)\"").find(driver.rest("POST", "post", "imageUrl" to "", "fromCamera" to "true",
+            "lat" to "35.7", "lng" to "51.4", "body" to "rate me", "canComment" to "true", "canRate" to "true"))!!.groupValues[1]
+        for (i in 1..22) {
+            val phone = "+98912160%04d".format(i)
+            SignInDriver.call(server, "POST", "sendCode", null, "phoneNumber" to phone)
+            SignInDriver.call(server, "POST", "verifyCode", null, "phoneNumber" to phone, "code" to server.codeFor(phone))
+            val token = Regex("\"accessToken\"\\s*:\\s*\"([^\"]+)\"").find(SignInDriver.call(server, "POST", "createUser", null,
+                "phoneNumber" to phone, "username" to "rater_%02d".format(i), "nickname" to "Rater $i", "isGhost" to "false",
+                "points" to "50", "profilePicture" to ""))!!.groupValues[1]
+            SignInDriver.call(server, "POST", "post/$id/rate", token, "rate" to "4")
+        }
+        val raters = driver.open(UserListActivity::class.java) { putExtra("list_type", 5); putExtra("identifier", id) } as UserListActivity
+        val rows = raters.binding.recyclerView
+        driver.until("the first page") { rows.adapter!!.itemCount == 21 }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 400)
+        driver.until("the second page") { rows.scrollBy(0, 20); rows.adapter!!.itemCount >= 22 }
+        driver.idle(); Thread.sleep(300); driver.idle()
+        assertEquals((1..22).map { "rater_%02d".format(it) }.toSet(), raters.raterAdapter.differ.currentList.map { it.username }.toSet())
+        assertEquals(22, rows.adapter!!.itemCount)
+    }
+
+    @Test
     fun rateAProfileThenRemoveTheRate() {
         SignInDriver.registerOnServer(server, "+989121000094", "rateable_person")
         val driver = signedIn("9121000010", "Rater")
