@@ -14,6 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import java.net.ServerSocket
 import java.util.concurrent.TimeUnit
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
@@ -65,6 +68,23 @@ class SignInTest {
         driver.signIn("9120000003")
         val again = driver.next(driver.start())
         assertEquals(HOME, again.component!!.className)
+    }
+
+    @Test
+    fun phoneCodeWithTheServerDownEndsTheSpinnerAndLetsTheUserTryAgain() {
+        System.setProperty("yedegar.server", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")  // nothing listens
+        try {
+            val driver = SignInDriver(server)
+            val screen = driver.launch(driver.next(driver.start())) as PhoneVerifyActivity
+            driver.view<EditText>(screen, "phone_input").setText("9120000005")
+            driver.view<View>(screen, "verify_button").performClick()
+            assertEquals(View.VISIBLE, screen.binding.progressBar.visibility)
+            driver.until("the failure's answer") { screen.binding.progressBar.visibility == View.GONE }
+            assertTrue(screen.viewModel.canSubmit)
+            assertEquals(null, shadowOf(screen).nextStartedActivity)
+        } finally {
+            System.setProperty("yedegar.server", server.url() + "/")
+        }
     }
 
     companion object {
