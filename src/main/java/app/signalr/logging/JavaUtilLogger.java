@@ -1,6 +1,7 @@
 package app.signalr.logging;
 
-import P2.C1_2;
+import org.slf4j.helpers.FormattingTuple;
+import org.slf4j.helpers.MessageFormatter;
 
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
@@ -28,9 +29,9 @@ public final class JavaUtilLogger extends p8.a_2 {
     public final void a(String str, Object obj) {
         Level level = Level.SEVERE;
         if (this.logger.isLoggable(level)) {
-            // The cast fields r and s supply the record's message and thrown value.
-            C1_2 formatted = B7.c_2.m(str, new Object[]{obj});
-            logWithCaller(level, (String) formatted.r, (Throwable) formatted.s);
+            // The tuple's message and throwable supply the record's message and thrown value.
+            FormattingTuple formatted = MessageFormatter.arrayFormat(str, new Object[]{obj});
+            logWithCaller(level, formatted.getMessage(), formatted.getThrowable());
         }
     }
 
@@ -38,8 +39,8 @@ public final class JavaUtilLogger extends p8.a_2 {
     public final void b(Object... objArr) {
         Level level = Level.SEVERE;
         if (this.logger.isLoggable(level)) {
-            C1_2 formatted = B7.c_2.m("Failed to bind arguments received in invocation '{}' of '{}'.", objArr);
-            logWithCaller(level, (String) formatted.r, (Throwable) formatted.s);
+            FormattingTuple formatted = MessageFormatter.arrayFormat("Failed to bind arguments received in invocation '{}' of '{}'.", objArr);
+            logWithCaller(level, formatted.getMessage(), formatted.getThrowable());
         }
     }
 
@@ -71,8 +72,8 @@ public final class JavaUtilLogger extends p8.a_2 {
     public final void f(String str) {
         Level level = Level.FINEST;
         if (this.logger.isLoggable(level)) {
-            C1_2 formatted = B7.c_2.m("Removing handlers for client method: {}.", new Object[]{str});
-            logWithCaller(level, (String) formatted.r, (Throwable) formatted.s);
+            FormattingTuple formatted = MessageFormatter.arrayFormat("Removing handlers for client method: {}.", new Object[]{str});
+            logWithCaller(level, formatted.getMessage(), formatted.getThrowable());
         }
     }
 
@@ -80,8 +81,8 @@ public final class JavaUtilLogger extends p8.a_2 {
     public final void g(Object... objArr) {
         Level level = Level.FINE;
         if (this.logger.isLoggable(level)) {
-            C1_2 formatted = B7.c_2.m("The HubConnection failed to transition from the {} state to the {} state because it was actually in the {} state.", objArr);
-            logWithCaller(level, (String) formatted.r, (Throwable) formatted.s);
+            FormattingTuple formatted = MessageFormatter.arrayFormat("The HubConnection failed to transition from the {} state to the {} state because it was actually in the {} state.", objArr);
+            logWithCaller(level, formatted.getMessage(), formatted.getThrowable());
         }
     }
 
@@ -89,8 +90,8 @@ public final class JavaUtilLogger extends p8.a_2 {
     public final void h(Object obj) {
         Level level = Level.INFO;
         if (this.logger.isLoggable(level)) {
-            C1_2 formatted = B7.c_2.m("WebSocket transport connected to: {}.", new Object[]{obj});
-            logWithCaller(level, (String) formatted.r, (Throwable) formatted.s);
+            FormattingTuple formatted = MessageFormatter.arrayFormat("WebSocket transport connected to: {}.", new Object[]{obj});
+            logWithCaller(level, formatted.getMessage(), formatted.getThrowable());
         }
     }
 
@@ -99,9 +100,9 @@ public final class JavaUtilLogger extends p8.a_2 {
         Level level = Level.SEVERE;
         if (this.logger.isLoggable(level)) {
             // The exception travels inside the argument array, so it reaches the record only
-            // through formatted.s.
-            C1_2 formatted = B7.c_2.m("Invoking client side method '{}' failed:", new Object[]{str, exc});
-            logWithCaller(level, (String) formatted.r, (Throwable) formatted.s);
+            // through formatted.getThrowable().
+            FormattingTuple formatted = MessageFormatter.arrayFormat("Invoking client side method '{}' failed:", new Object[]{str, exc});
+            logWithCaller(level, formatted.getMessage(), formatted.getThrowable());
         }
     }
 
@@ -117,8 +118,8 @@ public final class JavaUtilLogger extends p8.a_2 {
     public final void k(String str, String arg) {
         Level level = Level.WARNING;
         if (this.logger.isLoggable(level)) {
-            C1_2 formatted = B7.c_2.m(str, new Object[]{arg});
-            logWithCaller(level, (String) formatted.r, (Throwable) formatted.s);
+            FormattingTuple formatted = MessageFormatter.arrayFormat(str, new Object[]{arg});
+            logWithCaller(level, formatted.getMessage(), formatted.getThrowable());
         }
     }
 
@@ -126,8 +127,8 @@ public final class JavaUtilLogger extends p8.a_2 {
     public final void l(Object obj, Object other, String str) {
         Level level = Level.FINE;
         if (this.logger.isLoggable(level)) {
-            C1_2 formatted = B7.c_2.m(str, new Object[]{obj, other});
-            logWithCaller(level, (String) formatted.r, (Throwable) formatted.s);
+            FormattingTuple formatted = MessageFormatter.arrayFormat(str, new Object[]{obj, other});
+            logWithCaller(level, formatted.getMessage(), formatted.getThrowable());
         }
     }
 
@@ -135,8 +136,8 @@ public final class JavaUtilLogger extends p8.a_2 {
     public final void m(Integer num, String str) {
         Level level = Level.INFO;
         if (this.logger.isLoggable(level)) {
-            C1_2 formatted = B7.c_2.m("WebSocket closing with status code '{}' and reason '{}'.", new Object[]{num, str});
-            logWithCaller(level, (String) formatted.r, (Throwable) formatted.s);
+            FormattingTuple formatted = MessageFormatter.arrayFormat("WebSocket closing with status code '{}' and reason '{}'.", new Object[]{num, str});
+            logWithCaller(level, formatted.getMessage(), formatted.getThrowable());
         }
     }
 
@@ -144,8 +145,8 @@ public final class JavaUtilLogger extends p8.a_2 {
     public final void n(String str, Object obj) {
         Level level = Level.FINE;
         if (this.logger.isLoggable(level)) {
-            C1_2 formatted = B7.c_2.m(str, new Object[]{obj});
-            logWithCaller(level, (String) formatted.r, (Throwable) formatted.s);
+            FormattingTuple formatted = MessageFormatter.arrayFormat(str, new Object[]{obj});
+            logWithCaller(level, formatted.getMessage(), formatted.getThrowable());
         }
     }
 
