@@ -53,7 +53,7 @@ class PostDetailCollector(private val activity: PostDetailActivity) : FlowCollec
             ViewUtils.show(activity.binding.ratingCount)
             activity.binding.rateCountText.text = value.rateCount.toString()
             activity.binding.ratingBar.rating = value.myRate.toFloat()
-            activity.binding.averageRateText.text = A7.p_2.W(3, value.rate.toString())
+            activity.binding.averageRateText.text = value.rate.toString().take(3)
             // A rating of 1 or more locks the bar as a read-only indicator. At 0 it stays
             // editable.
             if (value.myRate >= 1) {
