@@ -1,6 +1,8 @@
 package com.torletor.yedegar.data.repository;
 
-import H6.b_2;
+import id.zelory.compressor.constraint.Constraint;
+import id.zelory.compressor.constraint.DefaultConstraint;
+import id.zelory.compressor.constraint.ResolutionConstraint;
 
 import okhttp3.RequestBody;
 import okhttp3.MediaType;
@@ -78,18 +80,18 @@ public final class FilesRepositoryImpl implements FilesRepository {
         for (int attempt = 0; attempt < 3; attempt++) {
             try {
                 ImageResolution resolution = ImageUtils.getImageResolution(file);
-                // The constraints run in array order: b_2 first, then c_2 with the width and
+                // The constraints run in array order: DefaultConstraint first, then ResolutionConstraint with the width and
                 // height read from the original file.
-                Iterator iterator = ((Iterable) f7.i_2.J(new H6.a_2[]{new b_2(),
-                        new H6.c_2(resolution.getWidth(), resolution.getHeight())})).iterator();
+                Iterator iterator = ((Iterable) f7.i_2.J(new Constraint[]{new DefaultConstraint(),
+                        new ResolutionConstraint(resolution.getWidth(), resolution.getHeight())})).iterator();
                 File compressedFile = file;
                 // Applies each constraint until it is satisfied.
                 while (iterator.hasNext()) {
-                    H6.a_2 constraint = (H6.a_2) iterator.next();
-                    // Each pass feeds the previous output back in, so a() keeps being applied
-                    // until b() accepts the result.
-                    while (!constraint.b(compressedFile)) {
-                        compressedFile = constraint.a(compressedFile);
+                    Constraint constraint = (Constraint) iterator.next();
+                    // Each pass feeds the previous output back in, so satisfy keeps being applied
+                    // until isSatisfied accepts the result.
+                    while (!constraint.isSatisfied(compressedFile)) {
+                        compressedFile = constraint.satisfy(compressedFile);
                     }
                 }
                 // The form part is built from the file produced by the constraint loop.
@@ -122,13 +124,13 @@ public final class FilesRepositoryImpl implements FilesRepository {
         for (int attempt = 0; attempt < 3; attempt++) {
             try {
                 ImageResolution resolution = ImageUtils.getImageResolution(file);
-                Iterator iterator = ((Iterable) f7.i_2.J(new H6.a_2[]{new b_2(),
-                        new H6.c_2(resolution.getWidth(), resolution.getHeight())})).iterator();
+                Iterator iterator = ((Iterable) f7.i_2.J(new Constraint[]{new DefaultConstraint(),
+                        new ResolutionConstraint(resolution.getWidth(), resolution.getHeight())})).iterator();
                 File compressedFile = file;
                 while (iterator.hasNext()) {
-                    H6.a_2 constraint = (H6.a_2) iterator.next();
-                    while (!constraint.b(compressedFile)) {
-                        compressedFile = constraint.a(compressedFile);
+                    Constraint constraint = (Constraint) iterator.next();
+                    while (!constraint.isSatisfied(compressedFile)) {
+                        compressedFile = constraint.satisfy(compressedFile);
                     }
                 }
                 // A failure writing the EXIF tags is printed and does not stop the upload. The
