@@ -34,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Explore's tabs and the contacts screen (issue 13), from a signed-in start against the stand-in server. */
+/** Explore's tabs and the contacts screen from a signed-in start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ExploreContactsTest {
     private val server = SignInDriver.startServer()

@@ -42,7 +42,7 @@ import kotlinx.coroutines.runBlocking
 import com.torletor.yedegar.ui.view.contacts.ContactActivity
 import stubserver.StubServer
 
-/** Profiles, people, settings and explore (issues 12 and 13), each from a signed-in start against the stand-in server. */
+/** Profiles, people, settings and explore, each from a signed-in start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class PeopleTest {
     private fun signedIn(number: String, nickname: String): SignInDriver =

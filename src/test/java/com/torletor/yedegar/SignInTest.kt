@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Start and sign-in from the launcher against the stand-in server (issue 10). */
+/** Start and sign-in from the launcher against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     @After fun settle() = SignInDriver.settle()
