@@ -4,14 +4,13 @@ import C7.h;
 
 import T2.i_2;
 
-import T7.o_2;
-
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class TasksKt {
-    public static final Object await(i_2 task, Continuation<Object> playlistDetailState) {
+    public static final Object await(i_2 task, Continuation<Object> continuation) {
         Object result;
         // A finished task is unwrapped without suspending. Its exception is rethrown unchanged,
         // even a checked one.
@@ -27,11 +26,10 @@ public final class TasksKt {
         } else {
             // Otherwise it suspends; DirectExecutor runs the callback on the thread that completes
             // the task.
-            h cancellable = new h(1, o_2.m(playlistDetailState));
+            h cancellable = new h(1, IntrinsicsKt.intercepted(continuation));
             cancellable.s();
             task.c(DirectExecutor.INSTANCE, new TaskCompletionCallback(cancellable));
             result = cancellable.r();
-            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         }
         return result;
     }
