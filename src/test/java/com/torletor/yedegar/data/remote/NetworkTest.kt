@@ -33,6 +33,7 @@ class NetworkTest {
     private lateinit var server: HttpServer
     private val refreshCalls = AtomicInteger()
     private var refreshStatus = 200
+    @Volatile private var accepted = "fresh"
 
     private fun HttpExchange.reply(status: Int, json: String) {
         val bytes = json.toByteArray()
@@ -45,12 +46,13 @@ class NetworkTest {
     fun startServer() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/api/refresh") {
-            refreshCalls.incrementAndGet()
-            it.reply(refreshStatus, if (refreshStatus == 200) """{"newToken":"fresh"}""" else """{"message":"expired"}""")
+            val n = refreshCalls.incrementAndGet()
+            if (refreshStatus == 200) accepted = if (n == 1) "fresh" else "fresh$n"
+            it.reply(refreshStatus, if (refreshStatus == 200) """{"newToken":"$accepted"}""" else """{"message":"expired"}""")
         }
-        // Only the refreshed token is accepted.
+        // Only the last refreshed token is accepted.
         server.createContext("/api/auth/authorize") {
-            it.reply(if (it.requestHeaders.getFirst("Authorization") == "Bearer fresh") 200 else 401, "{}")
+            it.reply(if (it.requestHeaders.getFirst("Authorization") == "Bearer $accepted") 200 else 401, "{}")
         }
         server.createContext("/api/playlist/checkLimit") { it.reply(503, """{"haveCredit":false,"limited":true,"message":"busy"}""") }
         server.start()
@@ -78,6 +80,16 @@ class NetworkTest {
         assertTrue(api.authorizeUser().isSuccessful)
         assertEquals(1, refreshCalls.get())
         assertEquals("fresh", user.accessToken.first())
+    }
+
+    @Test
+    fun aTokenThatExpiresAgainIsRefreshedAgain() = runBlocking {
+        val (api, user) = signedIn()
+        assertTrue(api.authorizeUser().isSuccessful)
+        accepted = "none"  // the refreshed token expires too
+        assertTrue(api.authorizeUser().isSuccessful)
+        assertEquals(2, refreshCalls.get())
+        assertEquals("fresh2", user.accessToken.first())
     }
 
     @Test
