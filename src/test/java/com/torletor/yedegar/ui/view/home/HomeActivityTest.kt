@@ -1,5 +1,8 @@
 package com.torletor.yedegar.ui.view.home
 
+import android.os.Looper
+import app.home.actions.HomeLayoutBinder
+import app.dialog.TwoButtonDialog
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -220,6 +223,18 @@ class HomeActivityTest {
         always.findViewById<View>(R.id.btnPositive)!!.performClick()
         assertEquals(listOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION), shadowOf(home).lastRequestedPermission.requestedPermissions.toList())
         assertTrue(runBlocking { AppSettingDatastore(app).allTheTimePermissionState.first() })
+    }
+
+    @Test
+    fun aTurnWithTheBatteryPromptOpenDropsTheOldPromptRatherThanCrash() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        SignInDriver.registerOnServer(server, "+989121240026", "u9121240026")
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, driver.signIn("9121240026")).setup()
+        TwoButtonDialog(HomeLayoutBinder(controller.get(), 1)).show(controller.get().supportFragmentManager)
+        driver.await("the battery prompt") { controller.get().supportFragmentManager.fragments.firstOrNull { it is TwoButtonDialog } }
+        val home = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.supportFragmentManager.fragments.filterIsInstance<TwoButtonDialog>().all { it.viewModel != null })
     }
 
     @Test
