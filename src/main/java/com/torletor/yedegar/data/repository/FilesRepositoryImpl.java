@@ -1,6 +1,8 @@
 package com.torletor.yedegar.data.repository;
 
-import H6.b_2;
+import id.zelory.compressor.constraint.Constraint;
+import id.zelory.compressor.constraint.DefaultConstraint;
+import id.zelory.compressor.constraint.ResolutionConstraint;
 
 import okhttp3.RequestBody;
 import okhttp3.MediaType;
@@ -77,24 +79,23 @@ public final class FilesRepositoryImpl implements FilesRepository {
     private static void uploadProfilePictureWithRetry(FilesRepositoryImpl repository, File file, String fileName, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> successCallback, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
         for (int attempt = 0; attempt < 3; attempt++) {
             try {
-                // The form part is built from file as given, before the constraint loop below
-                // runs.
-                MultipartBody.Part part = UiUtils.createFormPart(RequestBody.create(file, null), "profilePicture", fileName);
                 ImageResolution resolution = ImageUtils.getImageResolution(file);
-                // The constraints run in array order: b_2 first, then c_2 with the width and
+                // The constraints run in array order: DefaultConstraint first, then ResolutionConstraint with the width and
                 // height read from the original file.
-                Iterator iterator = ((Iterable) f7.i_2.J(new H6.a_2[]{new b_2(),
-                        new H6.c_2(resolution.getWidth(), resolution.getHeight())})).iterator();
+                Iterator iterator = ((Iterable) f7.i_2.J(new Constraint[]{new DefaultConstraint(),
+                        new ResolutionConstraint(resolution.getWidth(), resolution.getHeight())})).iterator();
                 File compressedFile = file;
                 // Applies each constraint until it is satisfied.
                 while (iterator.hasNext()) {
-                    H6.a_2 constraint = (H6.a_2) iterator.next();
-                    // Each pass feeds the previous output back in, so a() keeps being applied
-                    // until b() accepts the result.
-                    while (!constraint.b(compressedFile)) {
-                        compressedFile = constraint.a(compressedFile);
+                    Constraint constraint = (Constraint) iterator.next();
+                    // Each pass feeds the previous output back in, so satisfy keeps being applied
+                    // until isSatisfied accepts the result.
+                    while (!constraint.isSatisfied(compressedFile)) {
+                        compressedFile = constraint.satisfy(compressedFile);
                     }
                 }
+                // The form part is built from the file produced by the constraint loop.
+                MultipartBody.Part part = UiUtils.createFormPart(RequestBody.create(compressedFile, null), "profilePicture", fileName);
                 Response<FileUploadedResponse> response = repository.filesApi.uploadProfilePicture(part).execute();
                 // An attempt succeeds only when the response is successful and its body has a
                 // non-null URL. Otherwise the loop tries again.
@@ -122,27 +123,27 @@ public final class FilesRepositoryImpl implements FilesRepository {
     private static void uploadPostImageWithRetry(FilesRepositoryImpl repository, File file, String fileName, String type, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> successCallback, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> errorCallback) {
         for (int attempt = 0; attempt < 3; attempt++) {
             try {
-                MultipartBody.Part part = UiUtils.createFormPart(RequestBody.create(file, null), "image", fileName);
                 ImageResolution resolution = ImageUtils.getImageResolution(file);
-                Iterator iterator = ((Iterable) f7.i_2.J(new H6.a_2[]{new b_2(),
-                        new H6.c_2(resolution.getWidth(), resolution.getHeight())})).iterator();
+                Iterator iterator = ((Iterable) f7.i_2.J(new Constraint[]{new DefaultConstraint(),
+                        new ResolutionConstraint(resolution.getWidth(), resolution.getHeight())})).iterator();
                 File compressedFile = file;
                 while (iterator.hasNext()) {
-                    H6.a_2 constraint = (H6.a_2) iterator.next();
-                    while (!constraint.b(compressedFile)) {
-                        compressedFile = constraint.a(compressedFile);
+                    Constraint constraint = (Constraint) iterator.next();
+                    while (!constraint.isSatisfied(compressedFile)) {
+                        compressedFile = constraint.satisfy(compressedFile);
                     }
                 }
                 // A failure writing the EXIF tags is printed and does not stop the upload. The
-                // tags are written to file itself.
+                // tags are written to the file that is uploaded.
                 try {
-                    j0.a_2 exif = new j0.a_2(file);
+                    j0.a_2 exif = new j0.a_2(compressedFile);
                     exif.G("Copyright", "Memorial social media");
                     exif.G("ImageDescription", type);
                     exif.C();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                MultipartBody.Part part = UiUtils.createFormPart(RequestBody.create(compressedFile, null), "image", fileName);
                 Response<FileUploadedResponse> response = repository.filesApi.uploadPostImage(part).execute();
                 if (response.isSuccessful()) {
                     FileUploadedResponse body = response.body();
@@ -177,9 +178,9 @@ public final class FilesRepositoryImpl implements FilesRepository {
                         return;
                     }
                 }
-                // A status of 500 or more is reported on any attempt that receives it, and the
-                // loop keeps going. Other failed statuses are reported only on the third attempt.
-                if (response.code() >= 500) {
+                // Failed statuses are reported only on the third attempt; a status of 500 or more
+                // gets the server-error message.
+                if (attempt == 2 && response.code() >= 500) {
                     repository.mainHandler.post(() -> notifyMusicServerError(errorCallback));
                 } else if (attempt == 2) {
                     repository.mainHandler.post(() -> notifyMusicUploadFailed(errorCallback));
