@@ -1,6 +1,5 @@
 package appui
 
-import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.os.RemoteException
@@ -38,15 +37,8 @@ class UpdatePlaylistDialog(
 
     lateinit var marker: com.google.android.gms.maps.model.Marker
 
-    private var recreated = false
-
     /** Recreated by the fragment manager (no argument) after a turn: it goes; the screen shows it again when it needs it. */
     constructor() : this(Playlist("", 0.0, 0.0, "", UserProfileKt.emptyUserProfile(), emptyList()), {}) { recreated = true }
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        if (recreated) dismissAllowingStateLoss()
-    }
 
     @JvmField val viewModelLazy = viewModels<PlaylistViewModel>()
     val viewModel get() = viewModelLazy.value

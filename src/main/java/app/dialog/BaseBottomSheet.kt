@@ -1,5 +1,6 @@
 package app.dialog
 
+import android.content.Context
 import android.content.DialogInterface
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -10,6 +11,15 @@ abstract class BaseBottomSheet(@JvmField val kind: Int = 0) : BottomSheetDialogF
 
     /** Told when the sheet goes away (Home's dialog queue then shows its next sheet). */
     @JvmField var dismissCallback: (() -> Any?)? = null
+
+    /** Set by a sheet's no-argument constructor, which the fragment manager calls to re-create it after a turn. */
+    @JvmField protected var recreated = false
+
+    /** A sheet re-created without its arguments goes; its screen shows it again when it needs it. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (recreated) dismissAllowingStateLoss()
+    }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)

@@ -1,6 +1,5 @@
 package app.dialog
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,15 +10,8 @@ import app.ui.bindings.ConfirmCancelBinding
 
 /** Confirm/cancel sheet: confirm runs onConfirm, then both buttons close the sheet. */
 class ConfirmDialog(@JvmField val onConfirm: () -> Unit) : BaseBottomSheet() {
-    private var recreated = false
-
     /** Recreated by the fragment manager (no argument) after a turn: it goes; the screen shows it again when it needs it. */
     constructor() : this({}) { recreated = true }
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        if (recreated) dismissAllowingStateLoss()
-    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = ConfirmCancelBinding.inflate(inflater, container, false)

@@ -1,6 +1,5 @@
 package app.dialog;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,14 +35,7 @@ public final class EnableLocationDialog extends BaseBindingFragment {
     /** Recreated by the fragment manager (no argument) after a turn: it goes, as the new Home asks again. */
     public EnableLocationDialog() {
         this(null);
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (this.viewModel == null) {
-            dismissAllowingStateLoss();
-        }
+        recreated = true;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.dialog;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,14 +33,7 @@ public final class ErrorDialog extends BaseBindingFragment {
     /** Recreated by the fragment manager (no argument) after a turn: it goes; the screen shows it again when it needs it. */
     public ErrorDialog() {
         this(null);
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (this.message == null) {
-            dismissAllowingStateLoss();
-        }
+        recreated = true;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.dialog;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,14 +30,7 @@ public final class OptionsDialogFragment extends BaseBottomSheet {
     /** Recreated by the fragment manager (no argument) after a turn: it goes; the screen shows it again when it needs it. */
     public OptionsDialogFragment() {
         this(null);
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (this.controller == null) {
-            dismissAllowingStateLoss();
-        }
+        recreated = true;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.dialog;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,14 +26,7 @@ public final class TwoButtonDialog extends BaseBindingFragment {
     /** Recreated by the fragment manager (no argument) after a turn: it goes, as the new Home asks again. */
     public TwoButtonDialog() {
         this(null);
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (this.viewModel == null) {
-            dismissAllowingStateLoss();
-        }
+        recreated = true;
     }
 
     public TwoButtonDialog(HomeLayoutBinder homeLayoutBinder) {

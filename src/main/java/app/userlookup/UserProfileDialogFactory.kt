@@ -1,6 +1,5 @@
 package app.userlookup
 
-import android.content.Context
 import android.os.Bundle
 import android.text.InputType
 import android.view.LayoutInflater
@@ -24,15 +23,8 @@ class UserProfileDialogFactory(private val profile: UserProfile) : BaseBottomShe
     val viewModelDelegate: Lazy<UserProfileDialogViewModel> =
         viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
     private val bindingLazy = lazy(LazyThreadSafetyMode.NONE) { InputDialogBinding.inflate(layoutInflater) }
-    private var recreated = false
-
     /** Recreated by the fragment manager (no argument) after a turn: it goes; the screen shows it again when it needs it. */
     constructor() : this(UserProfileKt.emptyUserProfile()) { recreated = true }
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        if (recreated) dismissAllowingStateLoss()
-    }
 
     fun getBinding(): InputDialogBinding = bindingLazy.value
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 /** The report-post sheet: pick a reason, describe, send; retry when the reasons did not load. */
 open class BaseBindingFragment(@JvmField val identifier: String) : HiltBaseFragment() {
-    private var recreated = false
+    protected var recreated = false
 
     /** Recreated by the fragment manager (no argument) after a turn: it goes; the screen shows it again when it needs it. */
     constructor() : this("") { recreated = true }

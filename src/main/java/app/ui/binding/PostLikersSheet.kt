@@ -1,6 +1,5 @@
 package app.ui.binding
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,15 +16,8 @@ import kotlinx.coroutines.launch
 
 /** Who rated a post (PostApi.getPostRaters, first page), from a user's profile. */
 class PostLikersSheet(private val identifier: String) : BaseBottomSheet() {
-    private var recreated = false
-
     /** Recreated by the fragment manager (no argument) after a turn: it goes; the screen shows it again when it needs it. */
     constructor() : this("") { recreated = true }
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        if (recreated) dismissAllowingStateLoss()
-    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val list = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }

@@ -29,7 +29,6 @@ open class PlaylistDetailBottomSheetDialog(private val identifier: String) : Bas
     val binding: PlaylistDetailSheetBinding by lazy(LazyThreadSafetyMode.NONE) { PlaylistDetailSheetBinding.inflate(layoutInflater) }
     lateinit var mAdapter: PlaylistMusicAdapter
     lateinit var userInfoDatastore: UserInfoDatastore
-    protected var recreated = false
 
     /** Recreated by the fragment manager (no argument) after a turn: it goes; the screen shows it again when it needs it. */
     constructor() : this("") { recreated = true }
@@ -37,7 +36,6 @@ open class PlaylistDetailBottomSheetDialog(private val identifier: String) : Bas
     override fun onAttach(context: Context) {
         super.onAttach(context)
         userInfoDatastore = UserInfoDatastore(context)
-        if (recreated) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = binding.root
