@@ -196,14 +196,18 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Handle verification complete deep link - must be before login check
+        // Handle verification complete deep link - must be before login check. Any app or page can send one, so
+        // its token is taken only for a sign-in this device started; else it is dropped, and the later handlers of
+        // this intent don't take it either.
         runBlocking {
+            val signInPending = isSignInPending()
             val verificationUri = intent.data
             if (verificationUri != null &&
                 verificationUri.scheme == "yedegar" &&
                 verificationUri.host == "verified") {
                 val token = verificationUri.getQueryParameter("token")
-                if (!token.isNullOrEmpty()) {
+                if (!token.isNullOrEmpty() && !signInPending) intent.data = null
+                else if (!token.isNullOrEmpty()) {
                     userInfoDatastore.setAccessToken(token)
                     appSettingDatastore.setIsLoggedIn(true)
                     Log.d("FCM", "Token saved from deep link in onCreate")
@@ -213,7 +217,8 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
             // Also check notification_type for verification_complete
             if (intent.getStringExtra("notification_type") == "verification_complete") {
                 val token = intent.getStringExtra("accessToken")
-                if (!token.isNullOrEmpty()) {
+                if (!token.isNullOrEmpty() && !signInPending) intent.removeExtra("accessToken")
+                else if (!token.isNullOrEmpty()) {
                     userInfoDatastore.setAccessToken(token)
                     appSettingDatastore.setIsLoggedIn(true)
                     Log.d("FCM", "Token saved from notification in onCreate")
@@ -313,6 +318,7 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
             if (!token.isNullOrEmpty()) {
                 Log.d("FCM", "Verification complete deep link received in onNewIntent")
                 lifecycleScope.launch {
+                    if (!isSignInPending()) return@launch
                     // Save token and set isLoggedIn to true using suspend functions
                     userInfoDatastore.setAccessToken(token)
                     appSettingDatastore.setIsLoggedIn(true)
@@ -328,6 +334,10 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
         if (dialogShown) return
         handleShareIntent(intent)
     }
+
+    /** A sign-in this device started: signed out, and a code was sent to the stored phone number. */
+    private suspend fun isSignInPending() =
+        !appSettingDatastore.isLoggedIn.first() && userInfoDatastore.getPhoneNumber().first().isNotEmpty()
 
     /** HomeCallbacks: a picked-media task runs once the last location was asked for. */
     fun getMediaProcessor() = app.home.actions.MediaProcessor(locationHelper)
@@ -1019,6 +1029,7 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
                             lifecycleScope.launch { handleVerificationNotification(accessToken) }
                         } else {
                             lifecycleScope.launch {
+                                if (!isSignInPending()) return@launch
                                 userInfoDatastore.setAccessToken(accessToken)
                                 appSettingDatastore.setIsLoggedIn(true)
 

@@ -35,7 +35,10 @@ import android.graphics.Bitmap
 import android.location.Location
 import android.net.Uri
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import com.hbb20.CountryCodePicker
+import com.torletor.yedegar.ui.view.register.verify_code.CodeVerifyActivity
 import com.torletor.yedegar.ui.view.explore.ExploreActivity
 import com.torletor.yedegar.ui.view.setting.SettingActivity
 import com.google.android.gms.maps.GoogleMap
@@ -65,7 +68,6 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URI
-import stubserver.StubServer
 
 /** Home from the app's start with a signed-in user against the stand-in server (the map is the in-memory stand-in). */
 @RunWith(RobolectricTestRunner::class)
@@ -94,10 +96,18 @@ class HomeActivityTest {
 
     @Test
     fun signedOutGuardSignupRequiredAndSignInByLinkOrPush() {
-        started(driver.launch(Intent(app, HomeActivity::class.java)), PhoneVerifyActivity::class.java)
+        val phoneVerify = driver.launch(started(driver.launch(Intent(app, HomeActivity::class.java)), PhoneVerifyActivity::class.java))
 
+        // a link that no sign-in on this device asked for signs no one in; once a code is sent from here, it does
         val linkToken = token("9121240006")
-        driver.launch(Intent(app, HomeActivity::class.java).setData(Uri.parse("yedegar://verified?token=$linkToken")))
+        val link = Intent(app, HomeActivity::class.java).setData(Uri.parse("yedegar://verified?token=$linkToken"))
+        started(driver.launch(Intent(link)), PhoneVerifyActivity::class.java)
+        assertFalse(driver.isLoggedIn())
+        driver.view<CountryCodePicker>(phoneVerify, "country_code_picker").setCountryForPhoneCode(98)
+        driver.view<EditText>(phoneVerify, "phone_input").setText("9121240006")
+        driver.view<View>(phoneVerify, "verify_button").performClick()
+        started(phoneVerify, CodeVerifyActivity::class.java)
+        driver.launch(link)
         assertTrue(driver.isLoggedIn())
         assertEquals(linkToken, driver.accessToken())
 
@@ -113,21 +123,11 @@ class HomeActivityTest {
     }
 
     @Test
-    fun aSignInByLinkOnARunningHomeOutlastsTheOldSessionsProfileReply() {
-        SignInDriver.registerOnServer(server, "+989121240024", "u9121240024")
+    fun aSignInLinkOnASignedInHomeLeavesItsSession() {
         val home = Robolectric.buildActivity(HomeActivity::class.java, driver.signIn("9121240024")).setup()
-        driver.await("authorization") { home.get().viewModel.uiState.value.isAuthorized }
-        val linkToken = token("9121240025")
-        ShadowLog.clear()
-        // the server holds its replies while the profile screen's fetch is out with the old session's token
-        synchronized(StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)) {
-            driver.launch(Intent(app, ProfileActivity::class.java))
-            driver.await("the profile fetch at the server") { Thread.getAllStackTraces().keys.count { it.name == "stubserver" && it.state == Thread.State.BLOCKED }.takeIf { it >= 2 } }
-            home.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("yedegar://verified?token=$linkToken")))
-            driver.await("the link's token") { driver.accessToken().takeIf { it == linkToken } }
-        }
-        driver.await("the old session's profile reply") { ShadowLog.getLogsForTag("FollowersDebug").firstOrNull { it.msg.startsWith("storeUserInfo") } }
-        assertEquals(linkToken, driver.accessToken())
+        val session = driver.accessToken()
+        home.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("yedegar://verified?token=${token("9121240025")}")))
+        repeat(20) { driver.idle(); Thread.sleep(50); assertEquals(session, driver.accessToken()) }
     }
 
     @Test
