@@ -245,15 +245,15 @@ class UserInfoDatastore(context: Context) {
     }
 
     /**
-     * The in-memory id is updated before the write, so it changes even if the write fails.
+     * The in-memory id is updated with the stored user, so a user that is not stored leaves it as it was.
      */
     suspend fun storeUserInfo(user: User) {
-        userUserId = user.userId
         // Every key is rewritten, including fields the new User holds at their defaults, so no
         // value from a previously stored user survives. A user carrying another token than the stored one is the
-        // reply to a session replaced meanwhile (a sign-in by link or push): it is not stored.
+        // reply to a session ended or replaced meanwhile (a sign-out, a sign-in): it is not stored.
         userInfo.edit {
             if (it[USER_ACCESS_TOKEN] != user.accessToken) return@edit
+            userUserId = user.userId
             it[USER_ID] = user.userId
             it[USER_PHONE_NUMBER] = user.phoneNumber
             it[USER_NICKNAME] = user.nickName
