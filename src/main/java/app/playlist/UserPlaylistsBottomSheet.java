@@ -31,7 +31,7 @@ public final class UserPlaylistsBottomSheet extends InjectedFragment {
 
     /**
      * A fragment re-created by the system goes through this no-argument constructor, so startMode
-     * is then -1.
+     * is then -1; the mode it was opened with comes back with its arguments (see onCreate).
      */
     public UserPlaylistsBottomSheet() {
         this(-1);
@@ -39,6 +39,9 @@ public final class UserPlaylistsBottomSheet extends InjectedFragment {
 
     public UserPlaylistsBottomSheet(int i) {
         startMode = i;
+        Bundle arguments = new Bundle();
+        arguments.putInt("startMode", i);
+        setArguments(arguments);
         OwnerProvider ownerProvider = new OwnerProvider(this);
         e7.h none = e7.h.NONE;
         // The view model's owner is this fragment, resolved lazily. The store and extras both come
@@ -78,7 +81,7 @@ public final class UserPlaylistsBottomSheet extends InjectedFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         S_2 viewModel = this.viewModel;
-        int mode = startMode;
+        int mode = requireArguments().getInt("startMode", startMode);
         // -1 loads all playlists. Any other value is passed to the mode-specific load.
         if (mode == -1) {
             UserPlaylistsViewModel vm = (UserPlaylistsViewModel) viewModel.getValue();

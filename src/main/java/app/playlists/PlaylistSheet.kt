@@ -10,12 +10,16 @@ import android.widget.TextView
 import app.dialog.BaseBottomSheet
 import com.torletor.yedegar.domain.model.Playlist
 import com.torletor.yedegar.domain.model.PlaylistMusic
+import com.torletor.yedegar.domain.model.UserProfileKt
 
 /** The playing playlist's songs; a tap hands the song and its index to onPlaySongClick, then closes. */
 class PlaylistSheet(
     private val playlist: Playlist,
     private val onPlaySongClick: (PlaylistMusic, Int) -> Unit
 ) : BaseBottomSheet() {
+    /** Recreated by the fragment manager (no argument) after a turn: it goes; the bar's button opens it again. */
+    constructor() : this(Playlist("", 0.0, 0.0, "", UserProfileKt.emptyUserProfile(), emptyList()), { _, _ -> }) { recreated = true }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val list = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
         playlist.musics.forEachIndexed { index, music ->

@@ -25,6 +25,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import app.playlists.PlaylistSheet
+import com.torletor.yedegar.domain.model.Playlist
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -220,6 +223,10 @@ class PeopleTest {
         }
         driver.view<View>(profile, "followings_layout").performClick()
         assertEquals(3, driver.next(profile).getIntExtra("list_type", -1))
+        // leaving a profile lets go of the player service it bound
+        val unbound = shadowOf(driver.app).unboundServiceConnections.size
+        Robolectric.buildActivity(UserProfileActivity::class.java, profile.intent).setup().destroy()
+        assertEquals(unbound + 1, shadowOf(driver.app).unboundServiceConnections.size)
     }
 
     /** Finds the user through Explore's search and opens the profile, its header laid out. */
@@ -268,6 +275,10 @@ class PeopleTest {
     @Test
     fun rateAProfileThenRemoveTheRate() {
         SignInDriver.registerOnServer(server, "+989121000094", "rateable_person")
+        SignInDriver.call(server, "POST", "sendCode", null, "phoneNumber" to "+989121000094")
+        val theirs = Regex("\"token\"\\s*:\\s*\"([^\"]+)\"").find(SignInDriver.call(server, "POST", "verifyCode", null,
+            "phoneNumber" to "+989121000094", "code" to server.codeFor("+989121000094")))!!.groupValues[1]
+        SignInDriver.call(server, "POST", "playlist", theirs, "title" to "Their Songs", "lat" to "35.7", "lng" to "51.4")
         val driver = signedIn("9121000010", "Rater")
         val profile = driver.userFromSearch("rateable")
         driver.view<View>(profile, "rate").performClick()
@@ -285,6 +296,15 @@ class PeopleTest {
         driver.view<View>(profile, "playlists_button").performClick()
         driver.idle()
         assertTrue(profile.supportFragmentManager.fragments.any { it is UserPlaylistsBottomSheet })
+        // their playlists, still theirs (not mine) after a turn
+        val screen = Robolectric.buildActivity(UserProfileActivity::class.java, profile.intent).setup()
+        val header = screen.get().binding.postsRecycler
+        driver.until("the header") { header.measure(0, 0); header.layout(0, 0, 1080, 1920); header.findViewHolderForAdapterPosition(0) != null }
+        driver.view<View>(screen.get(), "playlists_button").performClick()
+        val titles = { screen.get().supportFragmentManager.fragments.filterIsInstance<UserPlaylistsBottomSheet>().single().adapter?.items?.map { it.title } }
+        driver.until("their playlist") { driver.idle(); titles() == listOf("Their Songs") }
+        screen.recreate()
+        driver.until("their playlist after the turn") { driver.idle(); titles() == listOf("Their Songs") }
     }
 
     @Test
@@ -321,7 +341,8 @@ class PeopleTest {
         driver.idle()
         val sheet = host.supportFragmentManager.fragments.filterIsInstance<UserProfileSheet>().single()
         sheet.binding.usernameText.performClick()
-        val profile = driver.launch(driver.next(host)) as UserProfileActivity
+        val screen = Robolectric.buildActivity(UserProfileActivity::class.java, driver.next(host)).setup()
+        val profile = screen.get()
         val bar = profile.binding
         driver.until("the listening bar") { bar.playlistToolbar.visibility == View.VISIBLE }
         assertEquals("Listening to: Road Songs", bar.playlistTitle.text.toString())
@@ -330,9 +351,15 @@ class PeopleTest {
         assertTrue(profile.snapService!!.isPlaying)
         bar.playPauseBtn.performClick()
         assertFalse(profile.snapService!!.isPlaying)
-        bar.closePlaylist.performClick()
-        assertEquals(View.GONE, bar.playlistToolbar.visibility)
-        assertFalse(bar.playPauseBtn.isShown || bar.expandPlaylist.isShown || bar.closePlaylist.isShown)
+        // a turn with the songs sheet open: the re-created sheet goes rather than crash, and the bar is back
+        profile.snapService!!.currentPlaylist = Playlist("pl-1", 35.7, 51.4, "Road Songs", user, emptyList())  // as a started playlist leaves it
+        bar.expandPlaylist.performClick(); driver.idle()
+        assertTrue(profile.supportFragmentManager.fragments.any { it is PlaylistSheet })
+        val turned = screen.recreate().get().binding
+        driver.until("the bar after the turn") { driver.idle(); turned.playlistToolbar.visibility == View.VISIBLE && screen.get().supportFragmentManager.fragments.none { it is PlaylistSheet } }
+        turned.closePlaylist.performClick()
+        assertEquals(View.GONE, turned.playlistToolbar.visibility)
+        assertFalse(turned.playPauseBtn.isShown || turned.expandPlaylist.isShown || turned.closePlaylist.isShown)
     }
 
     @Test

@@ -64,6 +64,7 @@ class UserProfileActivity : GeneratedActivityBase(9),
 
     var snapService: SnapService? = null
     var isServiceBound = false
+    private var snapConnection: SnapServiceConnection? = null
 
     override fun getBuilder(): GestureSpec.Builder {
         return GestureSpec.Builder(this)
@@ -236,9 +237,17 @@ class UserProfileActivity : GeneratedActivityBase(9),
 
         // bind to snap service
         val connection = SnapServiceConnection(this)
+        snapConnection = connection
         // Binding completes asynchronously. Until the connection is delivered, every use of
         // snapService has to handle null.
         bindService(Intent(this, SnapService::class.java), connection, BIND_AUTO_CREATE)
+    }
+
+    override fun onDestroy() {
+        // The service no longer reports to this screen, and the binding made in onCreate is released.
+        snapService?.listeners?.remove("UserProfileActivity", this)
+        snapConnection?.let { unbindService(it) }
+        super.onDestroy()
     }
 
     fun setupPlaylistToolbar() {
