@@ -31,6 +31,8 @@ class ExploreAdapter(private val onClick: (Int, UserProfile) -> Unit) : Recycler
         val view = holder.itemView
         if (user.profilePicture.isNotEmpty()) {
             CustomGlideModule.ImageLoader.loadProfileImage(user.profilePicture, view.requireViewById<CircleImageView>(R.id.profile_civ))
+        } else {
+            view.requireViewById<CircleImageView>(R.id.profile_civ).setImageResource(R.drawable.ic_profile19)
         }
         view.requireViewById<TextView>(R.id.nickName_tv).text = user.nickname
         view.requireViewById<TextView>(R.id.username_tv).text = "@" + user.username

@@ -53,9 +53,11 @@ public final class UserContactAdapter extends RecyclerView.Adapter {
         ((TextView) userContactViewHolder.binding.contactName).setText(userContactProfile.getContactName());
         ((TextView) userContactViewHolder.binding.nickname).setText(userContactProfile.getNickname());
         ((TextView) userContactViewHolder.binding.username).setText(ComponentFactory.concatStrings("@", userContactProfile.getUsername()));
-        // markFollowed is applied only to followed profiles.
+        // markFollowed is applied only to followed profiles; a recycled row hides the mark of its last one.
         if (userContactProfile.isFollowed()) {
             ViewUtils.markFollowed((TextView) userContactViewHolder.binding.follow);
+        } else {
+            ((TextView) userContactViewHolder.binding.follow).setVisibility(View.GONE);
         }
         userContactViewHolder.itemView.setOnClickListener(new ItemClickListener(this, userContactProfile, 1));
     }

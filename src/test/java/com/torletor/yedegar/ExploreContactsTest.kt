@@ -196,7 +196,16 @@ class ExploreContactsTest {
         driver.until("the new match") { screen.mAdapter.itemCount == 2 }
         assertEquals(listOf("+989121300008"), server.contactsSent())
         rows(screen.getBinding().contactsList).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertEquals(UserProfileActivity::class.java.name, driver.next(screen).component!!.className)
+        val open = driver.next(screen)
+        assertEquals(UserProfileActivity::class.java.name, open.component!!.className)
+        // following the friend on their profile marks the row, unfollowing unmarks it
+        val friend = driver.launch(open) as UserProfileActivity
+        val mark = { rows(screen.getBinding().contactsList).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.follow_tv)!!.visibility }
+        for ((button, shown) in listOf("follow_button" to View.VISIBLE, "unfollow_button" to View.GONE)) {
+            driver.until("the $button") { rows(friend.binding.postsRecycler); driver.view<View>(friend, button).isShown }
+            driver.view<View>(friend, button).performClick()
+            driver.until("the row after $button") { mark() == shown }
+        }
         screen.getBinding().button.performClick()
         assertTrue(screen.isFinishing)
     }
