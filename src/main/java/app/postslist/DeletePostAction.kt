@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.update
 
 class DeletePostAction(
     private val viewModel: PostsListViewModel,
-    private val userId: String,
-    private val postId: String,
-    private val token: String
+    private val identifier: String,
+    private val lat: String,
+    private val lng: String
 ) {
 
     suspend fun execute() {
-        viewModel.postRepository.deletePost(userId, postId, token).collect(DeletePostResultCollector(viewModel))
+        viewModel.postRepository.deletePost(identifier, lat, lng).collect(DeletePostResultCollector(viewModel))
     }
 
     class DeletePostResultCollector(private val viewModel: PostsListViewModel) : FlowCollector<Response<*>> {

@@ -1,6 +1,5 @@
 package app.rx.operators;
 
-import L6.e_2;
 import L6.f_2;
 import L6.g_2;
 
@@ -20,7 +19,7 @@ public class FlowableToObservable<T> extends L6.a_2 {
 
     @Override
     public void e(final L6.b_2 downstream) {
-        ((e_2) source).d(new ObserverToSubscriberAdapter<>(downstream));
+        source.subscribe(new ObserverToSubscriberAdapter<>(downstream));
     }
 
     /**

@@ -37,7 +37,7 @@ interface FollowingPostsDao {
 
     @Transaction
     @Query("select * from followingpost INNER join users as owner_ on followingpost.ownerUserId = owner_.userId where followingpost.identifier = :identifier")
-    fun getPostFlow(identifier: String): Flow<LocalFollowingPost>
+    fun getPostFlow(identifier: String): Flow<LocalFollowingPost?>
 
     @Query(
         "update followingpost set  lng = :lng, lat = :lat, canRate = :canRate, isGhost = :isGhost, canComment = :canComment, isPrivate = :isPrivate, body = :body where identifier = :identifier"

@@ -122,7 +122,7 @@ interface PostDAO {
     suspend fun updateUser(userId :Int,nickname :String,username: String, profilePicture :String, followers : Int, followings : Int, posts : Int, isFollowed : Boolean)
 
     @Query("SELECT * FROM users where userId = :userId")
-    fun getUserProfileFlow(userId : Int):Flow<UserEntity>
+    fun getUserProfileFlow(userId : Int):Flow<UserEntity?>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertUser(user : UserEntity)

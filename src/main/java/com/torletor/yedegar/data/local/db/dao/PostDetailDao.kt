@@ -66,7 +66,7 @@ interface PostDetailDao {
     fun getAllPosts(userId: Int): List<LocalPostDetail>
 
     @Query("select * from postDetail INNER join users as owner_ on postdetail.ownerUserId = owner_.userId where postDetail.identifier = :identifier")
-    fun getPostFlow(identifier: String): Flow<LocalPostDetail>
+    fun getPostFlow(identifier: String): Flow<LocalPostDetail?>
 
     @Query("select exists(select * from postdetail where identifier=:identifier)")
     suspend fun isPostExist(identifier: String): Boolean

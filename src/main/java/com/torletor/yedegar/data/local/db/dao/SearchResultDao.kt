@@ -58,11 +58,11 @@ interface SearchResultDao {
             "WHERE userId = :userId")
     suspend fun updateUserPosts(userId: Int, posts: Int)
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Transaction
     suspend fun insertNewUserResults(results: List<SearchUserResultEntity>, reset: Boolean)
     {
-        // When reset is true, the incoming list replaces all rows. Otherwise rows are added,
-        // and a row with the same key is overwritten.
+        // When reset is true, the incoming list replaces all rows. Otherwise rows are added (each
+        // gets a new id, see insertUsers).
         if (reset)
             clearUsersTable()
         insertUsers(results)
