@@ -200,9 +200,9 @@ class ExploreContactsTest {
         assertEquals(UserProfileActivity::class.java.name, open.component!!.className)
         // following the friend on their profile marks the row, unfollowing unmarks it
         val friend = driver.launch(open) as UserProfileActivity
-        val mark = { rows(screen.getBinding().contactsList).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.follow_tv)!!.visibility }
+        val mark = { rows(screen.getBinding().contactsList).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.follow_tv)?.visibility }
         for ((button, shown) in listOf("follow_button" to View.VISIBLE, "unfollow_button" to View.GONE)) {
-            driver.until("the $button") { rows(friend.binding.postsRecycler); driver.view<View>(friend, button).isShown }
+            driver.until("the $button") { rows(friend.binding.postsRecycler); runCatching { driver.view<View>(friend, button).isShown }.getOrDefault(false) }
             driver.view<View>(friend, button).performClick()
             driver.until("the row after $button") { mark() == shown }
         }

@@ -301,7 +301,7 @@ class PeopleTest {
         val header = screen.get().binding.postsRecycler
         driver.until("the header") { header.measure(0, 0); header.layout(0, 0, 1080, 1920); header.findViewHolderForAdapterPosition(0) != null }
         driver.view<View>(screen.get(), "playlists_button").performClick()
-        val titles = { screen.get().supportFragmentManager.fragments.filterIsInstance<UserPlaylistsBottomSheet>().single().adapter?.items?.map { it.title } }
+        val titles = { screen.get().supportFragmentManager.fragments.filterIsInstance<UserPlaylistsBottomSheet>().singleOrNull()?.adapter?.items?.map { it.title } }
         driver.until("their playlist") { driver.idle(); titles() == listOf("Their Songs") }
         screen.recreate()
         driver.until("their playlist after the turn") { driver.idle(); titles() == listOf("Their Songs") }
