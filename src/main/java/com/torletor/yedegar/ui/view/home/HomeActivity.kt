@@ -200,13 +200,12 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
         // its token is taken only for a sign-in this device started; else it is dropped, and the later handlers of
         // this intent don't take it either.
         runBlocking {
-            val signInPending = isSignInPending()
             val verificationUri = intent.data
             if (verificationUri != null &&
                 verificationUri.scheme == "yedegar" &&
                 verificationUri.host == "verified") {
                 val token = verificationUri.getQueryParameter("token")
-                if (!token.isNullOrEmpty() && !signInPending) intent.data = null
+                if (!token.isNullOrEmpty() && !isSignInPending()) intent.data = null
                 else if (!token.isNullOrEmpty()) {
                     userInfoDatastore.setAccessToken(token)
                     appSettingDatastore.setIsLoggedIn(true)
@@ -217,7 +216,7 @@ class HomeActivity : BaseActivity(2), OnMapReadyCallback, NetworkMonitor.Network
             // Also check notification_type for verification_complete
             if (intent.getStringExtra("notification_type") == "verification_complete") {
                 val token = intent.getStringExtra("accessToken")
-                if (!token.isNullOrEmpty() && !signInPending) intent.removeExtra("accessToken")
+                if (!token.isNullOrEmpty() && !isSignInPending()) intent.removeExtra("accessToken")
                 else if (!token.isNullOrEmpty()) {
                     userInfoDatastore.setAccessToken(token)
                     appSettingDatastore.setIsLoggedIn(true)

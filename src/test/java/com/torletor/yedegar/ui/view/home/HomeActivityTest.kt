@@ -66,6 +66,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import kotlin.concurrent.thread
 import java.net.HttpURLConnection
 import java.net.URI
 
@@ -111,7 +112,9 @@ class HomeActivityTest {
         assertTrue(driver.isLoggedIn())
         assertEquals(linkToken, driver.accessToken())
 
-        runBlocking { AppSettingDatastore(app).setIsLoggedIn(false) }
+        // signed out off the main thread, which the sign-in's own writes still use
+        val signOut = thread { runBlocking { AppSettingDatastore(app).setIsLoggedIn(false) } }
+        driver.until("signed out") { !signOut.isAlive }
         val pushToken = token("9121240007")
         driver.launch(Intent(app, HomeActivity::class.java).setData(Uri.parse("yedegar://notification"))
             .putExtra("notification_type", "verification_complete").putExtra("accessToken", pushToken))
