@@ -29,11 +29,8 @@ class ExploreAdapter(private val onClick: (Int, UserProfile) -> Unit) : Recycler
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val user = differ.currentList[position]
         val view = holder.itemView
-        if (user.profilePicture.isNotEmpty()) {
-            CustomGlideModule.ImageLoader.loadProfileImage(user.profilePicture, view.requireViewById<CircleImageView>(R.id.profile_civ))
-        } else {
-            view.requireViewById<CircleImageView>(R.id.profile_civ).setImageResource(R.drawable.ic_profile19)
-        }
+        // The loader shows its default picture for a user without one, in place of the row's last request.
+        CustomGlideModule.ImageLoader.loadProfileImage(user.profilePicture, view.requireViewById<CircleImageView>(R.id.profile_civ))
         view.requireViewById<TextView>(R.id.nickName_tv).text = user.nickname
         view.requireViewById<TextView>(R.id.username_tv).text = "@" + user.username
         view.requireViewById<View>(R.id.contact_name_tv).visibility = View.GONE
