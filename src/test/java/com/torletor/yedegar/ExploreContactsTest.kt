@@ -47,10 +47,7 @@ class ExploreContactsTest {
 
     /** Signs a user up outside the app; returns its token. */
     private fun otherUser(phone: String, username: String): String {
-        SignInDriver.registerOnServer(server, phone, username)
-        call("POST", "sendCode", "", "phoneNumber" to phone)
-        return Regex("\"token\"\\s*:\\s*\"([^\"]+)\"")
-            .find(call("POST", "verifyCode", "", "phoneNumber" to phone, "code" to server.codeFor(phone)))!!.groupValues[1]
+        return SignInDriver.signInOnServer(server, phone, username)
     }
 
     private fun post(token: String, body: String) = call("POST", "post", token, "imageUrl" to "", "fromCamera" to "true",

@@ -274,10 +274,7 @@ class PeopleTest {
 
     @Test
     fun rateAProfileThenRemoveTheRate() {
-        SignInDriver.registerOnServer(server, "+989121000094", "rateable_person")
-        SignInDriver.call(server, "POST", "sendCode", null, "phoneNumber" to "+989121000094")
-        val theirs = Regex("\"token\"\\s*:\\s*\"([^\"]+)\"").find(SignInDriver.call(server, "POST", "verifyCode", null,
-            "phoneNumber" to "+989121000094", "code" to server.codeFor("+989121000094")))!!.groupValues[1]
+        val theirs = SignInDriver.signInOnServer(server, "+989121000094", "rateable_person")
         SignInDriver.call(server, "POST", "playlist", theirs, "title" to "Their Songs", "lat" to "35.7", "lng" to "51.4")
         val driver = signedIn("9121000010", "Rater")
         val profile = driver.userFromSearch("rateable")

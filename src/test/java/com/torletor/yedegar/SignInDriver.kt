@@ -161,6 +161,14 @@ class SignInDriver(private val server: StubServer, private val onScreen: (Activi
                 "isGhost" to "false", "points" to "50", "profilePicture" to "")
         }
 
+        /** Makes the account as registerOnServer does, then signs it in through the REST API; returns its access token. */
+        fun signInOnServer(server: StubServer, phone: String, username: String): String {
+            registerOnServer(server, phone, username)
+            post(server, "sendCode", "phoneNumber" to phone)
+            return Regex("\"token\"\\s*:\\s*\"([^\"]+)\"").find(call(server, "POST", "verifyCode", null,
+                "phoneNumber" to phone, "code" to server.codeFor(phone)))!!.groupValues[1]
+        }
+
         private fun post(server: StubServer, path: String, vararg form: Pair<String, String>) {
             call(server, "POST", path, null, *form)
         }

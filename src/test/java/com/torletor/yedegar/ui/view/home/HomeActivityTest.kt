@@ -396,13 +396,7 @@ class HomeActivityTest {
     }
 
     /** A user who signed up before signs in through the REST API; returns the access token. */
-    private fun token(number: String): String {
-        val phone = "+98$number"
-        SignInDriver.registerOnServer(server, phone, "u$number")
-        call("sendCode", null, "phoneNumber" to phone)
-        return Regex("\"token\"\\s*:\\s*\"([^\"]+)\"")
-            .find(call("verifyCode", null, "phoneNumber" to phone, "code" to server.codeFor(phone)))!!.groupValues[1]
-    }
+    private fun token(number: String): String = SignInDriver.signInOnServer(server, "+98$number", "u$number")
 
     /** Another user posts at (lat, lng) through the REST API; returns the post's identifier. */
     private fun createPost(number: String, lat: Double, lng: Double): String {

@@ -38,9 +38,7 @@ class NotificationActivityTest {
 
     /** Another user, signed up and signed in through the REST API; returns its token. */
     private fun other(phone: String): String {
-        SignInDriver.registerOnServer(server, phone, "other")
-        call("POST", "sendCode", "", "phoneNumber" to phone)
-        return field(call("POST", "verifyCode", "", "phoneNumber" to phone, "code" to server.codeFor(phone)), "token")
+        return SignInDriver.signInOnServer(server, phone, "other")
     }
 
     private fun openFromHome(number: String): NotificationActivity {

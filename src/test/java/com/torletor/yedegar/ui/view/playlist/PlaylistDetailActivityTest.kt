@@ -100,11 +100,7 @@ class PlaylistDetailActivityTest {
 
     /** A user who signed up before signs in through the REST API; returns the access token. */
     private fun token(number: String): String {
-        val phone = "+98$number"
-        SignInDriver.registerOnServer(server, phone, "u$number")
-        SignInDriver.call(server, "POST", "sendCode", null, "phoneNumber" to phone)
-        return Regex("\"token\"\\s*:\\s*\"([^\"]+)\"").find(SignInDriver.call(server, "POST", "verifyCode", null,
-            "phoneNumber" to phone, "code" to server.codeFor(phone)))!!.groupValues[1]
+        return SignInDriver.signInOnServer(server, "+98$number", "u$number")
     }
 
     /** That user makes a playlist with these musics near me; returns its identifier. */

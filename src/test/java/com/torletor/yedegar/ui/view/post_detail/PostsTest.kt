@@ -164,10 +164,7 @@ class PostsTest {
     /** A post by another user, who signs up, posts through the REST API and comments on it; returns its identifier. */
     private fun otherPost(body: String): String {
         val phone = "+989121110002"
-        SignInDriver.registerOnServer(server, phone, "other")
-        call("POST", "sendCode", "", "phoneNumber" to phone)
-        val token = Regex("\"token\"\\s*:\\s*\"([^\"]+)\"")
-            .find(call("POST", "verifyCode", "", "phoneNumber" to phone, "code" to server.codeFor(phone)))!!.groupValues[1]
+        val token = SignInDriver.signInOnServer(server, phone, "other")
         return Regex("\"identifier\"\\s*:\\s*\"([^\"]+)\"").find(call("POST", "post", token, "imageUrl" to "", "fromCamera" to "true",
             "lat" to "35.7", "lng" to "51.4", "body" to body, "canRate" to "true", "canComment" to "true"))!!.groupValues[1]
             .also { for (comment in listOf("theirs", "theirs too")) call("POST", "post/$it/comments", token, "comment" to comment) }
