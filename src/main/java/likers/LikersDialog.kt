@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.post.detail.PostDetailViewModel
@@ -17,9 +18,14 @@ import kotlinx.coroutines.launch
 import app.sheets.DialogTransaction
 
 /** The people who rated the post (first page), one line each: nickname, @username and rate. */
-class LikersDialog(private val identifier: String) : DialogTransaction() {
+class LikersDialog(identifier: String) : DialogTransaction() {
+    init { arguments = bundleOf("identifier" to identifier) }
+
+    /** Re-created by the fragment manager after a turn: the identifier comes back with its arguments. */
+    constructor() : this("")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val identifier = requireArguments().getString("identifier").orEmpty()
         val list = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
         // The post screen's view model already exists, so the provider hands back that instance.
         val viewModel = ViewModelProvider(requireActivity())[PostDetailViewModel::class.java]

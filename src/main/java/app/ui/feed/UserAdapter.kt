@@ -29,9 +29,8 @@ class UserAdapter(@JvmField val onClick: (UserProfile) -> Unit) : RecyclerView.A
     override fun onBindViewHolder(holder: UserViewHolder, position: Int) {
         val user = differ.currentList[position]
         val view = holder.itemView
-        if (user.profilePicture.isNotEmpty()) {
-            CustomGlideModule.ImageLoader.loadProfileImage(user.profilePicture, view.requireViewById<CircleImageView>(R.id.profile_civ))
-        }
+        // The loader shows its default picture for a user without one, in place of the row's last request.
+        CustomGlideModule.ImageLoader.loadProfileImage(user.profilePicture, view.requireViewById<CircleImageView>(R.id.profile_civ))
         view.requireViewById<TextView>(R.id.nickName_tv).text = user.nickname
         view.requireViewById<TextView>(R.id.username_tv).text = "@" + user.username
         view.requireViewById<View>(R.id.contact_name_tv).visibility = View.GONE

@@ -138,7 +138,10 @@ class PlaylistDetailActivity : InjectableActivity() {
         mAdapter.notifyDataSetChanged()
     }
 
-    /** When this playlist already plays, the now-playing state is shown again; shared music joins the list and goes up. */
+    /**
+     * When this playlist is the service's, its listeners are told its playing state again (playing or paused, as it is);
+     * shared music joins the list and goes up.
+     */
     fun refreshPlayer() {
         if (autoPlayPending) { autoPlayPending = false; openPlaylist() }
         sharedMusics?.let { musics ->
@@ -149,7 +152,7 @@ class PlaylistDetailActivity : InjectableActivity() {
             onMusicsAdded()
         }
         val service = snapService ?: return
-        if (service.currentIdentifier == identifier) service.restart()
+        if (service.currentIdentifier == identifier) service.run { if (isPlaying) resume() else pause() }
     }
 
     /** Picked files were added to the list: each one still on the device alone is uploaded. */

@@ -125,13 +125,20 @@ class PlaylistDetailActivityTest {
 
     @Test
     fun openAndPlay() {
-        val (screen, _) = openNewPlaylist("9121230004")
+        val (screen, walk) = openNewPlaylist("9121230004")
         waitFor("the hub") { screen.sessionManager.isConnected }
         driver.view<View>(screen, "background").performClick()
         waitFor("joined") { screen.isJoined }
         plays("Walk")
         // the service follows the Snapcast server
         waitFor("the Snapcast server") { snapcast.connections() == 1 }
+        // paused, then opened again (as Home's bar opens it): the screen leaves it paused
+        snap.get().pause()
+        PlaylistDetailActivity.start(screen, walk)
+        val again = driver.launch(shadowOf(screen).nextStartedActivity) as PlaylistDetailActivity
+        waitFor("Walk shown again") { again.isInitialized && again.snapService != null }
+        assertFalse(snap.get().isPlaying)
+        snap.get().resume()
         // another playlist while this one plays: play asks first, then switches to it
         val jam = othersPlaylist(token("9121230014"), "Jam", "Groove")
         PlaylistDetailActivity.start(screen, jam)

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.location.Location
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ScrollView
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.dispatch.RatingListener
@@ -20,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -119,11 +122,21 @@ class PostsTest {
         }
         call("PUT", "post/$id", driver.accessToken(), "body" to "after")
         call("POST", "post/$id/comments", driver.accessToken(), "comment" to "first")
-        val detail = open()
+        PostDetailActivity.IntentLauncher.launch(home, id)
+        val screen = Robolectric.buildActivity(PostDetailActivity::class.java, driver.next(home)).setup()
+        val detail = screen.get()
         driver.await("the post as it now is") { detail.binding.bodyText.text.toString().takeIf { it == "after" } }
         assertEquals("1", detail.binding.commentsCountText.text.toString())
         assertEquals(View.VISIBLE, detail.binding.editedLabel.visibility)
         assertEquals(1, detail.viewModel.post!!.raters.size)
+        // its raters' sheet, open in a turn, comes back with the rater
+        detail.onPostLiked(detail.viewModel.post!!)
+        driver.idle()
+        val turned = screen.recreate().get()
+        driver.await("the rater after the turn") {
+            turned.supportFragmentManager.fragments.filterIsInstance<likers.LikersDialog>().singleOrNull()?.view
+                ?.let { ((it as ScrollView).getChildAt(0) as ViewGroup).getChildAt(0) as? TextView }?.text?.takeIf { it.endsWith("\u2605".repeat(5)) }
+        }
     }
 
     private fun popup() = shadowOf(app).latestPopupWindow!!.contentView.findViewById<TextView>(com.torletor.yedegar.R.id.popup_text)!!.text.toString()
