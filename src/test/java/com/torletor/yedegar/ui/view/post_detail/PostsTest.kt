@@ -115,15 +115,14 @@ class PostsTest {
         val home = home()
         val id = post("before")
         call("POST", "post/$id/rate", driver.accessToken(), "rate" to "5")
-        fun open() = run { PostDetailActivity.IntentLauncher.launch(home, id); driver.launch(driver.next(home)) as PostDetailActivity }
-        open().let { first ->
+        fun open() = run { PostDetailActivity.IntentLauncher.launch(home, id); Robolectric.buildActivity(PostDetailActivity::class.java, driver.next(home)).setup() }
+        open().get().let { first ->
             driver.await("post") { first.viewModel.post }
             first.binding.backButton.performClick()
         }
         call("PUT", "post/$id", driver.accessToken(), "body" to "after")
         call("POST", "post/$id/comments", driver.accessToken(), "comment" to "first")
-        PostDetailActivity.IntentLauncher.launch(home, id)
-        val screen = Robolectric.buildActivity(PostDetailActivity::class.java, driver.next(home)).setup()
+        val screen = open()
         val detail = screen.get()
         driver.await("the post as it now is") { detail.binding.bodyText.text.toString().takeIf { it == "after" } }
         assertEquals("1", detail.binding.commentsCountText.text.toString())
